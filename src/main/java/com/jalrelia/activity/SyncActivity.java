@@ -1,0 +1,520 @@
+package com.jalrelia.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Point;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import network.ApiResponse;
+
+import com.google.gson.Gson;
+import com.jalrelia.JALRELIAApp;
+import com.jalrelia.R;
+
+import api.ApiClient;
+
+import app.util.AppConstants;
+import app.util.AppConstants2;
+import app.util.AppUtils;
+
+import response.AppConfigResponse;
+import response.GroupedListResponse;
+import response.ListResponse;
+import response.LItemsResponse;
+import response.PageListResponse;
+import response.PItemsResponse;
+import response.ReasonsResponse;
+import response.RegistrationListResponse;
+import response.ResultItemsResponse;
+import response.SplashResponse;
+import response.TItemsResponse;
+import response.ZItemsResponse;
+
+import locale.LocaleWrapper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Pulls server data into the local tables on open, then closes itself. Steps run one after another
+ * on a single background task, and the user code picks which extra steps run.
+ */
+public class SyncActivity extends AppCompatActivity {
+
+    Activity activity;
+    int screenWidth = 0;// from screen width
+    String secondImageUrl = "";// Second image url
+
+    /**
+     * Replaces the dashboard table only when the server sends at least one item, so an empty
+     * result keeps the old rows.
+     */
+    private void syncDashboardItems() throws IOException {
+
+        PItemsResponse response = AppUtils.handleResponse(ApiClient.getApi().getDashboardItems().execute(), PItemsResponse.class);
+        // When handleAuthResponse returns true, nothing is stored and the local table is left as
+        // it was.
+        if (AppUtils.handleAuthResponse(activity, response.message, response.statusCode, true)) {
+
+        } else {
+            if (response.result != null && response.result.size() > 0) {
+                ((JALRELIAApp) getApplicationContext()).dashboardTable.deleteAll();
+                ((JALRELIAApp) getApplicationContext()).dashboardTable.insertAll(response.result);
+                AppUtils.putPref(activity, "Dashboarditem", new Gson().toJson(response.result.get(0)));
+                // The id read back from the table must be a decimal integer string. Otherwise
+                // parseInt throws NumberFormatException, which the IOException catch in SyncTask
+                // does not cover.
+                int parseInt = Integer.parseInt(((JALRELIAApp) getApplicationContext()).dashboardTable.getItemId());
+                AppUtils.putPref(activity, AppConstants.PREF_DASHBOARD_ITEM_ID, parseInt);
+
+            }
+        }
+    }
+
+    /**
+     * The reasons table is cleared and refilled with whatever the body holds, so an empty list
+     * leaves it empty.
+     */
+    private void syncAccountDetails() throws IOException {//For APMC user-only
+
+        ApiResponse<ReasonsResponse> response = ApiClient.getApi().getReasons(AppUtils.getUserToken(activity)).execute();
+        ReasonsResponse reasonsResponse = AppUtils.handleResponse(response, ReasonsResponse.class);
+        if (AppUtils.handleAuthResponse(activity, reasonsResponse.message, reasonsResponse.statusCode, true)) {
+
+        } else {
+
+            ((JALRELIAApp) activity.getApplicationContext()).reasonTable.deleteAll();
+            ((JALRELIAApp) activity.getApplicationContext()).reasonTable.insertAll(response.body().result);
+
+        }
+    }
+
+/**
+ * screenWidth must already be set by onCreate, because it picks the image size. The second URL is
+ * kept in a field and read only after the first image has been saved.
+ */
+private void syncProfileImage() throws IOException {//To get the image urls for the screen width
+
+    SplashResponse response = AppUtils.handleResponse(ApiClient.getApi().getSplashImages(screenWidth).execute(), SplashResponse.class);
+    AppUtils.putPref(activity, AppConstants.PREF_SPLASH_INFO, response.result.splashInfo);
+    new SyncActivity.DownloadFirstImageTask().execute(response.result.firstImageUrl);
+    secondImageUrl = response.result.secondImageUrl;
+
+}
+
+    /**
+     * Fetches and decodes the first splash image, then starts the second download, so the two are
+     * fetched one after the other.
+     */
+    private class DownloadFirstImageTask extends AsyncTask<String, Void, Bitmap> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        protected Bitmap doInBackground(String... params) {
+
+            // Stays null on any failure, whether in the connection or the decode, and null is
+            // passed on to saveFirstImage.
+            Bitmap firstImage = null;
+            String url = params[0];
+            try {
+                InputStream inFirst = new URL(url).openStream();
+                firstImage = BitmapFactory.decodeStream(inFirst);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return firstImage;
+        }
+
+        @Override
+        protected void onPostExecute(Bitmap firstImage) {
+            // A null bitmap makes compress throw inside saveFirstImage's try. The catch shows a
+            // toast, and the stored path keeps its previous value.
+            saveFirstImage(firstImage);
+            new SyncActivity.DownloadSecondImageTask().execute(secondImageUrl);
+        }
+
+    }
+
+    /**
+     * Fetches the second splash image; any failure yields null.
+     */
+    private class DownloadSecondImageTask extends AsyncTask<String, Void, Bitmap> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        protected Bitmap doInBackground(String... params) {
+
+            Bitmap secondImage = null;
+            String url = params[0];
+            try {
+                InputStream inSecond = new URL(url).openStream();
+                secondImage = BitmapFactory.decodeStream(inSecond);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return secondImage;
+        }
+
+        @Override
+        protected void onPostExecute(Bitmap secondImage) {
+            saveSecondImage(secondImage);
+        }
+
+    }
+
+    /**
+     * The pattern gives yyyyMMdd_HHmmss followed by a literal "_0". The matching "_1" in
+     * saveSecondImage keeps the two file names distinct even within the same second.
+     */
+    private void saveFirstImage(Bitmap imageToSave) {
+
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss_0", Locale.getDefault()).format(System.currentTimeMillis());
+        File directory = activity.getExternalFilesDir(null);
+        String fileName = timeStamp + ".JPG";
+        File filePath = new File(directory.getPath(), fileName);
+        try {
+            OutputStream fos = new FileOutputStream(filePath);
+            // Quality 100 is the highest JPEG quality.
+            imageToSave.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.flush();
+            fos.close();
+            // The path is stored only after compress, flush and close all succeed.
+            AppUtils.putPref(activity, AppConstants.PREF_FIRST_IMAGE_PATH, filePath.getAbsolutePath());
+        } catch (Exception e) {
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void saveSecondImage(Bitmap imageToSave) {
+
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss_1", Locale.getDefault()).format(System.currentTimeMillis());
+        File directory = activity.getExternalFilesDir(null);
+        String fileName = timeStamp + ".JPG";
+        File filePath = new File(directory.getPath(), fileName);
+        try {
+            OutputStream fos = new FileOutputStream(filePath);
+            imageToSave.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.flush();
+            fos.close();
+            AppUtils.putPref(activity, AppConstants.PREF_SECOND_IMAGE_PATH, filePath.getAbsolutePath());
+        } catch (Exception e) {
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * The table is replaced whenever the result object is non-null, so an empty items list clears
+     * it.
+     */
+    private void syncPaymentInfo() throws IOException {
+
+        // Payment items are requested for the screen density code.
+        AppConfigResponse response = AppUtils.handleResponse(ApiClient.getApi().getPaymentInfo(AppUtils.getScreenDensityCode( activity)).execute(), AppConfigResponse.class);
+        if (AppUtils.handleAuthResponse(activity, response.message, response.statusCode, true)) {
+
+        } else {
+            if (response.result != null) {
+                ((JALRELIAApp) activity.getApplicationContext()).paymentInfoTable.deleteAll();
+                ((JALRELIAApp) activity.getApplicationContext()).paymentInfoTable.insertAll(response.result.items);
+            }
+        }
+    }
+
+    /**
+     * The table is cleared only when the body status equals STATUS_SUCCESS, ignoring case. Rows
+     * are inserted only when the result is non-empty, so a successful empty reply leaves the table
+     * empty.
+     */
+    private void syncBuyerSellerData() throws IOException {//Sync page for Buyers and Sellers
+
+        ApiResponse<PageListResponse> response = ApiClient.getApi().getBuyerSellerData(AppUtils.getUserToken(activity)).execute();
+        PageListResponse pageListResponse = AppUtils.handleResponse(response, PageListResponse.class);
+        if (AppUtils.handleAuthResponse(activity, pageListResponse.message, pageListResponse.statusCode, true)) {
+
+        } else {
+            if (response.body() != null)
+                if (response.body().status.equalsIgnoreCase(AppConstants.STATUS_SUCCESS)) {
+                    ((JALRELIAApp) activity.getApplicationContext()).buyerSellerTable.deleteAll();
+                    if (response.body().result != null && response.body().result.size() > 0) {
+                        ((JALRELIAApp) activity.getApplicationContext()).buyerSellerTable.insertAll(response.body().result);
+                    }
+                }
+        }
+    }
+
+    /**
+     * The table is always cleared and refilled from the body, including when the list is empty.
+     */
+    private void syncNotifications() throws IOException {
+
+        ApiResponse<ListResponse> response = ApiClient.getApi().getNotifications(AppUtils.getUserToken(activity)).execute();
+        ListResponse listResponse = AppUtils.handleResponse(response, ListResponse.class);
+        if (AppUtils.handleAuthResponse(activity, listResponse.message, listResponse.statusCode, true)) {
+
+        } else {
+            ((JALRELIAApp) getApplicationContext()).notificationTable.deleteAll();
+            ((JALRELIAApp) getApplicationContext()).notificationTable.insertAll(response.body().result);
+        }
+    }
+
+    /**
+     * The table is always cleared and refilled from the body, including when the list is empty.
+     */
+    private void syncMarketRates() throws IOException {
+
+        ApiResponse<RegistrationListResponse> response = ApiClient.getApi().getMarketRates(AppUtils.getUserToken(activity)).execute();
+        RegistrationListResponse registrationListResponse = AppUtils.handleResponse(response, RegistrationListResponse.class);
+        if (AppUtils.handleAuthResponse(activity, registrationListResponse.message, registrationListResponse.statusCode, true)) {
+
+        } else {
+            ((JALRELIAApp) getApplicationContext()).marketRateTable.deleteAll();
+            ((JALRELIAApp) getApplicationContext()).marketRateTable.insertAll(response.body().result);
+        }
+    }
+
+    /**
+     * The table is cleared before the empty check, so a null or empty result leaves it empty.
+     */
+    private void syncAgents() throws IOException {
+
+        ResultItemsResponse response = AppUtils.handleResponse(ApiClient.getApi().getAgents(AppUtils.getUserToken(activity),AppUtils.getApmcCode(activity)).execute(), ResultItemsResponse.class);
+        if (AppUtils.handleAuthResponse(activity, response.message, response.statusCode, true)) {
+
+        } else {
+            ((JALRELIAApp) activity.getApplicationContext()).agentTable.deleteAll();
+            if (response.result != null && response.result.size() > 0) {
+                ((JALRELIAApp) activity.getApplicationContext()).agentTable.insertAll(response.result);
+            }
+        }
+    }
+
+    /**
+     * Same request and table as syncAgents. Running right after it, it leaves the table holding
+     * this second response's rows.
+     */
+    private void syncAgentsCopy() throws IOException {
+
+        ResultItemsResponse response = AppUtils.handleResponse(ApiClient.getApi().getAgents(AppUtils.getUserToken(activity),AppUtils.getApmcCode(activity)).execute(), ResultItemsResponse.class);
+        if (AppUtils.handleAuthResponse(activity, response.message, response.statusCode, true)) {
+
+        } else {
+            ((JALRELIAApp) activity.getApplicationContext()).agentTable.deleteAll();
+            if (response.result != null && response.result.size() > 0) {
+                ((JALRELIAApp) activity.getApplicationContext()).agentTable.insertAll(response.result);
+            }
+        }
+    }
+
+    /**
+     * The table is replaced only when the body has a non-empty result; otherwise the old rows
+     * stay.
+     */
+    private void syncTransactions() throws IOException {
+
+        int apmcId = AppUtils.getSavedApmcId(activity);
+        // The id is sent as a decimal string, so 12 becomes "12".
+        ApiResponse<GroupedListResponse> response = ApiClient.getApi().getTransactions(AppUtils.getUserToken(activity),  apmcId +"").execute();
+        GroupedListResponse res = AppUtils.handleResponse(response, GroupedListResponse.class);
+        if (AppUtils.handleAuthResponse(activity, res.getMessage(), res.getStatusCode(), true)) {
+
+        } else {
+            if (response.body() != null)
+                if (response.body().getResult() != null && response.body().getResult().size() > 0) {
+                    ((JALRELIAApp) activity.getApplicationContext()).transactionTable.deleteAll();
+                    ((JALRELIAApp) activity.getApplicationContext()).transactionTable.insertAll(response.body().getResult());
+                }
+        }
+
+    }
+
+    /**
+     * Runs the sync steps in a fixed order. The first IOException skips all later steps, yet
+     * onPostExecute still shows the success toast and closes the screen.
+     */
+    private class SyncTask extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+
+            // Offline: returns at once, and onPostExecute still shows the success message and
+            // closes.
+            if (!AppUtils.isNetworkAvailable(activity)) {//If network is not available
+                return null;
+            }
+            try {
+                // Steps shared by every user type run before the type-specific ones.
+                syncDashboardItems();
+                syncProducts();
+                syncCategories();
+                syncPaymentInfo();
+                syncProfileImage();
+
+                AppUtils.sendDeviceInfo(activity, AppConstants2.SCREEN_SYNC);
+
+                // User codes are compared ignoring case. "B" and "S" get trade data, while "A"
+                // gets the APMC set below.
+                if (AppUtils.getUserCode(activity).equalsIgnoreCase("B") || AppUtils.getUserCode(activity).equalsIgnoreCase("S")) {//Sync buyerseller sellerbuyer data
+                    syncTransactions();
+                    syncBuyerSellerData();
+                    syncNotifications();
+                    syncMarketRates();
+                }
+                if (AppUtils.getUserCode(activity).equalsIgnoreCase("A")) {
+                    syncAgents();
+                    syncAgentsCopy();
+                    syncTrades();
+                    syncAccountDetails();
+                }
+
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            // The toast is shown no matter how many steps completed.
+            Toast.makeText(activity, getResources().getString(R.string.msg_sync_sucessfully), Toast.LENGTH_LONG).show();
+            AppUtils.finishWithSlideOut(activity);
+        }
+
+    }
+
+    /**
+     * The table is cleared before the empty check, so a null or empty result leaves it empty.
+     */
+    private void syncTrades() throws IOException {
+
+        TItemsResponse response = AppUtils.handleResponse(ApiClient.getApi().getTrades(AppUtils.getUserToken(activity)).execute(), TItemsResponse.class);
+        if (AppUtils.handleAuthResponse(activity, response.message, response.statusCode, true)) {
+
+        } else {
+            ((JALRELIAApp) activity.getApplicationContext()).tradeTable.deleteAll();
+            if (response.result != null && response.result.size() > 0) {
+                ((JALRELIAApp) activity.getApplicationContext()).tradeTable.insertAll(response.result);
+            }
+        }
+    }
+
+    /**
+     * Products are replaced only when the result is non-empty. The insert also needs a non-null
+     * body, otherwise the table stays cleared.
+     */
+    private void syncProducts() throws IOException {
+
+        ApiResponse<LItemsResponse> response = ApiClient.getApi().getProducts().execute();
+        LItemsResponse res = AppUtils.handleResponse(response, LItemsResponse.class);
+        if (AppUtils.handleAuthResponse(activity, res.message, res.statusCode, true)) {
+
+        } else {
+            if (res.result != null && res.result.size() > 0) {
+                ((JALRELIAApp) activity.getApplicationContext()).productTable.deleteAll();
+                if (response.body() != null) {
+                    ((JALRELIAApp) activity.getApplicationContext()).productTable.insertAll(response.body().result);
+                }
+            }
+        }
+    }
+
+    /**
+     * Categories are replaced only when the result is non-empty; otherwise the old rows stay.
+     */
+    private void syncCategories() throws IOException {
+
+        ApiResponse<ZItemsResponse> response = ApiClient.getApi().getCategories().execute();
+        ZItemsResponse ZItemsResponse = AppUtils.handleResponse(response, ZItemsResponse.class);
+        if (AppUtils.handleAuthResponse(activity, ZItemsResponse.message, ZItemsResponse.statusCode, true)) {
+
+        } else {
+            if (ZItemsResponse.result != null && ZItemsResponse.result.size() > 0) {
+                ((JALRELIAApp) getApplicationContext()).categoryTable.deleteAll();
+                ((JALRELIAApp) getApplicationContext()).categoryTable.insertAll(response.body().result);
+            }
+        }
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        // Wraps the context so resources resolve in the app's chosen language.
+        super.attachBaseContext(LocaleWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sync);
+        activity = this;
+        // The flag is cleared before any sync runs, and also when the device is offline.
+        AppUtils.putPref(this, AppConstants.PREF_SYNC_REQUIRED, false);
+        if (AppUtils.isNetworkAvailable(activity)) {
+            final SyncActivity.SyncTask task = new SyncActivity.SyncTask();
+            // The close button asks for confirmation before cancelling the task.
+            findViewById(R.id.sync_imgclose).setOnClickListener(v -> showForceCloseDialog(task, v));
+            Display display = getWindowManager().getDefaultDisplay();
+            Point real = new Point();
+            // The display width in pixels selects the splash image size.
+            display.getSize(real);
+            screenWidth = real.x;
+
+            // Must follow the screenWidth assignment, since syncProfileImage reads it on the
+            // background thread.
+            task.execute(null, null, null);
+        } else {
+            // Offline: the screen closes without starting the task.
+            AppUtils.finishWithSlideOut(activity);
+        }
+    }
+
+    private void showForceCloseDialog(final SyncActivity.SyncTask task, View v) {
+        DialogInterface.OnClickListener onClickListener = (dialog, which) -> cancelSyncAndExit(task, dialog, which);
+        AppUtils.showConfirmDialog(activity, "", getResources().getString(R.string.msg_forceclosesync), onClickListener);
+    }
+
+    /**
+     * cancel(true) interrupts the background thread. Steps already finished stay stored, and
+     * AsyncTask skips onPostExecute, so no success toast appears.
+     */
+    private void cancelSyncAndExit(final SyncActivity.SyncTask task, DialogInterface dialog, int which) {
+        task.cancel(true);
+        AppUtils.finishWithSlideOut(activity);
+    }
+
+    /**
+     * Back is ignored, so sync ends only by finishing or through the confirm dialog.
+     */
+    @Override
+    public void onBackPressed() {
+        // Disabling back button.
+    }
+}

@@ -1,0 +1,175 @@
+package com.jalrelia.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.jalrelia.JALRELIAApp;
+import com.jalrelia.R;
+import com.jalrelia.activity.DashboardClickActivity;
+import com.jalrelia.utils.InstantAutoComplete;
+
+import java.util.ArrayList;
+
+import app.ui.MitaNexInfoAdapter;
+import app.ui.StringDropdownAdapter;
+import api.ApiClient;
+import c9.b_2;
+import c9.d_2;
+import c9.u_2;
+import app.model.CommodityLabel;
+import app.model.PriceRow;
+import response.TotaledDataResponse;
+import app.util.AppUtils;
+
+/**
+ * Commodity tab page: pick a commodity from the cached list, refresh its price rows when online,
+ * and always display them from the local price repository.
+ */
+public class CommodityArrivalFragment extends Fragment {
+    private static final String ARG_PAGE = "ARG_PAGE";
+    private int page;
+    private InstantAutoComplete commodityInput;
+    private MitaNexInfoAdapter adapter;
+    private StringDropdownAdapter dropdownAdapter;
+    private DashboardClickActivity activity;
+    RecyclerView recyclerView;
+    private View emptyView;
+    RelativeLayout resultLayout;
+    TextInputLayout hintLayout;
+    ArrayList<CommodityLabel> commodities = new ArrayList<>();
+
+    private void initViews(View view) {
+        hintLayout = view.findViewById(R.id.arraival_info_hint);
+        resultLayout = (RelativeLayout) view.findViewById(R.id.arraival_info_rl);
+        emptyView = view.findViewById(R.id.subfragment_arrivalpriceinfo_inc_empty);
+        commodityInput = (InstantAutoComplete) view.findViewById(R.id.subfragment_arrivalpriceinfo_spinner);
+        // Filled by MitaNexInfoFragment before the tabs exist. When it is null or empty, no
+        // listeners are attached and recyclerView stays null.
+        commodities = ((JALRELIAApp) (s().getApplicationContext())).commodityRepository.getAll();
+        if (commodities != null && commodities.size() > 0) {
+            dropdownAdapter = new StringDropdownAdapter(s(), R.layout.row_dropdown, commodities);
+            commodityInput.setAdapter(dropdownAdapter);
+            recyclerView = (RecyclerView) view.findViewById(R.id.subfragment_arrivalpriceinfo_recyclerview);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(s());
+            recyclerView.setLayoutManager(layoutManager);
+            // One typed character is enough to show suggestions.
+            commodityInput.setThreshold(1);
+            commodityInput.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // A tap opens the whole list rather than waiting for input.
+                    commodityInput.setEditableMode(true);
+                    commodityInput.showDropDown();
+                }
+            });
+            commodityInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    selectedIndex = position;
+                    recyclerView.setVisibility(View.VISIBLE);
+                    emptyView.setVisibility(View.GONE);
+                    hintLayout.setHintEnabled(false);
+                    // The selected position is turned into a name through the same adapter, and
+                    // that name is what gets fetched.
+                    fetchCommodities(dropdownAdapter.getItemName(selectedIndex));
+                }
+            });
+        }
+    }
+
+    /**
+     * page is stored under ARG_PAGE and restored in w0.
+     */
+    public static CommodityArrivalFragment newInstance(int page) {
+        Bundle args = new Bundle();
+        args.putInt(ARG_PAGE, page);
+        CommodityArrivalFragment fragment = new CommodityArrivalFragment();
+        fragment.F1(args);
+        return fragment;
+    }
+
+    private int selectedIndex = 0;
+
+    /**
+     * Reads only from the local repository, keyed on CommodityCode, whichever path called it.
+     */
+    private void showCachedCommodities(final String commodity) {
+        recyclerView.setVisibility(View.VISIBLE);
+        emptyView.setVisibility(View.GONE);
+        // Reset so that an earlier adapter is not kept when the lookup finds nothing.
+        adapter = null;
+        ArrayList<PriceRow> cbrcs = ((JALRELIAApp)
+                (s().getApplicationContext()))
+                .priceRepository.getByColumn("CommodityCode", commodity);
+        if (cbrcs != null && cbrcs.size() > 0) {
+            resultLayout.setVisibility(View.VISIBLE);
+            adapter = new MitaNexInfoAdapter(s(), cbrcs, false);
+            recyclerView.setAdapter(adapter);
+        } else {
+            recyclerView.setVisibility(View.GONE);
+            resultLayout.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Without a network the cached rows are shown directly, with no progress dialog.
+     */
+    private void fetchCommodities(final String commodity) {
+        if (!AppUtils.isNetworkAvailable(activity)) {
+            showCachedCommodities(commodity);
+            return;
+        }
+        AppUtils.initProgress(activity);
+        // The commodity goes first and the APMC argument is left empty, the mirror of
+        // ApmcArrivalFragment.
+        final b_2<TotaledDataResponse> v = ApiClient.getApi().getMitaNexInfo(commodity,"");
+        v.s(new d_2<TotaledDataResponse>() {
+            @Override
+            public void a(b_2<TotaledDataResponse> call, u_2<TotaledDataResponse> response) {
+                // The cache is replaced only when rows arrive, so an empty reply leaves older rows
+                // in place. deleteByCodes gets "0" first and the commodity second, the reverse of
+                // the APMC page.
+                if (response.a() != null && response.a().data != null && response.a().data.size() > 0) {
+                    ((JALRELIAApp) (s().getApplicationContext())).priceRepository.deleteByCodes("0", commodity);
+                    ((JALRELIAApp) (s().getApplicationContext())).priceRepository.insertAll(response.a().data, "CommodityCode", commodity);
+                    resultLayout.setVisibility(View.VISIBLE);
+                }
+                AppUtils.dismissProgress();
+                showCachedCommodities(commodity);
+            }
+
+            @Override
+            public void b(b_2<TotaledDataResponse> call, Throwable t) {
+                AppUtils.dismissProgress();
+                AppUtils.showNetworkError(activity);
+                // Failure shows the error first, then whatever rows were cached earlier.
+                showCachedCommodities(commodity);
+            }
+        });
+    }
+
+    @Override
+    public View A0(LayoutInflater inflater, ViewGroup container,
+                   Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.subfragment_arrivalpriceinfo, container, false);
+        activity = (DashboardClickActivity) s();
+        initViews(v);
+        return v;
+    }
+
+    @Override
+    public void w0(Bundle savedInstanceState) {
+        super.w0(savedInstanceState);
+        page = x().getInt(ARG_PAGE);
+    }
+}

@@ -1,0 +1,54 @@
+package com.jalrelia.fragment;
+
+import com.jalrelia.JALRELIAApp;
+
+import call.ApiCall;
+import call.ApiCallback;
+import call.ApiResponse;
+import app.model.CommodityItem;
+import app.util.AppConstants;
+import app.util.AppUtils;
+import response.ResultItemsResponse;
+
+/**
+ * Handles the server reply to a commodity delete. It keeps the item and its adapter position so
+ * the row can be removed after the user dismisses the result dialog.
+ */
+class DeleteCallback implements ApiCallback<ResultItemsResponse> {
+    final CommodityEntryFragment fragment;
+    final CommodityItem item;
+    final int position;
+
+    DeleteCallback(CommodityEntryFragment fragment, CommodityItem item, int position) {
+        this.fragment = fragment;
+        this.item     = item;
+        this.position = position;
+    }
+
+    @Override
+    public void onResponse(ApiCall<ResultItemsResponse> call, ApiResponse<ResultItemsResponse> response) {
+        AppUtils.dismissProgress();
+        ResultItemsResponse body = AppUtils.handleResponse(response, ResultItemsResponse.class);
+
+// Determine message based on language preference
+        fragment.message = ((int) AppUtils.getPref(fragment.activity, AppConstants.LANGUAGE_PREF_KEY, AppConstants.LANGUAGE_DEFAULT) == AppConstants.LANGUAGE_DEFAULT)
+                ? response.body().message
+                : response.body().alternateMessage;
+
+// Stop when the response is handled as a failure
+        if (AppUtils.handleAuthResponse(fragment.activity, fragment.message, body.statusCode, true))
+            return;
+
+// Success — remove from cache and show the message; the list refreshes once the dialog is confirmed
+        ((JALRELIAApp) fragment.activity.getApplicationContext()).commodityDao.deleteByAgricultureId(item.agricultureId);
+        AppUtils.showDialog(fragment.activity, "", fragment.message,
+                new ConfirmClickListener(this));
+    }
+
+    @Override
+    public void onFailure(ApiCall<ResultItemsResponse> call, Throwable t) {
+        AppUtils.dismissProgress();
+        // Nothing was removed from the cache, so the reload shows the item still present.
+        fragment.loadCachedCommodities();
+    }
+}

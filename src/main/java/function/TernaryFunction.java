@@ -1,0 +1,11 @@
+package function;
+
+import b7.c_2;
+
+/** A function that takes three arguments. */
+public interface TernaryFunction<P1, P2, P3, R> extends c_2<R> {
+    /**
+     * Applies this function to the three arguments, in declared order, and returns the result.
+     */
+    R invoke(P1 p1, P2 p2, P3 p3);
+}

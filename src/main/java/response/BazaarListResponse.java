@@ -1,0 +1,31 @@
+package response;
+
+import java.util.ArrayList;
+
+import app.model.Bazaar;
+import json.Expose;
+import json.JsonKey;
+
+public class BazaarListResponse {
+
+
+    @Expose
+    @JsonKey("Status")
+    public String status;
+
+    @Expose
+    @JsonKey("StatusCode")
+    public int statusCode;
+
+    @Expose
+    @JsonKey("Message")
+    public String message;
+
+    /**
+     * Left null until assigned, so callers must null-check before iterating.
+     */
+    @Expose
+    @JsonKey("Result")
+    public ArrayList<Bazaar> result = null;
+
+}

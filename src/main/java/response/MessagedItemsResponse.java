@@ -1,0 +1,35 @@
+package response;
+
+import java.util.ArrayList;
+
+import app.model.DailyArrival;
+import json.Expose;
+import json.JsonKey;
+
+public class MessagedItemsResponse {
+
+
+    @Expose
+    @JsonKey("Status")
+    public String status;
+
+    @Expose
+    @JsonKey("StatusCode")
+    public int statusCode;
+
+    @Expose
+    @JsonKey("MessageM")
+    public String messageM;
+
+    @Expose
+    @JsonKey("Message")
+    public String message;
+
+    /**
+     * Starts as an empty list, so a fresh instance iterates as zero items.
+     */
+    @Expose
+    @JsonKey("Result")
+    public ArrayList<DailyArrival> result = new ArrayList<>();
+
+}
