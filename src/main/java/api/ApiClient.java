@@ -2,7 +2,8 @@ package api;
 
 import android.content.Context;
 
-import c9.v_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -10,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.util.AppConstants;
 
@@ -21,7 +23,7 @@ public class ApiClient {
     private static ApiClient instance;
     private static Context appContext;
     private JalreliaApi api;
-    v_2 retrofit;
+    Retrofit retrofit;
     private String authHeaderName = "SecurityKey";
     private ApiClient() {
 
@@ -33,7 +35,7 @@ public class ApiClient {
      * Unlike getApi, this has no guard. Before init, instance is null and this throws
      * NullPointerException.
      */
-    public static v_2 getRetrofit() {
+    public static Retrofit getRetrofit() {
 
         return instance.retrofit;
 
@@ -83,13 +85,13 @@ public class ApiClient {
 
     private void createRetrofit() {
 
-        retrofit = new v_2.b_2()
-                .f(buildHttpClient())
-                .a(d9.a_2.f())
-                .b("https://agri-market.example/api/api/market/")
-                .d();
+        retrofit = new Retrofit.Builder()
+                .client(buildHttpClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(System.getProperty("jalrelia.baseUrl", "https://agri-market.example/api/api/market/"))
+                .build();
 
-        api = retrofit.b(JalreliaApi.class);
+        api = retrofit.create(JalreliaApi.class);
 
     }
 
@@ -113,9 +115,9 @@ public class ApiClient {
 
     private Interceptor createLoggingInterceptor() {
 
-        x8.a_2 interceptor = new x8.a_2();
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
 
-        interceptor.c(x8.a_2.a_3.NONE);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         return interceptor;
 

@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public final class RouteException extends RuntimeException {
     /**
-     * Fixed at construction. Each later failure is passed with it to b7.a_2.a.
+     * Fixed at construction. Each later failure is passed with it to ExceptionsKt.addSuppressed.
      */
     private final IOException firstConnectException;
     /**
@@ -27,7 +27,7 @@ public final class RouteException extends RuntimeException {
      * Adds an exception to this failure.
      */
     public final void addConnectException(IOException e) {
-        b7.a_2.a(firstConnectException, e);
+        kotlin.ExceptionsKt.addSuppressed(firstConnectException, e);
         lastConnectException = e;
     }
 

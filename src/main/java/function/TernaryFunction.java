@@ -1,9 +1,9 @@
 package function;
 
-import b7.c_2;
+import kotlin.Function;
 
 /** A function that takes three arguments. */
-public interface TernaryFunction<P1, P2, P3, R> extends c_2<R> {
+public interface TernaryFunction<P1, P2, P3, R> extends Function<R> {
     /**
      * Applies this function to the three arguments, in declared order, and returns the result.
      */

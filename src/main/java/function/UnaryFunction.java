@@ -1,9 +1,9 @@
 package function;
 
-import b7.c_2;
+import kotlin.Function;
 
 /** A function that takes one argument. */
-public interface UnaryFunction<P1, R> extends c_2<R> {
+public interface UnaryFunction<P1, R> extends Function<R> {
     /**
      * Applies this function to its single argument and returns the result.
      */

@@ -3,29 +3,29 @@ package response;
 import java.util.ArrayList;
 
 import app.model.Banner;
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AppConfigResponse {
 
 
     @Expose
-    @JsonKey("Status")
+    @SerializedName("Status")
     public String status;
 
     @Expose
-    @JsonKey("StatusCode")
+    @SerializedName("StatusCode")
     public int statusCode;
 
     @Expose
-    @JsonKey("Message")
+    @SerializedName("Message")
     public String message;
 
     /**
      * Starts as a new AppConfigResult, so result is non-null on a fresh instance.
      */
     @Expose
-    @JsonKey("Result")
+    @SerializedName("Result")
     public AppConfigResult result = new AppConfigResult();
 
     /**
@@ -34,15 +34,15 @@ public class AppConfigResponse {
     public class AppConfigResult {
 
         @Expose
-        @JsonKey("AndroidAppVersion")
+        @SerializedName("AndroidAppVersion")
         public String androidAppVersion;
 
         @Expose
-        @JsonKey("iOSAppVersion")
+        @SerializedName("iOSAppVersion")
         public String iosAppVersion;
 
         @Expose
-        @JsonKey("Banners")
+        @SerializedName("Banners")
         public ArrayList<Banner> banners = new ArrayList<>();
     }
 }

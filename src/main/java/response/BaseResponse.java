@@ -1,7 +1,7 @@
 package response;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status fields only. statusCode is a primitive int and reads 0 until set.
@@ -10,19 +10,19 @@ public class BaseResponse {
 
 
     @Expose
-    @JsonKey("Status")
+    @SerializedName("Status")
     public String status;
 
     @Expose
-    @JsonKey("StatusCode")
+    @SerializedName("StatusCode")
     public int statusCode;
 
     @Expose
-    @JsonKey("MessageM")
+    @SerializedName("MessageM")
     public String messageM;
 
     @Expose
-    @JsonKey("Message")
+    @SerializedName("Message")
     public String message;
 
 }

@@ -3,29 +3,29 @@ package response;
 import java.util.List;
 
 import app.model.BuyerOffer;
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BuyerOfferListResponse {
 
 
     @Expose
-    @JsonKey("Status")
+    @SerializedName("Status")
     public String status;
 
     @Expose
-    @JsonKey("StatusCode")
+    @SerializedName("StatusCode")
     public int statusCode;
 
     @Expose
-    @JsonKey("Message")
+    @SerializedName("Message")
     public String message;
 
     /**
      * No initializer, so this stays null until assigned. Check before iterating.
      */
     @Expose
-    @JsonKey("Result")
+    @SerializedName("Result")
     public List<BuyerOffer> result;
 
 }

@@ -3,29 +3,29 @@ package response;
 import java.util.ArrayList;
 
 import app.model.TradeRecordAlt;
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DatedDataListResponse {
 
 
     @Expose
-    @JsonKey("Status")
+    @SerializedName("Status")
     public String status;
 
     @Expose
-    @JsonKey("StatusCode")
+    @SerializedName("StatusCode")
     public int statusCode;
 
     @Expose
-    @JsonKey("Message")
+    @SerializedName("Message")
     public String message;
 
     /**
      * Starts empty rather than null.
      */
     @Expose
-    @JsonKey("Result")
+    @SerializedName("Result")
     public ArrayList<DatedDataListEntry> result = new ArrayList<>();
 
 
@@ -35,11 +35,11 @@ public class DatedDataListResponse {
     public class DatedDataListEntry {
 
         @Expose
-        @JsonKey("Date")
+        @SerializedName("Date")
         public String date;
 
         @Expose
-        @JsonKey("Data")
+        @SerializedName("Data")
         public ArrayList<TradeRecordAlt> data;
     }
 }

@@ -3,29 +3,29 @@ package response;
 import java.util.ArrayList;
 
 import app.model.Transaction;
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DatedDataResponse {
 
 
     @Expose
-    @JsonKey("Status")
+    @SerializedName("Status")
     public String status;
 
     @Expose
-    @JsonKey("StatusCode")
+    @SerializedName("StatusCode")
     public int statusCode;
 
     @Expose
-    @JsonKey("Message")
+    @SerializedName("Message")
     public String message;
 
     /**
      * Starts empty rather than null.
      */
     @Expose
-    @JsonKey("Result")
+    @SerializedName("Result")
     public ArrayList<DatedDataEntry> result = new ArrayList<>();
 
     /**
@@ -34,11 +34,11 @@ public class DatedDataResponse {
     public class DatedDataEntry {
 
         @Expose
-        @JsonKey("Date")
+        @SerializedName("Date")
         public String date;
 
         @Expose
-        @JsonKey("Data")
+        @SerializedName("Data")
         public ArrayList<Transaction> data;
     }
 }

@@ -3,29 +3,29 @@ package response;
 import java.util.ArrayList;
 
 import app.model.TradeRecordExt;
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DatedPageListResponse {
 
 
     @Expose
-    @JsonKey("Status")
+    @SerializedName("Status")
     public String status;
 
     @Expose
-    @JsonKey("StatusCode")
+    @SerializedName("StatusCode")
     public int statusCode;
 
     @Expose
-    @JsonKey("Message")
+    @SerializedName("Message")
     public String message;
 
     /**
      * Starts empty rather than null.
      */
     @Expose
-    @JsonKey("Result")
+    @SerializedName("Result")
     public ArrayList<DatedPageEntry> result = new ArrayList<DatedPageEntry>();
 
     /**
@@ -34,11 +34,11 @@ public class DatedPageListResponse {
     public class DatedPageEntry {
 
         @Expose
-        @JsonKey("Date")
+        @SerializedName("Date")
         public String date;
 
         @Expose
-        @JsonKey("Data")
+        @SerializedName("Data")
         public ArrayList<TradeRecordExt> data;
     }
 }

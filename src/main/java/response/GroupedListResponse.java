@@ -3,8 +3,8 @@ package response;
 import java.util.List;
 
 import app.model.CommodityNode;
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are private and read only through getters. Status has no getter, and result may be null.
@@ -12,19 +12,19 @@ import json.JsonKey;
 public class GroupedListResponse {
 
     @Expose
-    @JsonKey("Status")
+    @SerializedName("Status")
     private String status;
 
     @Expose
-    @JsonKey("StatusCode")
+    @SerializedName("StatusCode")
     private int statusCode;
 
     @Expose
-    @JsonKey("Message")
+    @SerializedName("Message")
     private String message;
 
     @Expose
-    @JsonKey("Result")
+    @SerializedName("Result")
     private List<CommodityNode> result; // list of commodity nodes
 
     public List<CommodityNode> getResult() {

@@ -3,29 +3,29 @@ package response;
 import java.util.ArrayList;
 
 import app.model.Market2;
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Market2ListResponse {
 
 
     @Expose
-    @JsonKey("Status")
+    @SerializedName("Status")
     public String status;
 
     @Expose
-    @JsonKey("StatusCode")
+    @SerializedName("StatusCode")
     public int statusCode;
 
     @Expose
-    @JsonKey("Message")
+    @SerializedName("Message")
     public String message;
 
     /**
      * Starts as an empty list, so a fresh instance iterates as zero items.
      */
     @Expose
-    @JsonKey("Result")
+    @SerializedName("Result")
     public ArrayList<Market2> result = new ArrayList<>();
 
 }

@@ -1,7 +1,7 @@
 package response;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status and message fields only, with no Result. statusCode reads 0 until set.
@@ -10,19 +10,19 @@ public class MessageResponse {
 
 
     @Expose
-    @JsonKey("Status")
+    @SerializedName("Status")
     public String status;
 
     @Expose
-    @JsonKey("StatusCode")
+    @SerializedName("StatusCode")
     public int statusCode;
 
     @Expose
-    @JsonKey("MessageM")
+    @SerializedName("MessageM")
     public String messageM;
 
     @Expose
-    @JsonKey("Message")
+    @SerializedName("Message")
     public String message;
 
 }

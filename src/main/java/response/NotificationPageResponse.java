@@ -3,28 +3,28 @@ package response;
 import java.util.ArrayList;
 
 import app.model.PageItem;
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class NotificationPageResponse {
 
     @Expose
-    @JsonKey("Status")
+    @SerializedName("Status")
     public String status;
 
     @Expose
-    @JsonKey("StatusCode")
+    @SerializedName("StatusCode")
     public int statusCode;
 
     @Expose
-    @JsonKey("Message")
+    @SerializedName("Message")
     public String message;
 
     /**
      * No initializer, so result is null until assigned.
      */
     @Expose
-    @JsonKey("Result")
+    @SerializedName("Result")
     public ArrayList<NotificationPage> result;
 
 
@@ -34,11 +34,11 @@ public class NotificationPageResponse {
     public class NotificationPage {
 
         @Expose
-        @JsonKey("TotalPages")
+        @SerializedName("TotalPages")
         public int totalPages;
 
         @Expose
-        @JsonKey("Notifications")
+        @SerializedName("Notifications")
         public ArrayList<PageItem> notifications;
     }
 }

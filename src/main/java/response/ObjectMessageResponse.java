@@ -2,31 +2,31 @@ package response;
 
 import java.util.List;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ObjectMessageResponse {
 
     @Expose
-    @JsonKey("Status")
+    @SerializedName("Status")
     public String status;
 
     @Expose
-    @JsonKey("StatusCode")
+    @SerializedName("StatusCode")
     public int statusCode;
 
     @Expose
-    @JsonKey("MessageM")
+    @SerializedName("MessageM")
     public String messageM;
 
     @Expose
-    @JsonKey("Message")
+    @SerializedName("Message")
     public String message;
 
     /**
      * Untyped list, so each element must be cast. It is null until assigned.
      */
     @Expose
-    @JsonKey("Result")
+    @SerializedName("Result")
     public List<Object> result;
 }

@@ -6,8 +6,8 @@ import java.util.List;
 import app.model.Contact;
 import app.model.Member;
 import app.model.Registration;
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three lists start empty, so a fresh group iterates as empty rather than failing on null.
@@ -15,15 +15,15 @@ import json.JsonKey;
 public class OfficerGroups {
 
   @Expose
-  @JsonKey("JalreliaOfficerList")
+  @SerializedName("JalreliaOfficerList")
   public List<Contact> jalreliaOfficerList = new ArrayList<>();
 
   @Expose
-  @JsonKey("MangoRegistrationList")
+  @SerializedName("MangoRegistrationList")
   public List<Registration> mangoRegistrationList = new ArrayList<>();
 
   @Expose
-  @JsonKey("AgricultureOfficerList")
+  @SerializedName("AgricultureOfficerList")
   public List<Member> agricultureOfficerList = new ArrayList<>();
 
 }

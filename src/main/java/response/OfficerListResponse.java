@@ -2,28 +2,28 @@ package response;
 
 import java.util.List;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OfficerListResponse {
 
     @Expose
-    @JsonKey("Status")
+    @SerializedName("Status")
     public String status;
 
     @Expose
-    @JsonKey("StatusCode")
+    @SerializedName("StatusCode")
     public int statusCode;
 
     @Expose
-    @JsonKey("Message")
+    @SerializedName("Message")
     public String message;
 
     /**
      * Each element holds three lists. The list itself is null until assigned.
      */
     @Expose
-    @JsonKey("Result")
+    @SerializedName("Result")
     public List<OfficerGroups> result;
 
 }

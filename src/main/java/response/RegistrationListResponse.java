@@ -3,27 +3,27 @@ package response;
 import java.util.List;
 
 import app.model.GradeWeight;
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class RegistrationListResponse {
 
     @Expose
-    @JsonKey("Status")
+    @SerializedName("Status")
     public String status;
 
     @Expose
-    @JsonKey("StatusCode")
+    @SerializedName("StatusCode")
     public int statusCode;
 
     @Expose
-    @JsonKey("Message")
+    @SerializedName("Message")
     public String message;
 
     /**
      * No initializer, so this stays null until assigned. Check before iterating.
      */
     @Expose
-    @JsonKey("Result")
+    @SerializedName("Result")
     public List<GradeWeight> result;
 }

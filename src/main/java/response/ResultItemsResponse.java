@@ -3,33 +3,33 @@ package response;
 import java.util.ArrayList;
 
 import app.model.CommodityItem;
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ResultItemsResponse {
 
 
     @Expose
-    @JsonKey("Status")
+    @SerializedName("Status")
     public String status;
 
     @Expose
-    @JsonKey("StatusCode")
+    @SerializedName("StatusCode")
     public int statusCode;
 
     @Expose
-    @JsonKey("MessageM")
+    @SerializedName("MessageM")
     public String messageM;
 
     @Expose
-    @JsonKey("Message")
+    @SerializedName("Message")
     public String message;
 
     /**
      * Left null until assigned, so callers must null-check before iterating.
      */
     @Expose
-    @JsonKey("Result")
+    @SerializedName("Result")
     public ArrayList<CommodityItem> result = null;
 
 }

@@ -1,31 +1,31 @@
 package response;
 
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SplashResponse {
 
   @Expose
-  @JsonKey("Status")
+  @SerializedName("Status")
   public String status;
 
   /**
    * Boxed Integer, so it can be null. Unboxing a null throws NullPointerException.
    */
   @Expose
-  @JsonKey("StatusCode")
+  @SerializedName("StatusCode")
   public Integer statusCode;
 
   @Expose
-  @JsonKey("Message")
+  @SerializedName("Message")
   public String message;
 
   @Expose
-  @JsonKey("MessageM")
+  @SerializedName("MessageM")
   public String messageM;
 
   @Expose
-  @JsonKey("Result")
+  @SerializedName("Result")
   public SplashResult result;
 
   public static class SplashResult {
@@ -33,18 +33,18 @@ public class SplashResponse {
      * Keys are matched exactly as spelled, which differs from the field names.
      */
     @Expose
-    @JsonKey("SplanshURLE")
+    @SerializedName("SplanshURLE")
     public String splashUrlE;
 
     @Expose
-    @JsonKey("SplanshURLM")
+    @SerializedName("SplanshURLM")
     public String splashUrlM;
 
     /**
      * TimeOut is a String and must be parsed before use as a number.
      */
     @Expose
-    @JsonKey("TimeOut")
+    @SerializedName("TimeOut")
     public String timeOut;
   }
 }

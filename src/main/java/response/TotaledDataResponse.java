@@ -3,29 +3,29 @@ package response;
 import java.util.ArrayList;
 
 import app.model.PriceRow;
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TotaledDataResponse {
 
 
     @Expose
-    @JsonKey("Status")
+    @SerializedName("Status")
     public String status;
 
     @Expose
-    @JsonKey("StatusCode")
+    @SerializedName("StatusCode")
     public int statusCode;
 
     @Expose
-    @JsonKey("Message")
+    @SerializedName("Message")
     public String message;
 
     /**
      * Starts empty rather than null.
      */
     @Expose
-    @JsonKey("Result")
+    @SerializedName("Result")
     public ArrayList<TotaledDataEntry> result = new ArrayList<>();
 
     /**
@@ -34,18 +34,18 @@ public class TotaledDataResponse {
     public class TotaledDataEntry {
 
         @Expose
-        @JsonKey("Date")
+        @SerializedName("Date")
         public String date;
 
         @Expose
-        @JsonKey("Data")
+        @SerializedName("Data")
         public ArrayList<PriceRow> data;
 
         /**
          * Total is kept as a String and must be parsed before any arithmetic.
          */
         @Expose
-        @JsonKey("Total")
+        @SerializedName("Total")
         public String total;
     }
 }

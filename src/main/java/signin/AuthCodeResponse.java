@@ -3,14 +3,17 @@ package signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
 /**
  * Parcelable holding an auth code and its scopes.
  */
-public final class AuthCodeResponse extends w2.a_2 implements t2.j_2 {
+public final class AuthCodeResponse extends AbstractSafeParcelable implements Result {
 
     public static final Parcelable.Creator<AuthCodeResponse> CREATOR = new AuthCodeResponseCreator();
     private final String authCode;
@@ -22,18 +25,18 @@ public final class AuthCodeResponse extends w2.a_2 implements t2.j_2 {
     }
 
     @Override
-    public final Status d() {
+    public final Status getStatus() {
         // Status depends only on whether authCode is null; scopes are never consulted.
-        return this.authCode != null ? Status.r : Status.v;
+        return this.authCode != null ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int b = w2.c_2.a(parcel);
+        int b = SafeParcelWriter.beginObjectHeader(parcel);
         // Scopes are field 1 and the code is field 2, the same order as the constructor's
         // arguments.
-        w2.c_2.o(parcel, 1, this.scopes, false);
-        w2.c_2.n(parcel, 2, this.authCode, false);
-        w2.c_2.b(parcel, b);
+        SafeParcelWriter.writeStringList(parcel, 1, this.scopes, false);
+        SafeParcelWriter.writeString(parcel, 2, this.authCode, false);
+        SafeParcelWriter.finishObjectHeader(parcel, b);
     }
 }

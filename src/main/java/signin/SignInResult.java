@@ -4,13 +4,16 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable sign-in result. writeToParcel stores versionCode, statusCode and data under field ids
  * 1, 2 and 3.
  */
-public final class SignInResult extends w2.a_2 implements t2.j_2 {
+public final class SignInResult extends AbstractSafeParcelable implements Result {
 
     public static final Parcelable.Creator<SignInResult> CREATOR = new SignInResultCreator();
     final int versionCode;
@@ -29,17 +32,17 @@ public final class SignInResult extends w2.a_2 implements t2.j_2 {
     }
 
     @Override
-    public final Status d() {
-        // Only status 0 maps to Status.r; every other code maps to Status.v.
-        return statusCode == 0 ? Status.r : Status.v;
+    public final Status getStatus() {
+        // Only status 0 maps to Status.RESULT_SUCCESS; every other code maps to Status.RESULT_CANCELED.
+        return statusCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int c = w2.c_2.a(parcel);
-        w2.c_2.i(parcel, 1, versionCode);
-        w2.c_2.i(parcel, 2, statusCode);
-        w2.c_2.m(parcel, 3, data, flags, false);
-        w2.c_2.b(parcel, c);
+        int c = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, statusCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, data, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, c);
     }
 }

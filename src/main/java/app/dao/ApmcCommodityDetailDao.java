@@ -29,11 +29,11 @@ public class ApmcCommodityDetailDao {
 
     public CommodityEntry fromCursor(Cursor cursor) {
         CommodityEntry entity = new CommodityEntry();
-        entity.id = cursor.getInt(cursor.getColumnIndexOrThrow("Id"));
+        entity.recordId = cursor.getInt(cursor.getColumnIndexOrThrow("Id"));
         entity.commodityTypeCode = cursor.getString(cursor.getColumnIndexOrThrow("CommodityTypeCode"));
         entity.commodityCode = cursor.getString(cursor.getColumnIndexOrThrow("CommodityCode"));
-        entity.commodityNameE = cursor.getString(cursor.getColumnIndexOrThrow("CommodityNameE"));
-        entity.commodityNameM = cursor.getString(cursor.getColumnIndexOrThrow("CommodityNameM"));
+        entity.commodityNameEn = cursor.getString(cursor.getColumnIndexOrThrow("CommodityNameE"));
+        entity.commodityNameMr = cursor.getString(cursor.getColumnIndexOrThrow("CommodityNameM"));
 
         return entity;
     }
@@ -47,7 +47,7 @@ public class ApmcCommodityDetailDao {
         for (CommodityEntry c : temp) {
             c.commodityTypeCode = typeCode;
             ContentValues values = toContentValues(c);
-            this.app.apmcGradeDao.insertGrades(c.grades, c.commodityCode);
+            this.app.commodityGradeDao2.insertAll(c.commodityGradeList, c.commodityCode);
             this.db.insert("M_CommodityDetailForAPMCUser", null, values);
         }
         this.db.setTransactionSuccessful();
@@ -84,8 +84,8 @@ public class ApmcCommodityDetailDao {
         ContentValues values = new ContentValues();
         values.put("CommodityTypeCode", entity.commodityTypeCode);
         values.put("CommodityCode", entity.commodityCode);
-        values.put("CommodityNameE", entity.commodityNameE);
-        values.put("CommodityNameM", entity.commodityNameM);
+        values.put("CommodityNameE", entity.commodityNameEn);
+        values.put("CommodityNameM", entity.commodityNameMr);
         return values;
     }
 }

@@ -54,7 +54,7 @@ public class ApmcCommodityTypeDao {
             ContentValues values = toContentValues(group);
             // Each group's commodities are written before its own type row, and both happen after
             // the transaction has begun.
-            app.commodityDetailDao.insertAll(group.commodityList, group.commodityTypeCode);
+            app.apmcCommodityDetailDao.insertAll(group.commodityList, group.commodityTypeCode);
             db.insert("M_CommodityTypeForAPMCUser", null, values);
         }
 

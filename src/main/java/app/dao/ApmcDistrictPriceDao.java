@@ -51,7 +51,7 @@ public class ApmcDistrictPriceDao {
 
 			// Before each district's price row is inserted, the district info dao drops its rows
 			// for the same districtCode.
-			app.districtInfoDao.deleteByDistrictId(districtPrice.districtCode);
+			app.bazaarDao.deleteByDistrictId(districtPrice.districtCode);
 
 			values = toContentValues(districtPrice);
 			db.insert("M_APMCDistrictCommodityWisePriceInfo", null, values);

@@ -83,13 +83,13 @@ public class ApmcProfileDao2 {
 
             // A child DAO that opens its own transaction, as AnnualIncomeExpenseDao.saveAll does,
             // nests inside this outer one.
-            app.marketDao.saveAll(item.marketList, apmcCode);
+            app.marketApmcDao.insertAll(item.marketList, apmcCode);
             app.annualIncomeExpenseDao.saveAll(item.annualIncomeExpense, apmcCode);
-            app.facilitiesInMarketDao.saveAll(item.facilitiesInMarket, apmcCode);
-            app.licenseDao.saveAll(item.licenseList, apmcCode);
-            app.marketWareHousesDao.saveAll(item.marketWareHouses, apmcCode);
-            app.impCommodityDao.saveAll(item.impCommodityList, apmcCode);
-            app.incomeExpenditureDao.saveAll(item.incomeExpenditure, apmcCode);
+            app.facilityDao.insertAllForApmc(item.facilitiesInMarket, apmcCode);
+            app.licenseDao.insertAll(item.licenseList, apmcCode);
+            app.wareHouseDao.insertAll(item.marketWareHouses, apmcCode);
+            app.impCommodityApmcDetailDao.saveAll(item.impCommodityList, apmcCode);
+            app.incomeExpenditureDao.insertAll(item.incomeExpenditure, apmcCode);
 
             ContentValues cv = toContentValues(item);
             db.insert("APMCProfileDetail", null, cv);
@@ -114,12 +114,12 @@ public class ApmcProfileDao2 {
                 ApmcProfile apmcProfile = fromCursor(c);
 
                 apmcProfile.annualIncomeExpense = app.annualIncomeExpenseDao.findByApmcCode(apmcCode);
-                apmcProfile.marketWareHouses = app.marketWareHousesDao.findByApmcCode(apmcCode);
-                apmcProfile.licenseList = app.licenseDao.findByApmcCode(apmcCode);
-                apmcProfile.facilitiesInMarket = app.facilitiesInMarketDao.findByApmcCode(apmcCode);
-                apmcProfile.impCommodityList = app.impCommodityDao.findByApmcCode(apmcCode);
-                apmcProfile.marketList = app.marketDao.findByApmcCode(apmcCode);
-                apmcProfile.incomeExpenditure = app.incomeExpenditureDao.findByApmcCode(apmcCode);
+                apmcProfile.marketWareHouses = app.wareHouseDao.getByApmcCode(apmcCode);
+                apmcProfile.licenseList = app.licenseDao.getByApmcCode(apmcCode);
+                apmcProfile.facilitiesInMarket = app.facilityDao.getByApmcCode(apmcCode);
+                apmcProfile.impCommodityList = app.impCommodityApmcDetailDao.queryByApmcCode(apmcCode);
+                apmcProfile.marketList = app.marketApmcDao.getByApmcCode(apmcCode);
+                apmcProfile.incomeExpenditure = app.incomeExpenditureDao.getByApmcCode(apmcCode);
                 list.add(apmcProfile);
             } while (c.moveToNext());
             c.close();

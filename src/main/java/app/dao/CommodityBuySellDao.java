@@ -9,7 +9,7 @@ import com.jalrelia.JALRELIAApp;
 
 import java.util.ArrayList;
 
-import app.entity.CommodityBuySell;
+import app.commodity.CommodityBuySell;
 
 /**
  * Data access for the GetCommodityBuySell table in the shared application database.

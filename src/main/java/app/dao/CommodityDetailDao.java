@@ -28,11 +28,11 @@ public class CommodityDetailDao {
 
     public CommodityType fromCursor(Cursor cursor) {
         CommodityType entity = new CommodityType();
-        entity.id = cursor.getInt(cursor.getColumnIndexOrThrow("Id"));
+        entity.recordId = cursor.getInt(cursor.getColumnIndexOrThrow("Id"));
         entity.commodityTypeCode = cursor.getString(cursor.getColumnIndexOrThrow("CommodityTypeCode"));
         entity.commodityCode = cursor.getString(cursor.getColumnIndexOrThrow("CommodityCode"));
-        entity.commodityNameE = cursor.getString(cursor.getColumnIndexOrThrow("CommodityNameE"));
-        entity.commodityNameM = cursor.getString(cursor.getColumnIndexOrThrow("CommodityNameM"));
+        entity.commodityNameEn = cursor.getString(cursor.getColumnIndexOrThrow("CommodityNameE"));
+        entity.commodityNameMr = cursor.getString(cursor.getColumnIndexOrThrow("CommodityNameM"));
 
         return entity;
     }
@@ -50,11 +50,11 @@ public class CommodityDetailDao {
 
             this.db.insert("M_CommodityDetailBS", null, values);
             // replace the stored grades of this commodity with the received ones
-            if (type.grades != null && type.grades.size() > 0) {
+            if (type.commodityGradeList != null && type.commodityGradeList.size() > 0) {
                 // Delete before insert, so that repeated syncs replace a commodity's grades
                 // instead of adding them twice.
                 new CommodityGradeDao(this.context).deleteByCommodityCode(type.commodityCode);
-                new CommodityGradeDao(this.context).insertAll(type.grades, type.commodityCode);
+                new CommodityGradeDao(this.context).insertAll(type.commodityGradeList, type.commodityCode);
             }
         }
         this.db.setTransactionSuccessful();
@@ -75,7 +75,7 @@ public class CommodityDetailDao {
                 CommodityType c = fromCursor(cursor);
                 // Runs one grade query per commodity row. This is null when the commodity has no
                 // stored grades.
-                c.grades = new CommodityGradeDao(this.context).getByCommodityCode(AppConstants.defaultType, c.commodityCode);
+                c.commodityGradeList = new CommodityGradeDao(this.context).getByCommodityCode(AppConstants.defaultType, c.commodityCode);
                 entities.add(c);
             } while (cursor.moveToNext());
             cursor.close();
@@ -91,8 +91,8 @@ public class CommodityDetailDao {
         ContentValues values = new ContentValues();
         values.put("CommodityTypeCode", entity.commodityTypeCode);
         values.put("CommodityCode", entity.commodityCode);
-        values.put("CommodityNameE", entity.commodityNameE);
-        values.put("CommodityNameM", entity.commodityNameM);
+        values.put("CommodityNameE", entity.commodityNameEn);
+        values.put("CommodityNameM", entity.commodityNameMr);
         return values;
     }
 

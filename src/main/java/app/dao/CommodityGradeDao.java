@@ -39,11 +39,11 @@ public class CommodityGradeDao {
 
     public CommodityGrade fromCursor(Cursor cursor) {
         CommodityGrade entity = new CommodityGrade();
-        entity.id = cursor.getInt(cursor.getColumnIndexOrThrow("Id"));
+        entity.recordId = cursor.getInt(cursor.getColumnIndexOrThrow("Id"));
         entity.commodityCode = cursor.getString(cursor.getColumnIndexOrThrow("CommodityCode"));
         entity.commodityGradeCode = cursor.getString(cursor.getColumnIndexOrThrow("CommodityGradeCode"));
-        entity.commodityGradeNameE = cursor.getString(cursor.getColumnIndexOrThrow("CommodityGradeNameE"));
-        entity.commodityGradeNameM = cursor.getString(cursor.getColumnIndexOrThrow("CommodityGradeNameM"));
+        entity.commodityGradeNameEn = cursor.getString(cursor.getColumnIndexOrThrow("CommodityGradeNameE"));
+        entity.commodityGradeNameMr = cursor.getString(cursor.getColumnIndexOrThrow("CommodityGradeNameM"));
 
         return entity;
     }
@@ -93,8 +93,8 @@ public class CommodityGradeDao {
         ContentValues values = new ContentValues();
         values.put("CommodityCode", commodityGrade.commodityCode);
         values.put("CommodityGradeCode", commodityGrade.commodityGradeCode);
-        values.put("CommodityGradeNameE", commodityGrade.commodityGradeNameE);
-        values.put("CommodityGradeNameM", commodityGrade.commodityGradeNameM);
+        values.put("CommodityGradeNameE", commodityGrade.commodityGradeNameEn);
+        values.put("CommodityGradeNameM", commodityGrade.commodityGradeNameMr);
         return values;
     }
 }

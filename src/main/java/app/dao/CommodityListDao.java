@@ -30,12 +30,12 @@ public class CommodityListDao {
 
     public CommodityNode fromCursor(Cursor cursor) {
         CommodityNode entity = new CommodityNode();
-        entity.id = cursor.getInt(cursor.getColumnIndexOrThrow("Id"));
+        entity.recordId = cursor.getInt(cursor.getColumnIndexOrThrow("Id"));
         entity.agricultureId = cursor.getInt(cursor.getColumnIndexOrThrow("AgricultureId"));
-        entity.commodityNameE = cursor.getString(cursor.getColumnIndexOrThrow("CommodityNameE"));
-        entity.commodityNameM = cursor.getString(cursor.getColumnIndexOrThrow("CommodityNameM"));
-        entity.commodityGradeE = cursor.getString(cursor.getColumnIndexOrThrow("CommodityGradeE"));
-        entity.commodityGradeM = cursor.getString(cursor.getColumnIndexOrThrow("CommodityGradeM"));
+        entity.commodityNameEn = cursor.getString(cursor.getColumnIndexOrThrow("CommodityNameE"));
+        entity.commodityNameMr = cursor.getString(cursor.getColumnIndexOrThrow("CommodityNameM"));
+        entity.commodityGradeEn = cursor.getString(cursor.getColumnIndexOrThrow("CommodityGradeE"));
+        entity.commodityGradeMr = cursor.getString(cursor.getColumnIndexOrThrow("CommodityGradeM"));
         entity.commodityCode = cursor.getString(cursor.getColumnIndexOrThrow("CommodityCode"));
         entity.commodityGradeCode = cursor.getString(cursor.getColumnIndexOrThrow("CommodityGradeCode"));
         return entity;
@@ -111,14 +111,14 @@ public class CommodityListDao {
             entities = new ArrayList();
             do {
                 CommodityNode entity = new CommodityNode();
-                entity.id = cursor.getInt(cursor.getColumnIndexOrThrow("Id"));
+                entity.recordId = cursor.getInt(cursor.getColumnIndexOrThrow("Id"));
                 entity.commodityCode = cursor.getString(cursor.getColumnIndexOrThrow("CommodityCode"));
                 entity.agricultureId = cursor.getInt(cursor.getColumnIndexOrThrow("AgricultureId"));
-                entity.commodityNameE = cursor.getString(cursor.getColumnIndexOrThrow("CommodityNameE"));
-                entity.commodityNameM = cursor.getString(cursor.getColumnIndexOrThrow("CommodityNameM"));
+                entity.commodityNameEn = cursor.getString(cursor.getColumnIndexOrThrow("CommodityNameE"));
+                entity.commodityNameMr = cursor.getString(cursor.getColumnIndexOrThrow("CommodityNameM"));
                 // Runs one grade query per commodity. Every grouped commodity has at least one
                 // row, so this list is never empty.
-                entity.grades = getGrades(AppConstants.defaultType, entity.commodityCode);
+                entity.children = getGrades(AppConstants.defaultType, entity.commodityCode);
                 entities.add(entity);
             } while (cursor.moveToNext());
             cursor.close();
@@ -140,10 +140,10 @@ public class CommodityListDao {
     public ContentValues toContentValues(CommodityNode entity) {
         ContentValues values = new ContentValues();
         values.put("AgricultureId", Integer.valueOf(entity.agricultureId));
-        values.put("CommodityNameE", entity.commodityNameE);
-        values.put("CommodityNameM", entity.commodityNameM);
-        values.put("CommodityGradeE", entity.commodityGradeE);
-        values.put("CommodityGradeM", entity.commodityGradeM);
+        values.put("CommodityNameE", entity.commodityNameEn);
+        values.put("CommodityNameM", entity.commodityNameMr);
+        values.put("CommodityGradeE", entity.commodityGradeEn);
+        values.put("CommodityGradeM", entity.commodityGradeMr);
         values.put("CommodityCode", entity.commodityCode);
         values.put("CommodityGradeCode", entity.commodityGradeCode);
         return values;

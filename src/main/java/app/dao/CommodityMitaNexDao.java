@@ -28,8 +28,8 @@ public class CommodityMitaNexDao {
         commodity.id = cursor.getInt(cursor.getColumnIndexOrThrow("Id"));
         // The CommodityId column is stored in commodityCode.
         commodity.commodityCode = cursor.getString(cursor.getColumnIndexOrThrow("CommodityId"));
-        commodity.commodityNameMr = cursor.getString(cursor.getColumnIndexOrThrow("CommodityName_M"));
-        commodity.commodityNameEn = cursor.getString(cursor.getColumnIndexOrThrow("CommodityName_E"));
+        commodity.commodityNameM = cursor.getString(cursor.getColumnIndexOrThrow("CommodityName_M"));
+        commodity.commodityNameE = cursor.getString(cursor.getColumnIndexOrThrow("CommodityName_E"));
         return commodity;
     }
 
@@ -81,8 +81,8 @@ public class CommodityMitaNexDao {
     public ContentValues toValues(CommodityLabel commodity) {
         ContentValues values = new ContentValues();
         values.put("CommodityId", commodity.commodityCode);
-        values.put("CommodityName_M", commodity.commodityNameMr);
-        values.put("CommodityName_E", commodity.commodityNameEn);
+        values.put("CommodityName_M", commodity.commodityNameM);
+        values.put("CommodityName_E", commodity.commodityNameE);
 
         return values;
     }

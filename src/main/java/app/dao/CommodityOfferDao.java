@@ -137,7 +137,7 @@ public class CommodityOfferDao {
 					// a match.
 					UnitRecord move = ((JALRELIAApp) context
 							.getApplicationContext()).unitDao
-							.getByName(buyerOffer.unitNameEn.trim());
+							.findByName(buyerOffer.unitNameEn.trim());
 					// If the unit master has no such name, the names stored with the offer are
 					// kept.
 					if (move != null) {

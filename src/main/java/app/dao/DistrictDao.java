@@ -57,7 +57,7 @@ public class DistrictDao {
             ArrayList<TalukaWithVillages> talukaList = district.talukaList;
             if (talukaList != null && talukaList.size() > 0) {
 
-                app.talukaVillageDao.insertAll(district.talukaList, district.districtId, stateId);
+                app.talukaDao2.insertAll(district.talukaList, district.districtId, stateId);
             }
 
             // insert returns -1 for a failed row instead of throwing, so the other rows still

@@ -42,8 +42,8 @@ public class DistrictOfApmcDao {
 	public void saveAll(ArrayList<DistrictOfApmc> districts) {
 		db.beginTransaction();
 		for (DistrictOfApmc d : districts) {
-			app.apmcProfileDao.deleteByDistrictId(d.districtId);
-			app.apmcProfileDao.saveAll(d.apmcCode,d.districtId);
+			app.apmcProfileDao.deleteByDistrict(d.districtId);
+			app.apmcProfileDao.insertForDistrict(d.apmcCode,d.districtId);
 			ContentValues values = toValues(d);
 			db.insert("M_DistrictOfAPMCProfile", null, values);
 		}

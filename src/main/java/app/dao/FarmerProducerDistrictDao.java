@@ -43,9 +43,9 @@ public class FarmerProducerDistrictDao {
 	public void saveAll(ArrayList<FarmerProducerDistrict> districts) {
 		db.beginTransaction();
 		for (FarmerProducerDistrict d : districts) {
-			// Each district's companies are saved first, while this transaction is open, and
+			// Each district's talukas are saved first, while this transaction is open, and
 			// before the district row itself is written.
-			app.farmerProducerCompanyDao.saveAll(d.districtCode, d.districtId);
+			app.talukaDao.insertAll(d.talukaList, d.districtId);
 			ContentValues values = toValues(d);
 			// Update the district if it is already stored, otherwise insert it
 			if (AppUtils.recordExists(db, "M_DistrictInfoOfFarmerProducerCompany", "DistrictId", d.districtId))

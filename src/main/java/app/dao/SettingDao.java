@@ -147,9 +147,9 @@ public class SettingDao {
 		// but they are not counted.
 		int val = db.delete("M_Setting", null, null);
 		((JALRELIAApp) context.getApplicationContext()).aboutUsDao.deleteAll();
-		((JALRELIAApp) context.getApplicationContext()).projectDao.deleteAll();
-		((JALRELIAApp) context.getApplicationContext()).schemeDao.deleteAll();
-		((JALRELIAApp) context.getApplicationContext()).exportDao.deleteAll();
+		((JALRELIAApp) context.getApplicationContext()).projectDetailDao.deleteAll();
+		((JALRELIAApp) context.getApplicationContext()).schemeSettingDao.deleteAll();
+		((JALRELIAApp) context.getApplicationContext()).settingExportDao.deleteAll();
 
 		return val;
 	}
@@ -191,12 +191,12 @@ public class SettingDao {
 		cv.put("APMCAuctionUrl", appConfig.auctionUrl);
 		((JALRELIAApp) context.getApplicationContext()).aboutUsDao
 				.insertAll(appConfig.aboutUsDetail);
-		((JALRELIAApp) context.getApplicationContext()).projectDao
+		((JALRELIAApp) context.getApplicationContext()).projectDetailDao
 				.insertAll(appConfig.projectDetail);
-		((JALRELIAApp) context.getApplicationContext()).schemeDao
+		((JALRELIAApp) context.getApplicationContext()).schemeSettingDao
 				.insertAll(appConfig.schemes);
-		((JALRELIAApp) context.getApplicationContext()).exportDao
-				.insertAll(appConfig.exportDetail);
+		((JALRELIAApp) context.getApplicationContext()).settingExportDao
+				.saveAll(appConfig.exportDetail);
 
 		return cv;
 	}

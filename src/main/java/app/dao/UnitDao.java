@@ -49,6 +49,20 @@ public class UnitDao {
     }
 
     /**
+     * The row whose UnitCode is the given code; null when none matches.
+     */
+    public UnitRecord getByUnitCode(String unitCode) {
+        String query = "Select * from M_UnitForOffer where UnitCode=?";
+        Cursor cursor = this.database.rawQuery(query, new String[]{String.valueOf(unitCode)});
+        UnitRecord unitRecord = null;
+        if (cursor != null && cursor.moveToFirst()) {
+            unitRecord = fromCursor(cursor);
+            cursor.close();
+        }
+        return unitRecord;
+    }
+
+    /**
      * All inserts run in one transaction. Rows already present are kept, so call deleteAll first
      * to replace the list.
      */

@@ -55,7 +55,6 @@ public class UserInfoDao {
         } catch (NoSuchPaddingException | NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        entity.email = cursor.getString(cursor.getColumnIndexOrThrow("Email"));
         entity.stateName = cursor.getString(cursor.getColumnIndexOrThrow("StateName"));
         entity.district = cursor.getString(cursor.getColumnIndexOrThrow("DistrictName"));
         entity.taluka = cursor.getString(cursor.getColumnIndexOrThrow("TalukaName"));

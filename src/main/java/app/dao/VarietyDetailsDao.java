@@ -10,7 +10,7 @@ import com.jalrelia.JALRELIAApp;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.buysell.CommodityBuySell;
+import app.commodity.CommodityBuySell;
 
 public class VarietyDetailsDao {
 

@@ -69,9 +69,9 @@ public class VillageDao {
             do {
                 Village village = fromCursor(cursor);
                 NamedEntity entity = new NamedEntity();
-                entity.parentId = village.talukaId;// talukaid
-                entity.name = village.villageName;//villageName
-                entity.id = village.villageId;//villageId
+                entity.valueThree = village.talukaId;// talukaid
+                entity.valueTwo = village.villageName;//villageName
+                entity.valueOne = village.villageId;//villageId
                 entities.add(entity);
             } while (cursor.moveToNext());
             cursor.close();

@@ -31,8 +31,8 @@ public class WareHouseDao {
         entity.apmcCode = cursor.getString(cursor.getColumnIndexOrThrow("APMCCode"));
         entity.categoryNameE = cursor.getString(cursor.getColumnIndexOrThrow("CategoryNameE"));
         entity.categoryNameM = cursor.getString(cursor.getColumnIndexOrThrow("CategoryNameM"));
-        entity.noOfWareHouses = cursor.getString(cursor.getColumnIndexOrThrow("NoOfWareHouses"));
-        entity.capacityOfWareHouses = cursor.getString(cursor.getColumnIndexOrThrow("CapacityOfWareHouses"));
+        entity.noOfWareHouseStr = cursor.getString(cursor.getColumnIndexOrThrow("NoOfWareHouses"));
+        entity.capacityOfWareHouseStr = cursor.getString(cursor.getColumnIndexOrThrow("CapacityOfWareHouses"));
         return entity;
     }
 
@@ -73,8 +73,8 @@ public class WareHouseDao {
         values.put("APMCCode", entity.apmcCode);
         values.put("CategoryNameE", entity.categoryNameE);
         values.put("CategoryNameM", entity.categoryNameM);
-        values.put("NoOfWareHouses", entity.noOfWareHouses);
-        values.put("CapacityOfWareHouses", entity.capacityOfWareHouses);
+        values.put("NoOfWareHouses", entity.noOfWareHouseStr);
+        values.put("CapacityOfWareHouses", entity.capacityOfWareHouseStr);
         return values;
     }
 }

@@ -82,4 +82,18 @@ public class AddCommodityBinding extends AddCommodityBaseBinding {
         // Runs the toolbar's bindings in the same pass as this one.
         ViewDataBinding.executeBindingsOn(toolbar);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    // No variables are declared, so any id returns true and nothing is stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -64,6 +64,9 @@ public abstract class AddOfferToSellBinding extends androidx.databinding.ViewDat
   @Bindable
   protected Boolean mIsEnabled;
 
+  @Bindable
+  protected int mViewState;
+
   @NonNull
   public final LinearLayout offerLayout;
 
@@ -119,5 +122,11 @@ public abstract class AddOfferToSellBinding extends androidx.databinding.ViewDat
   @Nullable
   public Boolean getIsEnabled() {
     return mIsEnabled;
+  }
+
+  public abstract void setViewState(int viewState);
+
+  public int getViewState() {
+    return mViewState;
   }
 }

@@ -105,6 +105,10 @@ public class AddOfferToSellBindingImpl extends AddOfferToSellBinding  {
     public void setIsEnabled(@Nullable Boolean IsEnabled) {
         this.mIsEnabled = IsEnabled;
     }
+    @Override
+    public void setViewState(int ViewState) {
+        this.mViewState = ViewState;
+    }
 
     @Override
     protected void executeBindings() {
@@ -116,4 +120,18 @@ public class AddOfferToSellBindingImpl extends AddOfferToSellBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    // No variables are declared, so any id returns true and nothing is stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -81,4 +81,17 @@ public class ApmcProfileBindingImpl extends ApmcProfileBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    // No variables are declared, so any id returns true and nothing is stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

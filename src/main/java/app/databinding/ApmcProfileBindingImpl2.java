@@ -99,28 +99,28 @@ public class ApmcProfileBindingImpl2 extends ApmcProfileBinding2  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // This runs after the dirtyFlags initializer, so -1 becomes 0x1 here.
-        r();
+        invalidateAll();
     }
     // pending-binding bits; -1 marks everything as dirty
     private long dirtyFlags = -1;
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -128,4 +128,18 @@ public class ApmcProfileBindingImpl2 extends ApmcProfileBinding2  {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    // No variables are declared, so any id returns true and nothing is stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -59,13 +60,27 @@ public class ArrivalDirectMarketBindingImpl extends ArrivalDirectMarketBinding  
         this.rootLayout.setTag(null);
         setRootTag(root);
         // This runs after the dirtyFlags initializer, replacing -1 with 0x2.
-        r();
+        invalidateAll();
     }
     // pending-binding bits; -1 marks everything as dirty
     private long dirtyFlags = -1;
 
     @Override
-    protected void h() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables are declared, so any id returns true and nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -73,24 +88,24 @@ public class ArrivalDirectMarketBindingImpl extends ArrivalDirectMarketBinding  
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1 << 1 = 0x2, the bit above the single local field. The nested binding is reset as
             // well.
             this.dirtyFlags = 0x2L;
         }
-        emptyLayout.r();
-        x();
+        emptyLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyLayout.p()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;

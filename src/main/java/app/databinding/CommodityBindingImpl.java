@@ -68,13 +68,13 @@ public class CommodityBindingImpl extends CommodityBinding  {
         this.linearLayout.setTag(null);
         setRootTag(root);
         // This replaces the -1 initial flags with 0x4.
-        r();
+        invalidateAll();
     }
     // pending-binding bits; -1 marks everything as dirty
     private long dirtyFlags = -1;
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -83,30 +83,44 @@ public class CommodityBindingImpl extends CommodityBinding  {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1 << 2 = 0x4, the bit above the two local fields. Both nested bindings are reset
             // afterwards in the same order.
             this.dirtyFlags = 0x4L;
         }
-        toolbarCommon.r();
-        emptyLayout.r();
-        x();
+        toolbarCommon.invalidateAll();
+        emptyLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarCommon.p()) {
+        if (toolbarCommon.hasPendingBindings()) {
             return true;
         }
-        if (emptyLayout.p()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    // No variables are declared, so any id returns true and nothing is stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

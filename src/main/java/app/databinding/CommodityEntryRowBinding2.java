@@ -6,12 +6,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalrelia.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.CommodityItem;
 
 /**
@@ -55,6 +56,24 @@ public class CommodityEntryRowBinding2 extends CommodityEntryRowBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (8 == variableId) {
+      setItem((CommodityItem) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // The flags are copied and cleared under the lock, then used outside it. A setItem arriving
     // during binding therefore sets fresh bits and schedules another pass rather than being lost.
@@ -93,16 +112,16 @@ public class CommodityEntryRowBinding2 extends CommodityEntryRowBinding  {
             }
                 if (item != null) {
                     // read item.nameMr
-                    itemNameMr = item.nameMr;
+                    itemNameMr = item.commodityNameMr;
                     // read item.detailMr
-                    itemDetailMr = item.detailMr;
+                    itemDetailMr = item.commodityGradeMr;
                 }
 
                 if (item != null) {
                     // read item.nameEn
-                    itemNameEn = item.nameEn;
+                    itemNameEn = item.commodityNameEn;
                     // read item.detailEn
-                    itemDetailEn = item.detailEn;
+                    itemDetailEn = item.commodityGradeEn;
                 }
         }
         java.lang.String itemNameMrTyItemNameEnItemSelectedNameTextText = null;
@@ -118,8 +137,8 @@ public class CommodityEntryRowBinding2 extends CommodityEntryRowBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, itemNameMrTyItemNameEnItemSelectedNameTextText);
-            TextBindingAdapter.setText(this.detailText, itemDetailMrFloatDetailTextItemDetailEnDetailTextText);
+            TextViewBindingAdapter.setText(this.nameText, itemNameMrTyItemNameEnItemSelectedNameTextText);
+            TextViewBindingAdapter.setText(this.detailText, itemDetailMrFloatDetailTextItemDetailEnDetailTextText);
         }
   }
   @Override

@@ -71,9 +71,9 @@ public class CommodityLocationBinding extends BaseCommodityLocationBinding {
         , (LinearLayout) bindings[1]
         , (LinearLayout) bindings[14]
         , (ListEmptyLayoutBinding) bindings[3]
-        , (AppCompatRadioButton) bindings[12]
         , (AppCompatRadioButton) bindings[10]
         , (AppCompatRadioButton) bindings[11]
+        , (AppCompatRadioButton) bindings[12]
         , (RadioGroup) bindings[9]
         , (RecyclerView) bindings[18]
         , (AppCompatTextView) bindings[15]
@@ -131,4 +131,17 @@ public class CommodityLocationBinding extends BaseCommodityLocationBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    // No variables are declared, so any id returns true and nothing is stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

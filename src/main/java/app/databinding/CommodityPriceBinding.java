@@ -80,4 +80,18 @@ public class CommodityPriceBinding extends CommodityPriceBaseBinding {
         // The toolbar binds in the same pass as its parent.
         ViewDataBinding.executeBindingsOn(toolbar);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    // No variables are declared, so any id returns true and nothing is stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

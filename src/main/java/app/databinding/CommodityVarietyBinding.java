@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +50,20 @@ public class CommodityVarietyBinding extends AbstractFilterBinding {
 
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // No variables are declared, so any id returns true and nothing is stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 
   @Override

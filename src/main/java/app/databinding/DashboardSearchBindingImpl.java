@@ -11,9 +11,9 @@ import com.jalrelia.R;
 
 /**
  * No variables and two includes. Field names such as toolbarCommon and listLayout come from
- * OfferDetailBinding2.
+ * SearchMenuBinding.
  */
-public class DashboardSearchBindingImpl extends OfferDetailBinding2  {
+public class DashboardSearchBindingImpl extends SearchMenuBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -65,11 +65,11 @@ public class FarmerMarketInfoBindingImpl2 extends ListWithEmptyBinding  {
         setRootTag(root);
         // Runs after both children are assigned, because r() calls into them and would fail on a
         // null child.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         // Only this binding's own flags are read under its lock. The child checks below run after
         // the lock is released, so this monitor is never held while a child takes its own.
         synchronized(this) {
@@ -77,29 +77,29 @@ public class FarmerMarketInfoBindingImpl2 extends ListWithEmptyBinding  {
                 return true;
             }
         }
-        if (toolbarCommon.p()) {
+        if (toolbarCommon.hasPendingBindings()) {
             return true;
         }
-        if (emptyLayout.p()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites any earlier value. Because it is non-zero, p() returns true until h()
             // clears it.
             dirtyFlags = 0x2L;
         }
-        toolbarCommon.r();
-        emptyLayout.r();
-        x();
+        toolbarCommon.invalidateAll();
+        emptyLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the children run. An invalidation raised while they execute
             // therefore leaves this binding dirty again instead of being wiped.
@@ -110,4 +110,18 @@ public class FarmerMarketInfoBindingImpl2 extends ListWithEmptyBinding  {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    // No variables are declared, so any id returns true and nothing is stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

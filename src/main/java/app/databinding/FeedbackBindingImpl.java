@@ -61,11 +61,11 @@ public class FeedbackBindingImpl extends MarketFormBinding  {
         // Only the root tag is cleared. Every other view was found by id, not by tag.
         this.formLayout.setTag(null);
         setRootTag(root);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,16 +76,30 @@ public class FeedbackBindingImpl extends MarketFormBinding  {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1L is the lowest bit; there are no local fields or variables below it.
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    protected void h() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables are declared, so any id returns true and nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -72,13 +72,13 @@ public class HarvestChartBindingImpl extends HarvestChartBinding  {
         setRootTag(root);
         // Called last because it reaches into toolbarCommon. The dirtyFlags initializer runs
         // before this body, so this call replaces -1 with 0x2.
-        r();
+        invalidateAll();
     }
     // pending-binding bits; -1 marks everything as dirty
     private long dirtyFlags = -1;
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -86,24 +86,38 @@ public class HarvestChartBindingImpl extends HarvestChartBinding  {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        toolbarCommon.r();
-        x();
+        toolbarCommon.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarCommon.p()) {
+        if (toolbarCommon.hasPendingBindings()) {
             return true;
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    // No variables are declared, so any id returns true and nothing is stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -4,10 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.Registration;
 
 /**
@@ -37,6 +38,24 @@ public class ItemTextBinding extends MangoRegRowBinding  {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (7 == variableId) {
+      setItem((Registration) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so a setItem that arrives during binding
@@ -60,7 +79,7 @@ public class ItemTextBinding extends MangoRegRowBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, registrationNo);
+            TextViewBindingAdapter.setText(this.nameText, registrationNo);
         }
   }
   @Override

@@ -21,7 +21,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
    * fields.
    */
   @NonNull
-  public final ListEmptyLayoutBinding emptyRowBinding;
+  public final ListEmptyLayoutBinding emptyLayout;
 
   @NonNull
   public final TextInputLayout searchLayout;
@@ -50,7 +50,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
       RecyclerView listRecycler, LinearLayout containerLayout, InstantAutoComplete autoCompleteInput,
       LinearLayout bottomBar, AppCompatTextView titleLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyRowBinding = emptyRowBinding;
+    this.emptyLayout = emptyRowBinding;
     this.searchLayout = searchLayout;
     this.listRecycler = listRecycler;
     this.containerLayout = containerLayout;

@@ -24,7 +24,7 @@ public abstract class MarketDetailBinding extends ViewDataBinding {
 
   public final EditText edtOne;
 
-  public final EditText edtTwo;
+  public final InstantAutoComplete edtTwo;
 
   public final EditText edtThree;
 
@@ -46,7 +46,7 @@ public abstract class MarketDetailBinding extends ViewDataBinding {
    */
   protected MarketDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, CoordinatorLayout coordinatorLayout, Button btnSubmit,
-      EditText edtOne, EditText edtTwo, EditText edtThree, EditText edtFour,
+      EditText edtOne, InstantAutoComplete edtTwo, EditText edtThree, EditText edtFour,
       RecyclerView recyclerView, InstantAutoComplete spinnerCommodity,
       InstantAutoComplete spinnerVariety, InstantAutoComplete spinnerMarket,
       ToolbarCommonBinding toolbarCommon) {

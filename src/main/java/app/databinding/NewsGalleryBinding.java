@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -88,6 +89,20 @@ public class NewsGalleryBinding extends NewsGalleryBaseBinding {
         emptyLayout.invalidateAll();
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables are declared, so any id returns true and nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         synchronized(this) {

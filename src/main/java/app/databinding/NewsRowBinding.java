@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -64,6 +65,20 @@ public class NewsRowBinding extends NewsRowBaseBinding {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables are declared, so any id returns true and nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         // There is nothing to write to views, so the pass only clears the flags.

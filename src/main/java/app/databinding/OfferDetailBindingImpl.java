@@ -68,11 +68,11 @@ public class OfferDetailBindingImpl extends OfferDetailBinding {
         this.txtValueOne.setTag(null);
         this.txtValueTwo.setTag(null);
         setRootTag(root);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,13 +82,13 @@ public class OfferDetailBindingImpl extends OfferDetailBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8L forces a full pass. Because h() tests 0xaL (0x2L plus 0x8L), this bit alone is
             // enough to rebind every offer value.
             dirtyFlags = 0x8L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -108,11 +108,29 @@ public class OfferDetailBindingImpl extends OfferDetailBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setOffer((BuyerOffer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         // Flags are copied and cleared in one locked step. A setOffer call arriving during the
         // rest of this method sets 0x2L again and is not lost.
         long dirtyFlags = 0;
@@ -130,7 +148,7 @@ public class OfferDetailBindingImpl extends OfferDetailBinding {
             // A null offer leaves offerEnglish false, so the Marathi bits are chosen, but every
             // name read below still yields null.
             if (offer != null) {
-                offerEnglish = offer.english;
+                offerEnglish = offer.selected;
                 quantity = offer.quantityStr;
                 offerRateStr = offer.rateStr;
             }
@@ -163,11 +181,11 @@ public class OfferDetailBindingImpl extends OfferDetailBinding {
 
             // txtFirstValue receives the grade, txtSecondValue the quantity and txtThirdValue the
             // rate. txtValueOne gets the commodity and txtValueTwo the unit.
-            c0.a_2.b(this.txtFirstValue, stringValueThree);
-            c0.a_2.b(this.txtSecondValue, offerQuantityStr);
-            c0.a_2.b(this.txtThirdValue, offerRateStr);
-            c0.a_2.b(this.txtValueOne, stringValueTwo);
-            c0.a_2.b(this.txtValueTwo, stringValueOne);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtFirstValue, stringValueThree);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSecondValue, offerQuantityStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtThirdValue, offerRateStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtValueOne, stringValueTwo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtValueTwo, stringValueOne);
         }
     }
 

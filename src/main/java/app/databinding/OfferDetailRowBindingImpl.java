@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalrelia.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.data.CommodityDetailData;
 
 public class OfferDetailRowBindingImpl extends OfferDetailRowBinding {
@@ -92,6 +93,24 @@ public class OfferDetailRowBindingImpl extends OfferDetailRowBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (8 == variableId) {
+      setCommodityDetail((CommodityDetailData) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, so a change made during this pass is kept for
@@ -112,10 +131,10 @@ public class OfferDetailRowBindingImpl extends OfferDetailRowBinding {
     if (commodityDetailDirty != 0) {
             Float amount;
             if (commodityDetail != null) {
-                grossWeight = commodityDetail.grossWeight;
-                priceStr = commodityDetail.priceStr;
-                typeName = commodityDetail.typeName;
-                amount = commodityDetail.amount;
+                grossWeight = String.valueOf(commodityDetail.quantity);
+                priceStr = String.valueOf(commodityDetail.rate);
+                typeName = commodityDetail.uom;
+                amount = commodityDetail.rate;
             }
             else {
                 grossWeight = null;
@@ -134,11 +153,11 @@ public class OfferDetailRowBindingImpl extends OfferDetailRowBinding {
     }
     if (commodityDetailDirty != 0) {
         // typeName feeds both unitText and labelText.
-        TextBindingAdapter.setText(this.unitText, typeName);
-        TextBindingAdapter.setText(this.priceText, priceStr);
-        TextBindingAdapter.setText(this.grossText, grossWeight);
-        TextBindingAdapter.setText(this.labelText, typeName);
-        TextBindingAdapter.setText(this.amountText, amountStr);
+        TextViewBindingAdapter.setText(this.unitText, typeName);
+        TextViewBindingAdapter.setText(this.priceText, priceStr);
+        TextViewBindingAdapter.setText(this.grossText, grossWeight);
+        TextViewBindingAdapter.setText(this.labelText, typeName);
+        TextViewBindingAdapter.setText(this.amountText, amountStr);
     }
   }
   // dirty flag

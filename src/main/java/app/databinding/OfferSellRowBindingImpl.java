@@ -6,12 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalrelia.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.BuyerOffer;
 
 public class OfferSellRowBindingImpl extends OfferSellRowBinding {
@@ -109,6 +110,24 @@ public class OfferSellRowBindingImpl extends OfferSellRowBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (7 == variableId) {
+      setOfferSell((BuyerOffer) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock, so a change made during this pass is kept for
@@ -183,11 +202,11 @@ public class OfferSellRowBindingImpl extends OfferSellRowBinding {
     // The views update only when bit 0x2 or 0x8 is set. Slot 2 shows the grade, slot 3 the
     // quantity, slot 5 the rate, detailText the unit and extraText the commodity.
     if (bindDirty != 0) {
-        TextBindingAdapter.setText(this.offerTillValueText, gradeName);
-        TextBindingAdapter.setText(this.maturityValueText, quantityStrplus);
-        TextBindingAdapter.setText(this.purposeValueText, rateStr);
-        TextBindingAdapter.setText(this.detailText, unitName);
-        TextBindingAdapter.setText(this.extraText, commodityName);
+        TextViewBindingAdapter.setText(this.offerTillValueText, gradeName);
+        TextViewBindingAdapter.setText(this.maturityValueText, quantityStrplus);
+        TextViewBindingAdapter.setText(this.purposeValueText, rateStr);
+        TextViewBindingAdapter.setText(this.detailText, unitName);
+        TextViewBindingAdapter.setText(this.extraText, commodityName);
     }
   }
   // dirty flag

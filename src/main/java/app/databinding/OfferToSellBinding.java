@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.SellOffer;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jalrelia.R;
 
 /**
@@ -137,6 +137,28 @@ public class OfferToSellBinding extends OfferToSellBaseBinding {
         super.requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setActive((Boolean) variable);
+        } else if (5 == variableId) {
+            setShowDetails((Boolean) variable);
+        } else if (7 == variableId) {
+            setOffer((SellOffer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during the pass raises
         // its bit again and gets another pass, so no change is lost.
@@ -178,11 +200,11 @@ public class OfferToSellBinding extends OfferToSellBaseBinding {
         if (offerDirty != 0L) {
             String offerDate;
             if (offerValue != null) {
-                offerUsePrimary = offerValue.usePrimary;
-                offerDate = offerValue.date;
-                offerValidity = offerValue.validity;
-                offerTitle = offerValue.title;
-                offerLocation = offerValue.location;
+                offerUsePrimary = offerValue.selected;
+                offerDate = offerValue.quantity;
+                offerValidity = offerValue.weightInGrams;
+                offerTitle = offerValue.rate;
+                offerLocation = offerValue.registrationNo;
             } else {
                 offerDate = null;
                 offerValidity = null;
@@ -212,8 +234,8 @@ public class OfferToSellBinding extends OfferToSellBaseBinding {
         }
         // Each field is read only when its branch bit is set and the offer is non-null; otherwise
         // it is null.
-        String pricePrimary = (dirtyFlags & 0x100L) != 0L && offerValue != null ? offerValue.pricePrimary : null;
-        String price = (dirtyFlags & 0x80L) != 0L && offerValue != null ? offerValue.priceSecondary : null;
+        String pricePrimary = (dirtyFlags & 0x100L) != 0L && offerValue != null ? offerValue.gradeNameEn : null;
+        String price = (dirtyFlags & 0x80L) != 0L && offerValue != null ? offerValue.gradeNameMr : null;
         // showDetails is consulted only when active was false (bit 0x200). Example: active false
         // with showDetails false gives GONE, and with showDetails true gives VISIBLE.
         long showDetailsDirty = 0x200L & dirtyFlags;
@@ -231,10 +253,10 @@ public class OfferToSellBinding extends OfferToSellBaseBinding {
         } else {
             visibility = View.VISIBLE;
         }
-        String quantityPrimary = (dirtyFlags & 0x4000L) != 0L && offerValue != null ? offerValue.quantityPrimary : null;
-        String namePrimary = (dirtyFlags & 0x40L) != 0L && offerValue != null ? offerValue.namePrimary : null;
-        String nameSecondary = (dirtyFlags & 0x20L) != 0L && offerValue != null ? offerValue.nameSecondary : null;
-        String quantity = (dirtyFlags & 0x2000L) != 0L && offerValue != null ? offerValue.quantitySecondary : null;
+        String quantityPrimary = (dirtyFlags & 0x4000L) != 0L && offerValue != null ? offerValue.unitNameEn : null;
+        String namePrimary = (dirtyFlags & 0x40L) != 0L && offerValue != null ? offerValue.commodityNameEn : null;
+        String nameSecondary = (dirtyFlags & 0x20L) != 0L && offerValue != null ? offerValue.commodityNameMr : null;
+        String quantity = (dirtyFlags & 0x2000L) != 0L && offerValue != null ? offerValue.unitNameMr : null;
         long offerTextDirty = dirtyFlags & 0x12L;
         String name;
         // Picks the primary or secondary text. The secondary price and quantity are already in
@@ -265,13 +287,13 @@ public class OfferToSellBinding extends OfferToSellBaseBinding {
         // Text is written only when the offer or invalidate-all is dirty. Changing active or
         // showDetails alone leaves the text as it was.
         if (offerTextDirty != 0L) {
-            TextBindingAdapter.setText(this.priceText, price);
-            TextBindingAdapter.setText(this.quantityText, quantity);
-            TextBindingAdapter.setText(this.dateText, dateWithSpace);
-            TextBindingAdapter.setText(this.nameText, name);
-            TextBindingAdapter.setText(this.locationText, offerLocation);
-            TextBindingAdapter.setText(this.validityText, offerValidity);
-            TextBindingAdapter.setText(this.titleText, offerTitle);
+            TextViewBindingAdapter.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.quantityText, quantity);
+            TextViewBindingAdapter.setText(this.dateText, dateWithSpace);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.locationText, offerLocation);
+            TextViewBindingAdapter.setText(this.validityText, offerValidity);
+            TextViewBindingAdapter.setText(this.titleText, offerTitle);
         }
         // validityText and statusText always receive the same visibility.
         if (visibilityDirty != 0L) {

@@ -60,39 +60,39 @@ public class OfferToSellBindingImpl extends ListWithErrorBinding  {
         setContainedBinding(errorLayout);
         setRootTag(root);
         // Called only after both included bindings are registered, since r() resets each of them.
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyLayout.p()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         // Any dirty child makes the whole screen report pending work, even when this binding's own
         // flags are zero.
-        if (errorLayout.p()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        emptyLayout.r();
-        errorLayout.r();
-        x();
+        emptyLayout.invalidateAll();
+        errorLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -103,4 +103,18 @@ public class OfferToSellBindingImpl extends ListWithErrorBinding  {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    // No variables are declared, so any id returns true and nothing is stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

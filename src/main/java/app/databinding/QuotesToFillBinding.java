@@ -85,7 +85,7 @@ public abstract class QuotesToFillBinding extends ViewDataBinding {
   public final TextInputLayout tilMinimumRateOfIncome;
 
   @NonNull
-  public final TextInputEditText txtSelectDate;
+  public final TextInputEditText edtDate;
 
   /**
    * Arguments are positional, and many share a type: six EditTexts, six TextInputLayouts and four
@@ -125,6 +125,6 @@ public abstract class QuotesToFillBinding extends ViewDataBinding {
     this.tilHighRateOfIncome = tilHighRateOfIncome;
     this.tilMinimumRate = tilMinimumRate;
     this.tilMinimumRateOfIncome = tilMinimumRateOfIncome;
-    this.txtSelectDate = txtSelectDate;
+    this.edtDate = txtSelectDate;
   }
 }

@@ -172,6 +172,24 @@ public class RowDailyArrivalBindingImpl extends RowDailyArrivalBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (8 == variableId) {
+      setItem((DailyArrival) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock. A setItem during the pass then sets fresh
@@ -180,7 +198,7 @@ public class RowDailyArrivalBindingImpl extends RowDailyArrivalBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    DailyArrival item = this.item;
+    DailyArrivalRow item = DailyArrivalRow.of(this.item);
     String dateValueString = null;
     String quantityValueString = null;
     String unitPriceString = null;
@@ -340,31 +358,31 @@ public class RowDailyArrivalBindingImpl extends RowDailyArrivalBinding {
     // All views are written in one block, so every pass rewrites the whole row, including recycled
     // rows that had a different item.
     if ((dirtyFlags & 0x3L) != 0) {
-      c0.a_2.b(this.dateValueText, dateValueString);
-      c0.a_2.b(this.quantityValueText, quantityValueString);
-      c0.a_2.b(this.unitPriceText, unitPriceString);
-      c0.a_2.b(this.grossText, grossString);
-      c0.a_2.b(this.vehicleValueText, vehicleValueString);
-      c0.a_2.b(this.driverValueText, driverValueString);
-      c0.a_2.b(this.sellerValueText, sellerValueString);
-      c0.a_2.b(this.buyerValueText, buyerValueString);
-      c0.a_2.b(this.commodityText, commodityValueString);
-      c0.a_2.b(this.gradeText, gradeString);
-      c0.a_2.b(this.bagsText, bagsString);
-      c0.a_2.b(this.lotText, lotString);
-      c0.a_2.b(this.notesText, notesString);
-      c0.a_2.b(this.statusText, statusString);
-      c0.a_2.b(this.rateText, rateLabelText);
-      c0.a_2.b(this.taxText, taxString);
-      c0.a_2.b(this.amountText, amountLabelText);
-      c0.a_2.b(this.dateText, date);
-      c0.a_2.b(this.quantityText, quantityString);
-      c0.a_2.b(this.unitText, unitString);
-      c0.a_2.b(this.priceText, priceString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateValueText, dateValueString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityValueText, quantityValueString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitPriceText, unitPriceString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.grossText, grossString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vehicleValueText, vehicleValueString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.driverValueText, driverValueString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellerValueText, sellerValueString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyerValueText, buyerValueString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commodityText, commodityValueString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gradeText, gradeString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bagsText, bagsString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lotText, lotString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesText, notesString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateText, rateLabelText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taxText, taxString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amountLabelText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, date);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, quantityString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, unitString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceString);
       this.commodityIcon.setVisibility(iconVisibility);
-      c0.a_2.b(this.totalText, total);
-      c0.a_2.b(this.vehicleText, vehicleLabelText);
-      c0.a_2.b(this.noteText, noteString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, total);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vehicleText, vehicleLabelText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, noteString);
     }
   }
 }

@@ -75,6 +75,24 @@ public class RowNotificationBindingImpl extends RowNotificationBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setItem((PageItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -100,8 +118,8 @@ public class RowNotificationBindingImpl extends RowNotificationBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The title goes to txtRowNotification and the description goes to
             // txtRowNotificationDate.
-            app.adapters.TextBindingAdapter.setText(this.txtRowNotification, itemTitle);
-            app.adapters.TextBindingAdapter.setText(this.txtRowNotificationDate, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRowNotification, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRowNotificationDate, itemDescription);
         }
     }
     // dirty flag

@@ -53,6 +53,20 @@ public class SettingBindingImpl extends SettingBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // No variables are declared, so any id returns true and nothing is stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
   /**
    * No view here is bound to data, so a pass only clears the flag.
    */

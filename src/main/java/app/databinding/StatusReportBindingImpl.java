@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -41,29 +42,43 @@ public class StatusReportBindingImpl extends StatusReportBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // This replaces the initial -1 flags with 0x1.
-        r();
+        invalidateAll();
     }
     // pending-binding bits; -1 marks everything as dirty
     private long dirtyFlags = -1;
 
     @Override
-    protected void h() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables are declared, so any id returns true and nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         // With zero local fields, the bit used is 1 << 0 = 0x1.
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         // There are no nested bindings, so only own flags decide.
         synchronized(this) {
             if (dirtyFlags != 0) {

@@ -46,11 +46,11 @@ public class StatusReportRowBindingImpl extends StatusReportRowBinding  {
         this.subtitleText = (android.widget.TextView) bindings[2];
         this.subtitleText.setTag(null);
         setRootTag(root);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,12 +60,12 @@ public class StatusReportRowBindingImpl extends StatusReportRowBinding  {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2L is the full-pass bit. setRow uses 0x1L, and h() tests 0x3L to cover both.
             dirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -77,11 +77,29 @@ public class StatusReportRowBindingImpl extends StatusReportRowBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(8);
-        super.x();
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setRow((MonthlyTotal) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear happen together. A setRow during the view writes below marks the row
@@ -102,8 +120,8 @@ public class StatusReportRowBindingImpl extends StatusReportRowBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            c0.a_2.b(this.subtitleText, rowData);
-            c0.a_2.b(this.titleText, rowLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, rowData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, rowLabel);
         }
     }
 

@@ -42,6 +42,20 @@ public class ToolbarCommonBindingImpl extends ToolbarCommonBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // No variables are declared, so any id returns true and nothing is stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
   /**
    * Nothing is bound here. Parent screens still call this through executeBindingsOn, and it only
    * clears the flag.

@@ -4,7 +4,12 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-import o4.h_2;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Uninterruptibles;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
 
 public final class Futures extends FuturesBase
 {
@@ -13,7 +18,7 @@ public final class Futures extends FuturesBase
 	 */
 	public static <V> void addCallback(CallbackFuture<V> future, FutureCallback<? super V> callback, Executor executor)
 	{
-		h_2.i(callback);
+		Preconditions.checkNotNull(callback);
 		future.addListener(new CallbackRunnable<>(future, callback), executor);
 	}
 
@@ -32,11 +37,11 @@ public final class Futures extends FuturesBase
 		@Override
 		public void run()
 		{
-			// A non-null throwable from s4.b_2.a goes to onFailure, and the return skips reading
+			// A non-null throwable from InternalFutures.tryInternalFastPathGetFailure goes to onFailure, and the return skips reading
 			// the value.
-			if ((future instanceof s4.a_2))
+			if ((future instanceof InternalFutureFailureAccess))
 			{
-				Throwable throwable = s4.b_2.a((s4.a_2)future);
+				Throwable throwable = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess)future);
 				if (throwable != null) {
 					callback.onFailure(throwable);
 					return;
@@ -60,7 +65,7 @@ public final class Futures extends FuturesBase
 		@Override
 		public String toString()
 		{
-			return o4.d_2.a(this).c(callback).toString();
+			return MoreObjects.toStringHelper(this).addValue(callback).toString();
 		}
 	}
 
@@ -70,7 +75,7 @@ public final class Futures extends FuturesBase
 	public static <V> V getDoneValue(Future<V> future)
 	throws ExecutionException
 	{
-		h_2.o(future.isDone(), "Future was expected to be done: %s", future);
-		return FutureValues.getValue(future);
+		Preconditions.checkState(future.isDone(), "Future was expected to be done: %s", future);
+		return Uninterruptibles.getUninterruptibly(future);
 	}
 }

@@ -103,7 +103,7 @@ public class ApmcDashboardAdapter extends RecyclerView.Adapter<ApmcDashboardAdap
             int id = 0;
 
             // Values 0 to 3 map to screen ids 59, 57, 58 and 60; any other value sends id 0.
-            switch (o()) {
+            switch (getAdapterPosition()) {
                 case 0:
                     id = 59;
                     break;

@@ -81,7 +81,7 @@ public class ApmcFragment extends Fragment {
         // A non-empty cached list is used as is and no request is made. Only a null or empty cache
         // triggers fetchApmcList. A cached list keeps its stored order, since sorting happens only
         // after a fetch.
-        items = ((JALRELIAApp) requireActivity().getApplicationContext()).apmcSummaryRepo.getAll();
+        items = ((JALRELIAApp) requireActivity().getApplicationContext()).apmcMitaNexDao.getAll();
         if (items != null && items.size() > 0) {
             setDropdownAdapter(items);
         } else {
@@ -132,10 +132,10 @@ public class ApmcFragment extends Fragment {
         emptyView.setVisibility(View.GONE);
         directAdapter = null;
         // Rows are matched on the APMCCode column.
-        ArrayList<PriceRow> rowData = ((JALRELIAApp) requireActivity().getApplicationContext()).priceRowRepo.loadByKey("APMCCode", apmcCode);
+        ArrayList<PriceRow> rowData = ((JALRELIAApp) requireActivity().getApplicationContext()).mitaNexDao2.findByColumn("APMCCode", apmcCode);
         if (rowData != null && rowData.size() > 0) {
             binding.containerLayout.setVisibility(View.VISIBLE);
-            directAdapter = new MitaNexInfoAdapter(getContext(), rowData, true);
+            directAdapter = new MitaNexInfoAdapter(requireActivity(), rowData, true);
             binding.listRecycler.setAdapter(directAdapter);
         } else {
             binding.listRecycler.setVisibility(View.GONE);
@@ -149,16 +149,16 @@ public class ApmcFragment extends Fragment {
 
     private void fetchApmcList() {
 
-        ApiClient.getApi().getApmcList().enqueue(new Callback<ApmcListResponse>() {
+        ApiClient.getApi().getApmcForMitaNexInfo().enqueue(new Callback<ApmcListResponse>() {
 
 
             // The stored list is cleared on every response, including one without a body. In that
             // case the cache stays empty and the next visit fetches again.
             @Override
             public void onResponse(Call<ApmcListResponse> call, Response<ApmcListResponse> response) {
-                ((JALRELIAApp) requireActivity().getApplicationContext()).apmcSummaryRepo.clearAll();
+                ((JALRELIAApp) requireActivity().getApplicationContext()).apmcMitaNexDao.deleteAll();
                 if (response.body() != null) {
-                    ((JALRELIAApp) requireActivity().getApplicationContext()).apmcSummaryRepo.saveAll(response.body().result);
+                    ((JALRELIAApp) requireActivity().getApplicationContext()).apmcMitaNexDao.insertAll(response.body().result);
 
                     items = response.body().result;
                     // Sort by the name in the selected app language
@@ -198,15 +198,15 @@ public class ApmcFragment extends Fragment {
             AppUtils.initProgress(requireActivity());
             // This is the same endpoint as CommodityWiseFragment with the arguments swapped. Here
             // the commodity is empty and the APMC goes second.
-            ApiClient.getApi().getArrivals("", apmc).enqueue(new Callback<TotaledDataResponse>() {
+            ApiClient.getApi().getMitaNexInfoByCommodityWise("", apmc).enqueue(new Callback<TotaledDataResponse>() {
                 @Override
                 public void onResponse(Call<TotaledDataResponse> call, Response<TotaledDataResponse> response) {
                     // Stored rows are replaced only when the response has at least one row. An
                     // empty result leaves the previous rows in place.
                     if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
 
-                        ((JALRELIAApp) requireActivity().getApplicationContext()).priceRowRepo.removeByKey(apmc, "0");
-                        ((JALRELIAApp) requireActivity().getApplicationContext()).priceRowRepo.saveByKey(response.body().result, "APMCCode", apmc);
+                        ((JALRELIAApp) requireActivity().getApplicationContext()).mitaNexDao2.deleteByCodes(apmc, "0");
+                        ((JALRELIAApp) requireActivity().getApplicationContext()).mitaNexDao2.insertAll(response.body().result, "APMCCode", apmc);
                         binding.containerLayout.setVisibility(View.VISIBLE);
                     }
                     AppUtils.dismissProgress();

@@ -23,9 +23,9 @@ import app.util.AppConstants;
 import app.util.AppConstants2;
 import app.util.AppUtils;
 
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.jalrelia.JALRELIAApp;
 import com.jalrelia.R;
@@ -34,7 +34,7 @@ import com.jalrelia.activity.DashboardClickActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import response.LItemsResponse;
+import response.CommodityLabelListResponse;
 import response.TotaledDataResponse;
 
 /**
@@ -54,9 +54,9 @@ public class CommodityDistrictFragment extends Fragment {
 
     private void setupViews(View view) {
 
-        w1().setTitle(T().getString(R.string.apmcDashboardCommodityDistrictWise));
-        AppUtils.setRoundedTopBackground(binding.commodityContainer,w1(),0,0,
-                w1().getColor(R.color.reyclerview_cell_bg));
+        requireActivity().setTitle(getResources().getString(R.string.apmcDashboardCommodityDistrictWise));
+        AppUtils.setRoundedTopBackground(binding.commodityContainer,requireActivity(),0,0,
+                requireActivity().getColor(R.color.reyclerview_cell_bg));
         //init empty view
         emptyView = (View) view.findViewById(com.jalrelia.R.id.arraivalDirectCommodityEmpty);
         binding.commoditySpinner.setEditableMode(true);
@@ -65,7 +65,7 @@ public class CommodityDistrictFragment extends Fragment {
 
         // The cached list is shown in stored order. Only the list fetched by loadAllCommodities is
         // sorted here.
-        ArrayList<CommodityLabel> res = ((JALRELIAApp) w1().getApplicationContext()).commodityTable.getAll();
+        ArrayList<CommodityLabel> res = ((JALRELIAApp) requireActivity().getApplicationContext()).districtCommodityDao.findAllOrdered();
         commodities = res;
         if (commodities != null && commodities.size() > 0) {
             showCommodities(commodities);
@@ -73,7 +73,7 @@ public class CommodityDistrictFragment extends Fragment {
             loadAllCommodities();
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(s());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.commodityRecycler.setLayoutManager(layoutManager);
         // Suggestions start after the first typed character.
         binding.commoditySpinner.setThreshold(1);
@@ -119,7 +119,7 @@ public class CommodityDistrictFragment extends Fragment {
     }
 
     private void showCommodities(ArrayList<CommodityLabel> commodities) {
-        StringDropdownAdapter adapter1 = new StringDropdownAdapter(s(), R.layout.row_dropdown, commodities);
+        StringDropdownAdapter adapter1 = new StringDropdownAdapter(getActivity(), R.layout.row_dropdown, commodities);
         districtAdapter = adapter1;
         binding.commoditySpinner.setAdapter(districtAdapter);
     }
@@ -127,19 +127,19 @@ public class CommodityDistrictFragment extends Fragment {
     private void fetchCommodityData(final String commCode) {
 
         // When offline, only the cached rows are shown.
-        if (!AppUtils.isNetworkAvailable(w1())) {
+        if (!AppUtils.isNetworkAvailable(requireActivity())) {
             loadCommodityMarkets(commCode);
         } else {
-            AppUtils.initProgress(w1());
-            ApiClient.getApi().getCommodityDistrictPrices(commCode, "").s(new d_2<>() {
+            AppUtils.initProgress(requireActivity());
+            ApiClient.getApi().getMitaNexInfoByDistrictWise(commCode, "").enqueue(new Callback<>() {
                 @Override
-                public void a(b_2<TotaledDataResponse> call, u_2<TotaledDataResponse> response) {
+                public void onResponse(Call<TotaledDataResponse> call, Response<TotaledDataResponse> response) {
                     // The cache is replaced only by a non-empty result. An empty or missing body
                     // keeps the earlier rows.
-                    if (response.a() != null && response.a().result != null && response.a().result.size() > 0) {
+                    if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
                         // Replace the cached rows for this commodity with the fresh result
-                        ((JALRELIAApp) w1().getApplicationContext()).commodityPriceTable.delete("0", commCode);
-                        ((JALRELIAApp) w1().getApplicationContext()).commodityPriceTable.insertAll(response.a().result, "CommodityCode", commCode);
+                        ((JALRELIAApp) requireActivity().getApplicationContext()).mitaNexDao2.deleteByCodes("0", commCode);
+                        ((JALRELIAApp) requireActivity().getApplicationContext()).mitaNexDao2.insertAll(response.body().result, "CommodityCode", commCode);
                         binding.commodityContainer.setVisibility(View.VISIBLE);
                     }
                     AppUtils.dismissProgress();
@@ -149,9 +149,9 @@ public class CommodityDistrictFragment extends Fragment {
                 }
 
                 @Override
-                public void b(b_2<TotaledDataResponse> call, Throwable t) {
+                public void onFailure(Call<TotaledDataResponse> call, Throwable t) {
                     AppUtils.dismissProgress();
-                    AppUtils.showNetworkError(w1());
+                    AppUtils.showNetworkError(requireActivity());
                     // After a failure, cached rows are still shown beneath the error.
                     loadCommodityMarkets(commCode);
                 }
@@ -167,10 +167,10 @@ public class CommodityDistrictFragment extends Fragment {
         binding.commodityRecycler.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
         commodityAdapter = null;
-        ArrayList<PriceRow> res = ((JALRELIAApp) w1().getApplicationContext()).commodityPriceTable.getByColumn("CommodityCode", commCode);
+        ArrayList<PriceRow> res = ((JALRELIAApp) requireActivity().getApplicationContext()).mitaNexDao2.findWithTotals("CommodityCode", commCode);
         if (res != null && res.size() > 0) {
             binding.commodityContainer.setVisibility(View.VISIBLE);
-            commodityAdapter = new MitaNexInfoAdapter(s(), res,null);
+            commodityAdapter = new MitaNexInfoAdapter(getActivity(), res,null);
             binding.commodityRecycler.setAdapter(commodityAdapter);
         } else {
             binding.commodityRecycler.setVisibility(View.GONE);
@@ -180,34 +180,34 @@ public class CommodityDistrictFragment extends Fragment {
     }
 
     private void loadAllCommodities() {
-        ApiClient.getApi().getCommodityList().s(new d_2<>() {
+        ApiClient.getApi().getCommoditiesDistrictWisePriceInfo().enqueue(new Callback<>() {
 
             @Override
-            public void a(b_2<LItemsResponse> call, u_2<LItemsResponse> response) {
-                ((JALRELIAApp) w1().getApplicationContext()).commodityTable.deleteAll();
-                if (response.a() != null) {
-                    ((JALRELIAApp) w1().getApplicationContext()).commodityTable.insertAll(response.a().result);
+            public void onResponse(Call<CommodityLabelListResponse> call, Response<CommodityLabelListResponse> response) {
+                ((JALRELIAApp) requireActivity().getApplicationContext()).districtCommodityDao.deleteAll();
+                if (response.body() != null) {
+                    ((JALRELIAApp) requireActivity().getApplicationContext()).districtCommodityDao.insertAll(response.body().result);
                 }
-                if (response.a() == null) {
+                if (response.body() == null) {
                     return;
                 }
-                commodities = response.a().result;
+                commodities = response.body().result;
                 // Sorts by the name in the current language before the list is shown.
                 Collections.sort(commodities, (com1, com2) -> compareCommodities(com1, com2));
                 showCommodities(commodities);
             }
 
             @Override
-            public void b(b_2<LItemsResponse> call, Throwable t) {
+            public void onFailure(Call<CommodityLabelListResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
-                AppUtils.showNetworkError(w1());
+                AppUtils.showNetworkError(requireActivity());
             }
         });
     }
 
     private int compareCommodities(CommodityLabel com1, CommodityLabel com2) {
         // The language comes from preferences and defaults to English when unset.
-        int loc=((Integer) AppUtils.getPref(w1(), AppConstants.PREF_LANGUAGE, AppConstants.LANG_ENGLISH)).intValue();
+        int loc=((Integer) AppUtils.getPref(requireActivity(), AppConstants.PREF_LANGUAGE, AppConstants.LANG_ENGLISH)).intValue();
         String s1= loc==AppConstants.LANG_ENGLISH?com1.getCommodityNameE():com1.getCommodityNameM();
         String s2= loc==AppConstants.LANG_ENGLISH?com2.getCommodityNameE():com2.getCommodityNameM();
 
@@ -221,22 +221,22 @@ public class CommodityDistrictFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_commodity_district, container, false);
-        activity=(DashboardClickActivity) s();
+        activity=(DashboardClickActivity) getActivity();
         setupViews(binding.getRoot());
         return binding.getRoot();
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     private class CommodityLoadTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
-            if (!AppUtils.isNetworkAvailable(w1()))
+            if (!AppUtils.isNetworkAvailable(requireActivity()))
                 return null;
-            AppUtils.sendDeviceInfo(w1(), AppConstants2.PAGE_COMMODITY_DISTRICT);
+            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.PAGE_COMMODITY_DISTRICT);
             return null;
         }
 

@@ -29,7 +29,7 @@ import com.jalrelia.activity.DashboardClickActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import response.CommodityLabelResponse;
+import response.CommodityLabelListResponse;
 import response.TotaledDataResponse;
 
 import retrofit2.Call;
@@ -79,7 +79,7 @@ public class CommodityWiseFragment extends Fragment {
         // A non-empty cached list is used as is and no request is made. Only a null or empty cache
         // triggers fetchCommodities. A cached list keeps its stored order, since sorting happens
         // only after a fetch.
-        items = ((JALRELIAApp) requireActivity().getApplicationContext()).commodityLabelRepo.getAll();
+        items = ((JALRELIAApp) requireActivity().getApplicationContext()).commodityMitaNexDao.findAll();
         if (items != null && items.size() > 0) {
             setDropdownAdapter(items);
         } else {
@@ -129,13 +129,13 @@ public class CommodityWiseFragment extends Fragment {
         binding.recycler.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
         directAdapter = null;
-        // Rows are matched on CommodityCode through loadByKeyAlt. ApmcFragment matches APMCCode
-        // through loadByKey on the same store.
-        ArrayList<PriceRow> rowData = ((JALRELIAApp) requireActivity().getApplicationContext()).priceRowRepo.loadByKeyAlt("CommodityCode", commodityCode);
+        // Rows are matched on CommodityCode through findSortedBy. ApmcFragment matches APMCCode
+        // through findByColumn on the same store.
+        ArrayList<PriceRow> rowData = ((JALRELIAApp) requireActivity().getApplicationContext()).mitaNexDao2.findSortedBy("CommodityCode", commodityCode);
         if (rowData != null && rowData.size() > 0) {
             binding.container.setVisibility(View.VISIBLE);
             // This is the four-argument constructor. ApmcFragment uses the three-argument one.
-            directAdapter = new MitaNexInfoAdapter(getContext(), rowData, false, false);
+            directAdapter = new MitaNexInfoAdapter(requireActivity(), rowData, false, false);
             binding.recycler.setAdapter(directAdapter);
 
         } else {
@@ -154,15 +154,15 @@ public class CommodityWiseFragment extends Fragment {
         } else {
             AppUtils.initProgress(requireActivity());
             // The commodity goes first and the APMC is empty, the reverse of ApmcFragment's call.
-            ApiClient.getApi().getArrivals(commoditycode, "").enqueue(new Callback<TotaledDataResponse>() {
+            ApiClient.getApi().getMitaNexInfoByCommodityWise(commoditycode, "").enqueue(new Callback<TotaledDataResponse>() {
                 @Override
                 public void onResponse(Call<TotaledDataResponse> call, Response<TotaledDataResponse> response) {
                     // Stored rows are replaced only when the response has at least one row. An
                     // empty result leaves the previous rows in place.
                     if (response.body() != null && (response.body().result != null && response.body().result.size() > 0)) {
 
-                        ((JALRELIAApp) requireActivity().getApplicationContext()).priceRowRepo.removeByKey("0", commoditycode);
-                        ((JALRELIAApp) requireActivity().getApplicationContext()).priceRowRepo.saveByKey(response.body().result, "CommodityCode", commoditycode);
+                        ((JALRELIAApp) requireActivity().getApplicationContext()).mitaNexDao2.deleteByCodes("0", commoditycode);
+                        ((JALRELIAApp) requireActivity().getApplicationContext()).mitaNexDao2.insertAll(response.body().result, "CommodityCode", commoditycode);
                         binding.container.setVisibility(View.VISIBLE);
                     }
                     AppUtils.dismissProgress();
@@ -185,16 +185,16 @@ public class CommodityWiseFragment extends Fragment {
 
     private void fetchCommodities() {
 
-        ApiClient.getApi().getCommodityLabels().enqueue(new Callback<CommodityLabelResponse>() {
+        ApiClient.getApi().getCommoditiesForMitaNexInfo().enqueue(new Callback<CommodityLabelListResponse>() {
 
 
             // The stored list is cleared on every response, including one without a body. In that
             // case the cache stays empty and the next visit fetches again.
             @Override
-            public void onResponse(Call<CommodityLabelResponse> call, Response<CommodityLabelResponse> response) {
-                ((JALRELIAApp) requireActivity().getApplicationContext()).commodityLabelRepo.clearAll();
+            public void onResponse(Call<CommodityLabelListResponse> call, Response<CommodityLabelListResponse> response) {
+                ((JALRELIAApp) requireActivity().getApplicationContext()).commodityMitaNexDao.deleteAll();
                 if (response.body() != null) {
-                    ((JALRELIAApp) requireActivity().getApplicationContext()).commodityLabelRepo.saveAll(response.body().result);
+                    ((JALRELIAApp) requireActivity().getApplicationContext()).commodityMitaNexDao.insertAll(response.body().result);
 
                     items = response.body().result;
                     // Sort by the name in the selected app language
@@ -215,7 +215,7 @@ public class CommodityWiseFragment extends Fragment {
 
             // On failure the stored list and items are left as they were.
             @Override
-            public void onFailure(Call<CommodityLabelResponse> call, Throwable t) {
+            public void onFailure(Call<CommodityLabelListResponse> call, Throwable t) {
                 AppUtils.showNetworkError(requireActivity());
 
             }

@@ -49,7 +49,7 @@ public class DashboardMenuAdapter extends RecyclerView.Adapter<DashboardMenuAdap
             Intent intent = new Intent(DashboardMenuAdapter.this.activity, DashboardClickActivity.class);
             // Stays 0 for any position outside 0 to 3, which this four-item list never produces.
             int i = 0;
-            int position = o();
+            int position = getAdapterPosition();
             if (position == 0) {
                 i = AppConstants.ARRIVAL_TYPE_APMC;
                 intent = new Intent(DashboardMenuAdapter.this.activity, ApmcDashboard.class);

@@ -14,9 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import api.ApiClient;
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.databinding.ArrivalDirectCommodityBinding;
 import app.model.District;
 import app.model.PriceRow;
@@ -31,7 +31,7 @@ import com.jalrelia.activity.DashboardClickActivity;
 
 import java.util.ArrayList;
 
-import response.AItemsResponse;
+import response.DistrictListResponse;
 import response.TotaledDataResponse;
 
 /**
@@ -81,7 +81,7 @@ public class DistrictCommodityFragment extends Fragment {
         binding.commoditySpinner.setEditableMode(true);
         binding.commoditySpinner.focusChangeListener = this::onFocusChanged;
 
-        ArrayList<District> districts = ((JALRELIAApp) getActivity().getApplicationContext()).districtStore.getAll();
+        ArrayList<District> districts = ((JALRELIAApp) getActivity().getApplicationContext()).apmcDistrictPriceDao.getAll();
 
         // A null or empty store triggers a fetch, and that fetch rebuilds the dropdown when its
         // reply arrives.
@@ -127,7 +127,7 @@ public class DistrictCommodityFragment extends Fragment {
     }
 
     private void showDropdownAdapter() {
-        ArrayList<District> districts = ((JALRELIAApp) getActivity().getApplicationContext()).districtStore.getAll();
+        ArrayList<District> districts = ((JALRELIAApp) getActivity().getApplicationContext()).apmcDistrictPriceDao.getAll();
         dropdownAdapter = new SearchableDropdownAdapter(getActivity(), R.layout.row_dropdown, districts);
         binding.commoditySpinner.setAdapter(dropdownAdapter);
     }
@@ -169,16 +169,16 @@ public class DistrictCommodityFragment extends Fragment {
             showResults(commodityId);
         } else {
             AppUtils.initProgress(getActivity());
-            ApiClient.getApi().fetchApmcs("", commodityId).s(new d_2<TotaledDataResponse>() {
+            ApiClient.getApi().getMitaNexInfoByDistrictWise("", commodityId).enqueue(new Callback<TotaledDataResponse>() {
                 @Override
-                public void a(b_2<TotaledDataResponse> call, u_2<TotaledDataResponse> response) {
-                    if (response.a() != null) {
+                public void onResponse(Call<TotaledDataResponse> call, Response<TotaledDataResponse> response) {
+                    if (response.body() != null) {
                         // Cached rows are replaced only when the reply holds at least one row. A
                         // null body or an empty list leaves the older rows in place.
-                        if (response.a().result != null && response.a().result.size() > 0) {
+                        if (response.body().result != null && response.body().result.size() > 0) {
                             // delete old data for this commodity
-                            ((JALRELIAApp) getActivity().getApplicationContext()).priceStore.deleteRecords(commodityId, "0");
-                            ((JALRELIAApp) getActivity().getApplicationContext()).priceStore.insertRecords(response.a().result, "APMCCode", commodityId);
+                            ((JALRELIAApp) getActivity().getApplicationContext()).mitaNexDao2.deleteByCodes(commodityId, "0");
+                            ((JALRELIAApp) getActivity().getApplicationContext()).mitaNexDao2.insertAll(response.body().result, "APMCCode", commodityId);
                             binding.spinnerLayout.setVisibility(View.VISIBLE);
                         }
                     }
@@ -190,7 +190,7 @@ public class DistrictCommodityFragment extends Fragment {
                 }
 
                 @Override
-                public void b(b_2<TotaledDataResponse> call, Throwable t) {
+                public void onFailure(Call<TotaledDataResponse> call, Throwable t) {
                     AppUtils.dismissProgress();
                     AppUtils.showNetworkError(getActivity());
                     showResults(commodityId);
@@ -210,7 +210,7 @@ public class DistrictCommodityFragment extends Fragment {
         // Left null when no rows are found.
         resultsAdapter = null;
 
-        ArrayList<PriceRow> list = ((JALRELIAApp) getActivity().getApplicationContext()).priceStore.getRecords("APMCCode", apmcCode);
+        ArrayList<PriceRow> list = ((JALRELIAApp) getActivity().getApplicationContext()).mitaNexDao2.findWithTotals("APMCCode", apmcCode);
         if (list != null && list.size() > 0) {
             binding.spinnerLayout.setVisibility(View.VISIBLE);
             resultsAdapter = new MitaNexInfoAdapter(getActivity(), list, true, true);
@@ -224,20 +224,20 @@ public class DistrictCommodityFragment extends Fragment {
 
 
     private void fetchCommodities() {
-        ApiClient.getApi().fetchCommodityList().s(new d_2<AItemsResponse>() {
+        ApiClient.getApi().getDistrictCommodityWisePriceInfo().enqueue(new Callback<DistrictListResponse>() {
             @Override
-            public void a(b_2<AItemsResponse> call, u_2<AItemsResponse> response) {
-                ((JALRELIAApp) getActivity().getApplicationContext()).districtStore.clear();
+            public void onResponse(Call<DistrictListResponse> call, Response<DistrictListResponse> response) {
+                ((JALRELIAApp) getActivity().getApplicationContext()).apmcDistrictPriceDao.deleteAll();
                 // The store is already cleared at this point, so a null body leaves it empty. The
                 // dropdown is rebuilt either way.
-                if (response.a() != null) {
-                    ((JALRELIAApp) getActivity().getApplicationContext()).districtStore.insertAll(response.a().result);
+                if (response.body() != null) {
+                    ((JALRELIAApp) getActivity().getApplicationContext()).apmcDistrictPriceDao.insertAll(response.body().result);
                 }
                 showDropdownAdapter();
             }
 
             @Override
-            public void b(b_2<AItemsResponse> call, Throwable t) {
+            public void onFailure(Call<DistrictListResponse> call, Throwable t) {
                 // On failure the dropdown keeps whatever adapter it already had.
                 AppUtils.showNetworkError(getActivity());
             }

@@ -2,12 +2,12 @@ package app.mitanex;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Two fixed tabs. `titles` needs at least two entries because getPageTitle indexes it directly.
  */
-public class DistrictPagerAdapter extends u_2 {
+public class DistrictPagerAdapter extends FragmentPagerAdapter {
     private String[] titles;
     final int pageCount = 2;
     MitaNexDirectMarketFragment secondFragment;

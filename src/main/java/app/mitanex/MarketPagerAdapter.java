@@ -2,12 +2,12 @@ package app.mitanex;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Two fixed tabs with commodity first and market second. `titles` needs at least two entries.
  */
-public class MarketPagerAdapter extends u_2 {
+public class MarketPagerAdapter extends FragmentPagerAdapter {
     private String[] titles;
     final int pageCount = 2;
     PrivateMarketFragment2 marketFragment;

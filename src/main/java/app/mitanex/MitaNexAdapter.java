@@ -53,8 +53,8 @@ public class MitaNexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         mitaNexViewHolder.modalRate.setText(((String.valueOf(items.get(position).modalRate)).split("\\."))[0]);
         // Quantity is printed as is, without the truncation applied to the rates.
         mitaNexViewHolder.quantityText.setText(String.valueOf(items.get(position).quantity));
-        mitaNexViewHolder.commodityName.setText(items.get(position).commodityName);
-        AppUtils.setLocalizedText(items.get(position).unitNameM,items.get(position).unitNameE, ((MitaNexViewHolder) holder).unitText);
+        mitaNexViewHolder.commodityName.setText(items.get(position).commodityNameEn);
+        AppUtils.setLocalizedText(items.get(position).unitMr,items.get(position).unitEn, ((MitaNexViewHolder) holder).unitText);
         AppUtils.clearBackground(holder.itemView);
     }
 

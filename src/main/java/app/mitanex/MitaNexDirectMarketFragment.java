@@ -20,9 +20,9 @@ import app.model.TradeRecord;
 import app.util.AppConstants2;
 import app.util.AppUtils;
 
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.jalrelia.JALRELIAApp;
 import com.jalrelia.R;
@@ -31,7 +31,7 @@ import com.jalrelia.activity.DashboardClickActivity;
 import java.util.ArrayList;
 
 import response.DatedListResponse;
-import response.JItemsResponse;
+import response.MarketListResponse;
 
 /**
  * Lets the user pick a market and lists its trade records. The records come from the API when
@@ -52,13 +52,13 @@ public class MitaNexDirectMarketFragment extends Fragment implements MitaNexInfo
 
         // If the tab host is not returned, this page is never registered for tab changes.
         MitaNexInfoDirectFragment fragment = (MitaNexInfoDirectFragment)
-                H().h0("fragArrivalPriceinfoDirect");
+                getParentFragmentManager().findFragmentByTag("fragArrivalPriceinfoDirect");
 
         if (fragment != null) {
             fragment.setListener(this);
         }
 
-        AppUtils.setRoundedTopBackground(binding.linearLayout, w1(), 0, 0, w1().getColor(R.color.reyclerview_cell_bg));
+        AppUtils.setRoundedTopBackground(binding.linearLayout, requireActivity(), 0, 0, requireActivity().getColor(R.color.reyclerview_cell_bg));
 
         binding.spinner.setEditableMode(true);
 
@@ -66,7 +66,7 @@ public class MitaNexDirectMarketFragment extends Fragment implements MitaNexInfo
 
         emptyView = view.findViewById(R.id.arrivalDirectMarketEmpty);
 
-        ArrayList<Market> markets = ((JALRELIAApp) w1().getApplicationContext()).marketRepo.getMarkets();
+        ArrayList<Market> markets = ((JALRELIAApp) requireActivity().getApplicationContext()).marketDao.loadAll();
 
         // Markets cached in the repository fill the dropdown at once. They are fetched only when
         // none are cached, and fetchApmcs fills the dropdown only on a non-empty reply.
@@ -76,7 +76,7 @@ public class MitaNexDirectMarketFragment extends Fragment implements MitaNexInfo
             fetchApmcs();
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(s());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
 
         // Suggestions start after one typed character.
@@ -122,16 +122,16 @@ public class MitaNexDirectMarketFragment extends Fragment implements MitaNexInfo
         args.putInt(ARG_PAGE, page);
 
         MitaNexDirectMarketFragment fragment = new MitaNexDirectMarketFragment();
-        fragment.F1(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     private void setupDropdown() {
 
-        ArrayList<Market> markets = ((JALRELIAApp) w1().getApplicationContext()).marketRepo.getMarkets();
+        ArrayList<Market> markets = ((JALRELIAApp) requireActivity().getApplicationContext()).marketDao.loadAll();
 
-        dropdownAdapter = new CommodityDropdownAdapter2(s(), R.layout.row_dropdown, markets);
+        dropdownAdapter = new CommodityDropdownAdapter2(getActivity(), R.layout.row_dropdown, markets);
 
         binding.spinner.setAdapter(dropdownAdapter);
 
@@ -147,13 +147,13 @@ public class MitaNexDirectMarketFragment extends Fragment implements MitaNexInfo
 
         adapter = null;
 
-        ArrayList<TradeRecord> tradeRecords = ((JALRELIAApp) w1().getApplicationContext()).tradeRepo.getRecordsBy("APMCCode", apmcCode);
+        ArrayList<TradeRecord> tradeRecords = ((JALRELIAApp) requireActivity().getApplicationContext()).directMarketArrivalDao.findBy("APMCCode", apmcCode);
 
         // A null or empty list hides the list and shows the empty view; linearLayout stays visible
         // either way.
         if (tradeRecords != null && tradeRecords.size() > 0) {
             binding.linearLayout.setVisibility(View.VISIBLE);
-            adapter = new ArrivalDirectListAdapter(s(), tradeRecords, false);
+            adapter = new ArrivalDirectListAdapter(getActivity(), tradeRecords, false);
             binding.recyclerView.setAdapter(adapter);
         } else {
 
@@ -176,18 +176,18 @@ public class MitaNexDirectMarketFragment extends Fragment implements MitaNexInfo
         // activity must already be set by onCreateView; the progress, network check and error
         // display all use it.
         AppUtils.initProgress(activity);
-        ApiClient.getApi().getTradeRecords("", apmcCode).s(new d_2<DatedListResponse>() {
+        ApiClient.getApi().getMitaNexInfoByDirectMarketWise("", apmcCode).enqueue(new Callback<DatedListResponse>() {
 
             @Override
-            public void a(b_2<DatedListResponse> call, u_2<DatedListResponse> response) {
+            public void onResponse(Call<DatedListResponse> call, Response<DatedListResponse> response) {
 
                 // Stored records for this market are replaced only when the reply holds at least
                 // one record. An empty or null reply keeps the old ones.
-                if (response.a() != null && response.a().result != null && response.a().result.size() > 0) {
+                if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
 
-                    ((JALRELIAApp) MitaNexDirectMarketFragment.this.w1().getApplicationContext()).tradeRepo.clearRecordsFor(apmcCode, "0");
+                    ((JALRELIAApp) MitaNexDirectMarketFragment.this.requireActivity().getApplicationContext()).directMarketArrivalDao.deleteByCodes(apmcCode, "0");
 
-                    ((JALRELIAApp) MitaNexDirectMarketFragment.this.w1().getApplicationContext()).tradeRepo.saveRecords(response.a().result, "APMCCode", apmcCode);
+                    ((JALRELIAApp) MitaNexDirectMarketFragment.this.requireActivity().getApplicationContext()).directMarketArrivalDao.insertAll(response.body().result, "APMCCode", apmcCode);
 
                     binding.linearLayout.setVisibility(View.VISIBLE);
                 }
@@ -201,7 +201,7 @@ public class MitaNexDirectMarketFragment extends Fragment implements MitaNexInfo
             }
 
             @Override
-            public void b(b_2<DatedListResponse> call, Throwable t) {
+            public void onFailure(Call<DatedListResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(activity);
 
@@ -214,25 +214,25 @@ public class MitaNexDirectMarketFragment extends Fragment implements MitaNexInfo
 
     private void fetchApmcs() {
 
-        ApiClient.getApi().getMarkets().s(new d_2<JItemsResponse>() {
+        ApiClient.getApi().getDirectCommoditiesPriceInfo().enqueue(new Callback<MarketListResponse>() {
 
             @Override
-            public void a(b_2<JItemsResponse> call, u_2<JItemsResponse> response) {
+            public void onResponse(Call<MarketListResponse> call, Response<MarketListResponse> response) {
 
                 // Cached markets are replaced only by a non-empty list; otherwise the dropdown is
                 // left as it was.
-                if (response.a() != null && response.a().result != null && response.a().result.size() > 0) {
+                if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
 
-                    ((JALRELIAApp) activity.getApplicationContext()).marketRepo.clearMarkets();
+                    ((JALRELIAApp) activity.getApplicationContext()).marketDao.deleteAll();
 
-                    ((JALRELIAApp) activity.getApplicationContext()).marketRepo.saveMarkets(response.a().result);
+                    ((JALRELIAApp) activity.getApplicationContext()).marketDao.insertAll(response.body().result);
 
                     setupDropdown();
                 }
             }
 
             @Override
-            public void b(b_2<JItemsResponse> call, Throwable t) {
+            public void onFailure(Call<MarketListResponse> call, Throwable t) {
                 // Nothing is retried; clicking the field rebuilds the dropdown from whatever the
                 // repository holds.
                 AppUtils.showNetworkError(activity);
@@ -249,13 +249,13 @@ public class MitaNexDirectMarketFragment extends Fragment implements MitaNexInfo
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_frag_arrival_price_direct_market_wise, container, false);
 
         // The host must be a DashboardClickActivity, or this cast throws a ClassCastException.
-        activity = (DashboardClickActivity) s();
+        activity = (DashboardClickActivity) getActivity();
 
         // activity is assigned before setupViews because the network callbacks started there use
         // it.
-        setupViews(binding.o());
+        setupViews(binding.getRoot());
 
-        return binding.o();
+        return binding.getRoot();
     }
 
     @Override
@@ -264,11 +264,11 @@ public class MitaNexDirectMarketFragment extends Fragment implements MitaNexInfo
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
-        if (x() != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // Reads the page set by newInstance; without arguments pageIndex stays 0.
-            pageIndex = x().getInt(ARG_PAGE);
+            pageIndex = getArguments().getInt(ARG_PAGE);
         }
     }
 
@@ -277,10 +277,10 @@ public class MitaNexDirectMarketFragment extends Fragment implements MitaNexInfo
         @Override
         protected Void doInBackground(Void... params) {
 
-            if (!AppUtils.isNetworkAvailable(w1()))
+            if (!AppUtils.isNetworkAvailable(requireActivity()))
                 return null;
 
-            AppUtils.sendDeviceInfo(w1(), AppConstants2.deviceType);
+            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.deviceType);
 
             return null;
         }

@@ -87,7 +87,7 @@ public class MitaNexFragment extends Fragment {
         };
         // A non-empty cached list is used as is and no request is made. This list is never sorted,
         // whether it comes from the cache or a fetch.
-        items = ((JALRELIAApp) requireActivity().getApplicationContext()).commodityListRepo.getAll();
+        items = ((JALRELIAApp) requireActivity().getApplicationContext()).commodityDao.findAll();
         if (items != null && items.size() > 0) {
             setDropdownAdapter(items);
         } else {
@@ -126,10 +126,10 @@ public class MitaNexFragment extends Fragment {
         emptyView.setVisibility(View.GONE);
         arrivalAdapter = null;
         // Rows are matched on CommodityCode in transactionRepo.
-        ArrayList<Transaction> arrivals = ((JALRELIAApp) requireActivity().getApplicationContext()).transactionRepo.loadByKey("CommodityCode", commodityCode);
+        ArrayList<Transaction> arrivals = ((JALRELIAApp) requireActivity().getApplicationContext()).mitaNexDao.queryByColumn("CommodityCode", commodityCode);
         if (arrivals != null && arrivals.size() > 0) {
             binding.commodityContainer.setVisibility(View.VISIBLE);
-            arrivalAdapter = new CommodityListAdapter(getContext(), arrivals, false);
+            arrivalAdapter = new CommodityListAdapter(requireActivity(), arrivals, false);
             binding.commodityRecycler.setAdapter(arrivalAdapter);
 
         } else {
@@ -152,14 +152,14 @@ public class MitaNexFragment extends Fragment {
         } else {
             AppUtils.initProgress(activity);
             // The commodity goes first and the second argument is left empty.
-            ApiClient.getApi().getDatedPrices(commoditycode, "").enqueue(new Callback<DatedDataResponse>() {
+            ApiClient.getApi().getMitaNexInfoByDirectCommodityWise(commoditycode, "").enqueue(new Callback<DatedDataResponse>() {
                 @Override
                 public void onResponse(Call<DatedDataResponse> call, Response<DatedDataResponse> response) {
                     // Stored rows are replaced only when the response has at least one row.
                     if (response.body() != null && (response.body().result != null && response.body().result.size() > 0)) {
                         AppUtils.dismissProgress();
-                        ((JALRELIAApp) requireActivity().getApplicationContext()).transactionRepo.removeByKey("", commoditycode);
-                        ((JALRELIAApp) requireActivity().getApplicationContext()).transactionRepo.saveByKey(response.body().result, "CommodityCode", commoditycode);
+                        ((JALRELIAApp) requireActivity().getApplicationContext()).mitaNexDao.deleteByCodes("", commoditycode);
+                        ((JALRELIAApp) requireActivity().getApplicationContext()).mitaNexDao.insertAll(response.body().result, "CommodityCode", commoditycode);
                         binding.commodityContainer.setVisibility(View.VISIBLE);
 
 
@@ -184,7 +184,7 @@ public class MitaNexFragment extends Fragment {
 
     private void fetchCommodities() {
 
-        ApiClient.getApi().getCommodityList().enqueue(new Callback<CommodityListResponse>() {
+        ApiClient.getApi().getCommoditiesForDirectPriceInfo().enqueue(new Callback<CommodityListResponse>() {
 
 
             @Override
@@ -195,16 +195,16 @@ public class MitaNexFragment extends Fragment {
                 if (response.body() != null && !response.body().result.isEmpty()) {
                     int len = response.body().result.size();
 
-                    ((JALRELIAApp) activity.getApplicationContext()).commodityListRepo.clearAll();
+                    ((JALRELIAApp) activity.getApplicationContext()).commodityDao.deleteAll();
                     // items and the new adapter both use the response list in server order.
                     items = response.body().result;
 
-                    ((JALRELIAApp) activity.getApplicationContext()).commodityListRepo.saveAll(response.body().result);
+                    ((JALRELIAApp) activity.getApplicationContext()).commodityDao.saveAll(response.body().result);
                     setDropdownAdapter(response.body().result);
 
                 } else {
 
-                    binding.emptyLayout.emptyRow.setVisibility(View.VISIBLE);
+                    binding.emptyLayout.root.setVisibility(View.VISIBLE);
                     binding.commodityRecycler.setVisibility(View.GONE);
                 }
             }

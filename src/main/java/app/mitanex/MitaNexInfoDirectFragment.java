@@ -33,30 +33,30 @@ public class MitaNexInfoDirectFragment extends Fragment {
 
     private void setupTabs() {
 
-        pagerAdapter = new DistrictPagerAdapter(w1().A(), tabTitles);
+        pagerAdapter = new DistrictPagerAdapter(requireActivity().getSupportFragmentManager(), tabTitles);
 
         viewPager.setAdapter(pagerAdapter);
 
         tabLayout.setupWithViewPager(viewPager);
 
-        tabLayout.h(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
                 // setListener must have been called before the first tab event, since listener is
                 // used without a null check.
-                listener.onPageSelected(tab.g());
+                listener.onPageSelected(tab.getPosition());
 
             }
         });
@@ -73,21 +73,21 @@ public class MitaNexInfoDirectFragment extends Fragment {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_frag_arrival_price_info_direct_marketing, container, false);
 
-        activity = (DashboardClickActivity) s();
+        activity = (DashboardClickActivity) getActivity();
 
-        bindViews(binding.o());
+        bindViews(binding.getRoot());
 
-        return binding.o();
+        return binding.getRoot();
     }
 
     public void bindViews(View view) {
 
-        s().setTitle(T().getString(R.string.dashboard_arrival_price_direct_marketing));
+        getActivity().setTitle(getResources().getString(R.string.dashboard_arrival_price_direct_marketing));
 
         // The titles must be built before setupTabs, which hands them to the pager adapter.
         tabTitles = new String[]{
-                T().getString(R.string.arrival_priceinfo_directmarket_select_commodity),
-                T().getString(R.string.arrival_priceinfo_directmarket_select_)};
+                getResources().getString(R.string.arrival_priceinfo_directmarket_select_commodity),
+                getResources().getString(R.string.arrival_priceinfo_directmarket_select_)};
 
         viewPager = (ViewPager) view.findViewById(R.id.viewpager);
         tabLayout = (TabLayout) view.findViewById(R.id.tabs);
@@ -103,8 +103,8 @@ public class MitaNexInfoDirectFragment extends Fragment {
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public interface PageSelectListener {

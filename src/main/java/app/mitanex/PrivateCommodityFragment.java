@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.jalrelia.JALRELIAApp;
 import com.jalrelia.R;
@@ -47,7 +47,7 @@ public class PrivateCommodityFragment extends Fragment {
     private int selectedIndex = 0;
 
     private void setupViews(final View view) {
-        AppUtils.setRoundedTopBackground(this.binding.linearLayout, w1(), 0, 0, w1().getColor(R.color.reyclerview_cell_bg));
+        AppUtils.setRoundedTopBackground(this.binding.linearLayout, requireActivity(), 0, 0, requireActivity().getColor(R.color.reyclerview_cell_bg));
         this.emptyView = view.findViewById(R.id.arraivalDirectCommodityEmpty);
         this.binding.commoditySpinner.setEditableMode(true);
         this.binding.commoditySpinner.focusChangeListener = new View.OnFocusChangeListener() {
@@ -58,12 +58,12 @@ public class PrivateCommodityFragment extends Fragment {
         };
         // The dropdown and its listeners are set up only when the cached commodity list is
         // non-empty. Otherwise the field has no adapter, and no selection can start a fetch.
-        this.commodities = ((JALRELIAApp) w1().getApplicationContext()).commodityTable.getAll();
+        this.commodities = ((JALRELIAApp) requireActivity().getApplicationContext()).privateCommodityMitaNexDao.findAll();
         ArrayList<CommodityName> arrayList = this.commodities;
         if (arrayList != null && arrayList.size() > 0) {
-            this.dropdownAdapter = new VarietyDropdownAdapter(s(), R.layout.row_dropdown, this.commodities);
+            this.dropdownAdapter = new VarietyDropdownAdapter(getActivity(), R.layout.row_dropdown, this.commodities);
             this.binding.commoditySpinner.setAdapter(this.dropdownAdapter);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(s());
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             this.binding.commodityRecycler.setLayoutManager(linearLayoutManager);
             // Suggestions appear after a single typed character.
             this.binding.commoditySpinner.setThreshold(1);
@@ -93,7 +93,7 @@ public class PrivateCommodityFragment extends Fragment {
     private void onDropdownClick(View view) {
         // A fresh adapter over the full list drops any filtering left from earlier typing, so the
         // dropdown opens with every commodity.
-        this.dropdownAdapter = new VarietyDropdownAdapter(s(), R.layout.row_dropdown, this.commodities);
+        this.dropdownAdapter = new VarietyDropdownAdapter(getActivity(), R.layout.row_dropdown, this.commodities);
         this.binding.commoditySpinner.setAdapter(this.dropdownAdapter);
         this.binding.arrivalHintLayout.setHint(" ");
         this.binding.commoditySpinner.setHint(" ");
@@ -117,7 +117,7 @@ public class PrivateCommodityFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putInt("ARG_PAGE", i);
         PrivateCommodityFragment privateCommodityFragment = new PrivateCommodityFragment();
-        privateCommodityFragment.F1(bundle);
+        privateCommodityFragment.setArguments(bundle);
         return privateCommodityFragment;
     }
 
@@ -130,7 +130,7 @@ public class PrivateCommodityFragment extends Fragment {
         this.emptyView.setVisibility(8);
         // Cleared first, so an empty result keeps no adapter from an earlier commodity.
         this.commodityAdapter = null;
-        ArrayList<TradeRecordAlt> list = ((JALRELIAApp) w1().getApplicationContext()).commodityPriceTable.getByColumn("CommodityCode", str);
+        ArrayList<TradeRecordAlt> list = ((JALRELIAApp) requireActivity().getApplicationContext()).privateCommodityArrivalDao.findBy("CommodityCode", str);
         if (list == null || list.size() <= 0) {
             this.binding.commodityRecycler.setVisibility(8);
             this.binding.linearLayout.setVisibility(0);
@@ -138,7 +138,7 @@ public class PrivateCommodityFragment extends Fragment {
             return;
         }
         this.binding.linearLayout.setVisibility(0);
-        this.commodityAdapter = new PrivateCommodityListAdapter(s(), list, false);
+        this.commodityAdapter = new PrivateCommodityListAdapter(getActivity(), list, false);
         this.binding.commodityRecycler.setAdapter(this.commodityAdapter);
     }
 
@@ -149,15 +149,15 @@ public class PrivateCommodityFragment extends Fragment {
             return;
         }
         AppUtils.initProgress(this.activity);
-        ApiClient.getApi().getPrivateCommodityPrices(str).s(new d_2<DatedDataListResponse>() {
+        ApiClient.getApi().getMitaNexInfoByPrivateCommodityWise(str).enqueue(new Callback<DatedDataListResponse>() {
             @Override
-            public void a(b_2<DatedDataListResponse> apiCall, u_2<DatedDataListResponse> apiResponse) {
-                DatedDataListResponse body = apiResponse.a();
+            public void onResponse(Call<DatedDataListResponse> apiCall, Response<DatedDataListResponse> apiResponse) {
+                DatedDataListResponse body = apiResponse.body();
                 // The cache for this code is replaced only when the server returns rows. An empty
                 // or missing answer keeps the older cached rows, and those are shown.
                 if (body != null && body.result != null && body.result.size() > 0) {
-                    ((JALRELIAApp) PrivateCommodityFragment.this.w1().getApplicationContext()).commodityPriceTable.delete("", str);
-                    ((JALRELIAApp) PrivateCommodityFragment.this.w1().getApplicationContext()).commodityPriceTable.insertAll(body.result, "CommodityCode", str);
+                    ((JALRELIAApp) PrivateCommodityFragment.this.requireActivity().getApplicationContext()).privateCommodityArrivalDao.deleteByCodes("", str);
+                    ((JALRELIAApp) PrivateCommodityFragment.this.requireActivity().getApplicationContext()).privateCommodityArrivalDao.insertAll(body.result, "CommodityCode", str);
                     PrivateCommodityFragment.this.binding.linearLayout.setVisibility(0);
                 }
                 AppUtils.dismissProgress();
@@ -167,7 +167,7 @@ public class PrivateCommodityFragment extends Fragment {
             }
 
             @Override
-            public void b(b_2<DatedDataListResponse> apiCall, Throwable th) {
+            public void onFailure(Call<DatedDataListResponse> apiCall, Throwable th) {
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(PrivateCommodityFragment.this.activity);
                 // After a failed request, whatever is already cached is still shown.
@@ -179,17 +179,17 @@ public class PrivateCommodityFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (ArrivalDirectCommodityBinding3) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_frag_arrival_price_private_commodity, viewGroup, false);
-        this.activity = (DashboardClickActivity) s();
+        this.activity = (DashboardClickActivity) getActivity();
         setupViews(this.binding.getRoot());
         return this.binding.getRoot();
     }
 
     @Override
-    public void w0(Bundle bundle) {
-        super.w0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Reads the value written under "ARG_PAGE" by newInstance, so the two keys must match.
-        if (x() != null) {
-            this.page = x().getInt("ARG_PAGE");
+        if (getArguments() != null) {
+            this.page = getArguments().getInt("ARG_PAGE");
         }
     }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalrelia.JALRELIAApp;
@@ -27,8 +27,8 @@ import app.model.Commodity;
 
 import app.util.AppUtils;
 
-import response.PrivateCommodityListResponse;
-import response.PrivateMarketListResponse;
+import response.CommodityNameListResponse;
+import response.Market2ListResponse;
 
 import java.util.ArrayList;
 
@@ -55,23 +55,23 @@ public class PrivateMarketFragment extends Fragment {
      * there.
      */
     private void setupTabs() {
-        this.pagerAdapter = new MarketPagerAdapter(s().A(), this.tabTitles);
+        this.pagerAdapter = new MarketPagerAdapter(getActivity().getSupportFragmentManager(), this.tabTitles);
         this.viewPager.setAdapter(this.pagerAdapter);
         this.tabLayout.setupWithViewPager(this.viewPager);
-        // Only the third callback does anything. It forwards tab.g() to pageListener, so
+        // Only the third callback does anything. It forwards tab.getPosition() to pageListener, so
         // setPageListener must be called before a tab event can reach it.
-        this.tabLayout.h(new TabLayout.d_2() {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                PrivateMarketFragment.this.pageListener.onPageSelected(tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                PrivateMarketFragment.this.pageListener.onPageSelected(tab.getPosition());
             }
         });
     }
@@ -80,20 +80,20 @@ public class PrivateMarketFragment extends Fragment {
         // On success the progress started here stays up. It is dismissed by the market request in
         // fetchArrivalPrices, by a failure callback, or when the screen closes.
         AppUtils.initProgress(this.activity);
-        ApiClient.getApi().getPrivateCommodities().s(new d_2<PrivateCommodityListResponse>() {
+        ApiClient.getApi().getPrivateMktCommoditiesInfo().enqueue(new Callback<CommodityNameListResponse>() {
             // Dismisses the progress and closes the screen with a slide-out. The request is not
             // sent again.
             private void retry(DialogInterface dialogInterface, int i) {
                 AppUtils.dismissProgress();
-                AppUtils.finishWithSlideOut(PrivateMarketFragment.this.s());
+                AppUtils.finishWithSlideOut(PrivateMarketFragment.this.getActivity());
             }
 
             @Override
-            public void a(b_2<PrivateCommodityListResponse> apiCall, u_2<PrivateCommodityListResponse> apiResponse) {
-                PrivateCommodityListResponse response = AppUtils.handleResponse(apiResponse, PrivateCommodityListResponse.class);
-                if (apiResponse.a() == null || apiResponse.a().result == null || apiResponse.a().result.size() <= 0) {
+            public void onResponse(Call<CommodityNameListResponse> apiCall, Response<CommodityNameListResponse> apiResponse) {
+                CommodityNameListResponse response = AppUtils.handleResponse(apiResponse, CommodityNameListResponse.class);
+                if (apiResponse.body() == null || apiResponse.body().result == null || apiResponse.body().result.size() <= 0) {
                     // Without any commodities the screen is closed once the message is acknowledged
-                    AppUtils.showDialog(PrivateMarketFragment.this.s(), "", response.message, new DialogInterface.OnClickListener() {
+                    AppUtils.showDialog(PrivateMarketFragment.this.getActivity(), "", response.message, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             retry(dialogInterface, i);
@@ -101,9 +101,9 @@ public class PrivateMarketFragment extends Fragment {
                     });
                     return;
                 }
-                apiResponse.a().result.size();
-                ((JALRELIAApp) PrivateMarketFragment.this.activity.getApplicationContext()).commodityTable.deleteAll();
-                ((JALRELIAApp) PrivateMarketFragment.this.activity.getApplicationContext()).commodityTable.insertAll(apiResponse.a().result);
+                apiResponse.body().result.size();
+                ((JALRELIAApp) PrivateMarketFragment.this.activity.getApplicationContext()).privateCommodityMitaNexDao.deleteAll();
+                ((JALRELIAApp) PrivateMarketFragment.this.activity.getApplicationContext()).privateCommodityMitaNexDao.insertAll(apiResponse.body().result);
                 // The commodity cache has just been replaced wholesale, never merged. The market
                 // request is chained here so one progress spans both requests.
                 PrivateMarketFragment.this.fetchArrivalPrices();
@@ -111,7 +111,7 @@ public class PrivateMarketFragment extends Fragment {
             }
 
             @Override
-            public void b(b_2<PrivateCommodityListResponse> apiCall, Throwable th) {
+            public void onFailure(Call<CommodityNameListResponse> apiCall, Throwable th) {
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(PrivateMarketFragment.this.activity);
             }
@@ -119,21 +119,21 @@ public class PrivateMarketFragment extends Fragment {
     }
 
     private void fetchArrivalPrices() {
-        ApiClient.getApi().getPrivateMarkets().s(new d_2<PrivateMarketListResponse>() {
+        ApiClient.getApi().getPrivateMarketInfo().enqueue(new Callback<Market2ListResponse>() {
             @Override
-            public void a(b_2<PrivateMarketListResponse> apiCall, u_2<PrivateMarketListResponse> apiResponse) {
-                ((JALRELIAApp) PrivateMarketFragment.this.activity.getApplicationContext()).marketTable.deleteAll();
+            public void onResponse(Call<Market2ListResponse> apiCall, Response<Market2ListResponse> apiResponse) {
+                ((JALRELIAApp) PrivateMarketFragment.this.activity.getApplicationContext()).privateMarketCommodityDao.deleteAll();
                 // The market table is cleared before this check, so it stays empty when
                 // apiResponse.a() is null.
-                if (apiResponse.a() != null) {
-                    ((JALRELIAApp) PrivateMarketFragment.this.activity.getApplicationContext()).marketTable.insertAll(apiResponse.a().result);
+                if (apiResponse.body() != null) {
+                    ((JALRELIAApp) PrivateMarketFragment.this.activity.getApplicationContext()).privateMarketCommodityDao.insertAll(apiResponse.body().result);
                 }
                 AppUtils.dismissProgress();
                 PrivateMarketFragment.this.setupTabs();
             }
 
             @Override
-            public void b(b_2<PrivateMarketListResponse> apiCall, Throwable th) {
+            public void onFailure(Call<Market2ListResponse> apiCall, Throwable th) {
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(PrivateMarketFragment.this.activity);
             }
@@ -143,20 +143,20 @@ public class PrivateMarketFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (TabLayoutSecondaryBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_frag_arrival_price_info_private_marketing, viewGroup, false);
-        // The value of s() must be a DashboardClickActivity, or this cast throws
+        // The value of getActivity() must be a DashboardClickActivity, or this cast throws
         // ClassCastException.
-        this.activity = (DashboardClickActivity) s();
+        this.activity = (DashboardClickActivity) getActivity();
         initViews(this.binding.getRoot());
         return this.binding.getRoot();
     }
 
     @Override
-    public void w0(Bundle bundle) {
-        super.w0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     public void initViews(View view) {
-        s().setTitle(getResources().getString(R.string.dashboard_arrival_price_private_market));
+        getActivity().setTitle(getResources().getString(R.string.dashboard_arrival_price_private_market));
         // Titles are set before the fetch starts, so setupTabs always sees two tab titles.
         this.tabTitles = new String[]{getResources().getString(R.string.arrival_priceinfo_directmarket_select_commodity), getResources().getString(R.string.dashboard_arrival_price_private_market)};
         this.viewPager = (ViewPager) view.findViewById(R.id.viewpager);

@@ -20,9 +20,9 @@ import app.model.TradeRecordExt;
 import app.util.AppConstants2;
 import app.util.AppUtils;
 
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.jalrelia.JALRELIAApp;
 import com.jalrelia.R;
@@ -47,11 +47,11 @@ public class PrivateMarketFragment2 extends Fragment implements PrivateMarketFra
     private int selectedPosition = 0;
 
     private void setupViews(View view) {
-        AppUtils.setRoundedTopBackground(binding.marketSpinnerContainer,w1(),0,0,
-                w1().getColor(R.color.reyclerview_cell_bg));
+        AppUtils.setRoundedTopBackground(binding.marketSpinnerContainer,requireActivity(),0,0,
+                requireActivity().getColor(R.color.reyclerview_cell_bg));
         // Registers for page changes only if the parent fragment with this tag is already
         // attached.
-        PrivateMarketFragment fragment = (PrivateMarketFragment) H().h0("fragArrivalPriceinfoPrivate");
+        PrivateMarketFragment fragment = (PrivateMarketFragment) getParentFragmentManager().findFragmentByTag("fragArrivalPriceinfoPrivate");
         if (fragment != null) {
             fragment.setPageListener(this);
         }
@@ -62,12 +62,12 @@ public class PrivateMarketFragment2 extends Fragment implements PrivateMarketFra
 
         // Markets come from the local table only. When the table is empty, no adapter, click
         // listeners or device-info task are set up.
-        markets = ((JALRELIAApp) w1().getApplicationContext()).marketTable.getAll();
+        markets = ((JALRELIAApp) requireActivity().getApplicationContext()).privateMarketCommodityDao.findAllOrdered();
         if (markets != null && markets.size() > 0) {
-            SuggestionAdapter adapter1 = new SuggestionAdapter(s(), R.layout.row_dropdown, markets);
+            SuggestionAdapter adapter1 = new SuggestionAdapter(getActivity(), R.layout.row_dropdown, markets);
             suggestionAdapter=adapter1;
             binding.marketSpinner.setAdapter(adapter1);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(s());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             binding.arrivalRecycler.setLayoutManager(layoutManager);
             // Suggestions start after the first typed character.
             binding.marketSpinner.setThreshold(1);
@@ -93,7 +93,7 @@ public class PrivateMarketFragment2 extends Fragment implements PrivateMarketFra
      */
     private void onSearchClick(View v) {
         // Rebuild the adapter with the full list before showing the dropdown.
-        SuggestionAdapter adapter1 = new SuggestionAdapter(s(), R.layout.row_dropdown, markets);
+        SuggestionAdapter adapter1 = new SuggestionAdapter(getActivity(), R.layout.row_dropdown, markets);
         suggestionAdapter=adapter1;
         binding.marketSpinner.setAdapter(adapter1);
         binding.marketSpinner.showDropDown();
@@ -110,13 +110,13 @@ public class PrivateMarketFragment2 extends Fragment implements PrivateMarketFra
     }
 
     /**
-     * The 1-based page number is stored under "ARG_PAGE" and read back in w0.
+     * The 1-based page number is stored under "ARG_PAGE" and read back in onCreate.
      */
     public static PrivateMarketFragment2 newInstance(int page) {
         Bundle args = new Bundle();
         args.putInt("ARG_PAGE", page);
         PrivateMarketFragment2 frag2 = new PrivateMarketFragment2();
-        frag2.F1(args);
+        frag2.setArguments(args);
         return frag2;
     }
 
@@ -128,10 +128,10 @@ public class PrivateMarketFragment2 extends Fragment implements PrivateMarketFra
         binding.arrivalRecycler.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
         marketAdapter = null;
-        ArrayList<TradeRecordExt> res1 = ((JALRELIAApp) w1().getApplicationContext()).privateMarketPriceTable.getByColumn("APMCCode", marketCode);
+        ArrayList<TradeRecordExt> res1 = ((JALRELIAApp) requireActivity().getApplicationContext()).privateMarketArrivalDao.findBy("APMCCode", marketCode);
         if (res1 != null && res1.size() > 0) {
             binding.marketSpinnerContainer.setVisibility(View.VISIBLE);
-            marketAdapter = new MitaNexAdapter(s(), res1, false);
+            marketAdapter = new MitaNexAdapter(getActivity(), res1, false);
             binding.arrivalRecycler.setAdapter(marketAdapter);
         } else {
             binding.arrivalRecycler.setVisibility(View.GONE);
@@ -146,15 +146,15 @@ public class PrivateMarketFragment2 extends Fragment implements PrivateMarketFra
             loadMarketsByApmc(marketCode);
         } else {
             AppUtils.initProgress(activity);
-            ApiClient.getApi().getPrivateMarketPrices(marketCode).s(new d_2<>() {
+            ApiClient.getApi().getMitaNexInfoByPrivateMarketWise(marketCode).enqueue(new Callback<>() {
                 @Override
-                public void a(b_2<DatedPageListResponse> call, u_2<DatedPageListResponse> response) {
+                public void onResponse(Call<DatedPageListResponse> call, Response<DatedPageListResponse> response) {
                     // The cache is replaced only by a non-empty result. An empty or missing body
                     // keeps the earlier rows.
-                    if (response.a() != null && response.a().result != null && response.a().result.size() > 0) {
+                    if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
                         // Replace the cached rows for this market with the fresh result
-                        ((JALRELIAApp) w1().getApplicationContext()).privateMarketPriceTable.delete(marketCode,"0");
-                        ((JALRELIAApp) w1().getApplicationContext()).privateMarketPriceTable.insertAll(response.a().result, "APMCCode", marketCode);
+                        ((JALRELIAApp) requireActivity().getApplicationContext()).privateMarketArrivalDao.deleteByCodes(marketCode,"0");
+                        ((JALRELIAApp) requireActivity().getApplicationContext()).privateMarketArrivalDao.insertAll(response.body().result, "APMCCode", marketCode);
                         binding.marketSpinnerContainer.setVisibility(View.VISIBLE);
                     }
                     AppUtils.dismissProgress();
@@ -164,7 +164,7 @@ public class PrivateMarketFragment2 extends Fragment implements PrivateMarketFra
 
                 }
                 @Override
-                public void b(b_2<DatedPageListResponse> call, Throwable t) {
+                public void onFailure(Call<DatedPageListResponse> call, Throwable t) {
                     AppUtils.dismissProgress();
                     AppUtils.showNetworkError(activity);
                     // After a failure, cached rows are still shown beneath the error.
@@ -177,7 +177,7 @@ public class PrivateMarketFragment2 extends Fragment implements PrivateMarketFra
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding=DataBindingUtil.inflate(inflater, R.layout.fragment_frag_arrival_price_private_market_wise, container, false);
-        activity=(DashboardClickActivity) s();
+        activity=(DashboardClickActivity) getActivity();
         setupViews(binding.getRoot());
         return binding.getRoot();
     }
@@ -188,10 +188,10 @@ public class PrivateMarketFragment2 extends Fragment implements PrivateMarketFra
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
-        if (x() != null) {
-            pageIndex = x().getInt("ARG_PAGE");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            pageIndex = getArguments().getInt("ARG_PAGE");
         }
     }
 
@@ -201,9 +201,9 @@ public class PrivateMarketFragment2 extends Fragment implements PrivateMarketFra
     private class PrivateMarketLoadTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
-            if (!AppUtils.isNetworkAvailable(w1()))
+            if (!AppUtils.isNetworkAvailable(requireActivity()))
                 return null;
-            AppUtils.sendDeviceInfo(w1(), AppConstants2.PAGE_PRIVATE_MARKET);
+            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.PAGE_PRIVATE_MARKET);
             return null;
         }
 

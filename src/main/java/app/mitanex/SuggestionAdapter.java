@@ -38,15 +38,15 @@ public class SuggestionAdapter extends ArrayAdapter {
     public String getNameAt(int position) {
         // Returns the market code, not a display name. Callers use it as the key for price
         // lookups.
-        return filteredItems.get(position).apmcCode;
+        return filteredItems.get(position).marketCode;
     }
 
     @Override
     public String getItem(int position) {
         if(AppUtils.getLanguageMode() == AppConstants.LANG_ENGLISH){
-            return filteredItems.get(position).apmcNameE;
+            return filteredItems.get(position).marketNameEn;
         }else{
-            return filteredItems.get(position).apmcNameM;
+            return filteredItems.get(position).marketNameMr;
         }
     }
 
@@ -64,7 +64,7 @@ public class SuggestionAdapter extends ArrayAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(com.jalrelia.R.layout.row_dropdown, parent, false);
         TextView rowDropdownTxtView = view.findViewById(com.jalrelia.R.id.row_dropdown_txtView);
-        AppUtils.setLocalizedText(filteredItems.get(position).apmcNameM, filteredItems.get(position).apmcNameE, rowDropdownTxtView);
+        AppUtils.setLocalizedText(filteredItems.get(position).marketNameMr, filteredItems.get(position).marketNameEn, rowDropdownTxtView);
 
         return view;
     }
@@ -79,7 +79,7 @@ public class SuggestionAdapter extends ArrayAdapter {
                     for (int i = 0; i < items.size(); i++) {
                         // Case-insensitive substring match against either name field. For example,
                         // "pun" matches a name containing "Pune".
-                        if (items.get(i).apmcNameE.toLowerCase().contains(constraint.toString().toLowerCase()) || items.get(i).apmcNameM.toLowerCase().contains(constraint.toString().toLowerCase())) {
+                        if (items.get(i).marketNameEn.toLowerCase().contains(constraint.toString().toLowerCase()) || items.get(i).marketNameMr.toLowerCase().contains(constraint.toString().toLowerCase())) {
                             filteredItems.add(items.get(i));
                         }
                     }

@@ -1,5 +1,8 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 import java.util.ArrayList;
 
 public class ApiDataResponse {
@@ -7,20 +10,20 @@ public class ApiDataResponse {
 	/**
 	 * status, statusCode and message are private with no getters; only result is public.
 	 */
-	@i6.a_2
-	@i6.c_2("Status")
+	@Expose
+	@SerializedName("Status")
 	private String status;
 
-	@i6.a_2
-	@i6.c_2("StatusCode")
+	@Expose
+	@SerializedName("StatusCode")
 	private Integer statusCode;
 
-	@i6.a_2
-	@i6.c_2("Message")
+	@Expose
+	@SerializedName("Message")
 	private String message;
 
-	@i6.a_2
-	@i6.c_2("Result")
+	@Expose
+	@SerializedName("Result")
 	public ArrayList<CmsPage> result = new ArrayList<>();
 		
 	

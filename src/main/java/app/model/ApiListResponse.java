@@ -1,28 +1,31 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
-import app.data.CommodityBuySell;
+import app.commodity.CommodityBuySell;
 
 public class ApiListResponse {
 	
-	@i6.a_2
-	@i6.c_2("Status")
+	@Expose
+	@SerializedName("Status")
 	public String status;
 
-	@i6.a_2
-	@i6.c_2("Message")
+	@Expose
+	@SerializedName("Message")
 	public String message;	
 	
 	/**
 	 * Integer, so it is null when unset, unlike the int in ApiStatusResponse.
 	 */
-	@i6.a_2
-	@i6.c_2("StatusCode")
+	@Expose
+	@SerializedName("StatusCode")
 	public Integer statusCode;
 	
-	@i6.a_2
-	@i6.c_2("Result")
+	@Expose
+	@SerializedName("Result")
 	public List<CommodityBuySell> result;
 	
 }

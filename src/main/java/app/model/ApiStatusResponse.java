@@ -1,27 +1,30 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 import app.data.CommodityDetailData;
 
 public class ApiStatusResponse {
 	
-	@i6.a_2
-	@i6.c_2("Status")
+	@Expose
+	@SerializedName("Status")
 	public String status;
 
-	@i6.a_2
-	@i6.c_2("Message")
+	@Expose
+	@SerializedName("Message")
 	public String message;	
 	
 	/**
 	 * int, so an unset code reads 0, unlike the Integer in ApiListResponse.
 	 */
-	@i6.a_2
-	@i6.c_2("StatusCode")
+	@Expose
+	@SerializedName("StatusCode")
 	public int statusCode;
 	
-	@i6.a_2
-	@i6.c_2("Result")
+	@Expose
+	@SerializedName("Result")
 	public List<CommodityDetailData> result;
 }

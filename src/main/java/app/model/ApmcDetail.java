@@ -1,21 +1,23 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * An APMC with its district, named in two forms, E and M.
  */
 public class ApmcDetail{
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 
-	@i6.c_2("DistrictId")
+	@SerializedName("DistrictId")
 	public String districtId;
 
-	@i6.c_2("ApmcCode")
+	@SerializedName("ApmcCode")
 	public String apmcCode;
 
-	@i6.c_2("ApmcNameE")
+	@SerializedName("ApmcNameE")
 	public String apmcNameE;
 
-	@i6.c_2("ApmcNameM")
+	@SerializedName("ApmcNameM")
 	public String apmcNameM;
 }

@@ -1,98 +1,100 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 public class ApmcProfile{
 
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 
-	@i6.c_2("ApmcStartDate")
+	@SerializedName("ApmcStartDate")
 	public String apmcStartDate;
 
-	@i6.c_2("ApmcCode")
+	@SerializedName("ApmcCode")
 	public String apmcCode;
 
-	@i6.c_2("ApmcFullCode")
+	@SerializedName("ApmcFullCode")
 	public String apmcFullCode;
 
-	@i6.c_2("PinCode")
+	@SerializedName("PinCode")
 	public String pinCode;
 
-	@i6.c_2("STDCode")
+	@SerializedName("STDCode")
 	public String stdCode;
 
-	@i6.c_2("Phone")
+	@SerializedName("Phone")
 	public String phone;
 
-	@i6.c_2("FaxNo")
+	@SerializedName("FaxNo")
 	public String faxNo;
 
-	@i6.c_2("SpeakerNameE")
+	@SerializedName("SpeakerNameE")
 	public String speakerNameE;
 
-	@i6.c_2("SpeakerNameM")
+	@SerializedName("SpeakerNameM")
 	public String speakerNameM;
 
-	@i6.c_2("SpeakerMobileNo")
+	@SerializedName("SpeakerMobileNo")
 	public String speakerMobileNo;
 
-	@i6.c_2("AdministratorE")
+	@SerializedName("AdministratorE")
 	public String administratorE;
 
-	@i6.c_2("AdministratorM")
+	@SerializedName("AdministratorM")
 	public String administratorM;
 
-	@i6.c_2("AdministratorMobileNo")
+	@SerializedName("AdministratorMobileNo")
 	public String administratorMobileNo;
 
-	@i6.c_2("SecretaryE")
+	@SerializedName("SecretaryE")
 	public String secretaryE;
 
-	@i6.c_2("SecretaryM")
+	@SerializedName("SecretaryM")
 	public String secretaryM;
 
-	@i6.c_2("SecretaryMobileNo")
+	@SerializedName("SecretaryMobileNo")
 	public String secretaryMobileNo;
 
-	@i6.c_2("CurrentFinancialYear")
+	@SerializedName("CurrentFinancialYear")
 	public String currentFinancialYear;
 
 	/**
 	 * The addresses start empty, not null, unlike the other text fields.
 	 */
-	@i6.c_2("AddressE")
+	@SerializedName("AddressE")
 	public String addressE="";
 
-	@i6.c_2("AddressM")
+	@SerializedName("AddressM")
 	public String addressM="";
 
 	/**
 	 * Lists start empty rather than null, so they can be iterated before being filled.
 	 */
-	@i6.c_2("MarketList")
+	@SerializedName("MarketList")
 	public ArrayList<MarketDetail> marketList = new  ArrayList<>();
 
-	@i6.c_2("ImpCommodityList")
+	@SerializedName("ImpCommodityList")
 	public ArrayList<ImportCommodity> impCommodityList = new ArrayList<>();
 
 	/**
 	 * annualIncomeExpense holds ArrivalsPrice rows; IncomeExpenditure rows go in incomeExpenditure
 	 * below.
 	 */
-	@i6.c_2("AnnualIncomeExpense")
+	@SerializedName("AnnualIncomeExpense")
 	public ArrayList<ArrivalsPrice> annualIncomeExpense= new ArrayList<>();
 
-	@i6.c_2("FacilitiesInMarket")
+	@SerializedName("FacilitiesInMarket")
 	public ArrayList<Facility> facilitiesInMarket = new ArrayList<>();
 
-	@i6.c_2("MarketWareHouses")
+	@SerializedName("MarketWareHouses")
 	public ArrayList<WarehouseCategory> marketWareHouses = new ArrayList<>();
 
-	@i6.c_2("LicenseList")
+	@SerializedName("LicenseList")
 	public ArrayList<License> licenseList = new ArrayList<>();
 
-	@i6.c_2("IncomeExpenditure")
+	@SerializedName("IncomeExpenditure")
 	public ArrayList<IncomeExpenditure> incomeExpenditure = new ArrayList<>();
 
 }

@@ -1,18 +1,21 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public class ApmcSummary{
 	public int id;
 	
-	@i6.a_2
-	@i6.c_2("ApmcCode")
+	@Expose
+	@SerializedName("ApmcCode")
 	public String apmcCode;
 	
-	@i6.a_2
-	@i6.c_2("ApmcNameE")
+	@Expose
+	@SerializedName("ApmcNameE")
 	public String apmcNameE;	
 	
-	@i6.a_2
-	@i6.c_2("ApmcNameM")
+	@Expose
+	@SerializedName("ApmcNameM")
 	public String apmcNameM;
 	
 	

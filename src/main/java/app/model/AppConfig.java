@@ -1,5 +1,8 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 import java.util.ArrayList;
 
 public class AppConfig{
@@ -10,19 +13,19 @@ public class AppConfig{
 	 */
 	public class MenuEntry
 	{
-		@i6.a_2
-		@i6.c_2("Id")		
+		@Expose
+		@SerializedName("Id")		
 		public int id;		
 		
-		@i6.a_2
-		@i6.c_2("Name")
+		@Expose
+		@SerializedName("Name")
 		public String name;
 		
 		/**
 		 * Boolean, not boolean, so a missing value is null; check it before unboxing.
 		 */
-		@i6.a_2
-		@i6.c_2("IsVisible")	
+		@Expose
+		@SerializedName("IsVisible")	
 		public Boolean isVisible;		
 
 		/**
@@ -36,115 +39,115 @@ public class AppConfig{
 
 	public int id;
 
-	@i6.a_2
-	@i6.c_2("RegulationE")
+	@Expose
+	@SerializedName("RegulationE")
 	public String regulationE;
 
 
-	@i6.a_2
-	@i6.c_2("RegulationM")
+	@Expose
+	@SerializedName("RegulationM")
 	public String regulationM;
 
 	/**
 	 * Held as text; parse it before using it as a number of days.
 	 */
-	@i6.a_2
-	@i6.c_2("MaxArchivalInDays")
+	@Expose
+	@SerializedName("MaxArchivalInDays")
 	public String maxArchivalInDays;
 
-	@i6.a_2
-	@i6.c_2("ContactUsE")
+	@Expose
+	@SerializedName("ContactUsE")
 	public String contactUsE;
 
-	@i6.a_2
-	@i6.c_2("ContactUsM")
+	@Expose
+	@SerializedName("ContactUsM")
 	public String contactUsM;
 
-	@i6.a_2
-	@i6.c_2("GIRCE")
+	@Expose
+	@SerializedName("GIRCE")
 	public String gircE;
 
-	@i6.a_2
-	@i6.c_2("GIRCM")
+	@Expose
+	@SerializedName("GIRCM")
 	public String gircM;
 
-	@i6.a_2
-	@i6.c_2("FaqE")
+	@Expose
+	@SerializedName("FaqE")
 	public String faqE;
 
-	@i6.a_2
-	@i6.c_2("FaqM")
+	@Expose
+	@SerializedName("FaqM")
 	public String faqM;
 
-	@i6.a_2
-	@i6.c_2("HorticultureExportTrainingCourse")
+	@Expose
+	@SerializedName("HorticultureExportTrainingCourse")
 	public String horticultureExportTrainingCourse;
 
-	@i6.a_2
-	@i6.c_2("HorticultureTrainingCenter")
+	@Expose
+	@SerializedName("HorticultureTrainingCenter")
 	public String horticultureTrainingCenter;
 
-	@i6.a_2
-	@i6.c_2("KpmMagazine")
+	@Expose
+	@SerializedName("KpmMagazine")
 	public String kpmMagazine;
 
-	@i6.a_2
-	@i6.c_2("InfoOfFarmerMarket")
+	@Expose
+	@SerializedName("InfoOfFarmerMarket")
 	public String infoOfFarmerMarket;
 
-	@i6.a_2
-	@i6.c_2("Disclaimer")
+	@Expose
+	@SerializedName("Disclaimer")
 	public String disclaimer;
 
-	@i6.a_2
-	@i6.c_2("PrivacyPolicy")
+	@Expose
+	@SerializedName("PrivacyPolicy")
 	public String privacyPolicy;
 
 
-	@i6.a_2
-	@i6.c_2("TeamConditionE")
+	@Expose
+	@SerializedName("TeamConditionE")
 	public String teamConditionE;
 
-	@i6.a_2
-	@i6.c_2("TeamConditionM")
+	@Expose
+	@SerializedName("TeamConditionM")
 	public String teamConditionM;
 
-	@i6.a_2
-	@i6.c_2("MobilePolicyM")
+	@Expose
+	@SerializedName("MobilePolicyM")
 	public String mobilePolicyM;
 
-	@i6.a_2
-	@i6.c_2("MobilePolicyE")
+	@Expose
+	@SerializedName("MobilePolicyE")
 	public String mobilePolicyE;
 
-	@i6.a_2
-	@i6.c_2("APMCAuctionUrl")
+	@Expose
+	@SerializedName("APMCAuctionUrl")
 	public String auctionUrl;
 	
-	@i6.a_2
-	@i6.c_2("DefaultTheme")
+	@Expose
+	@SerializedName("DefaultTheme")
 	public String defaultTheme;	
 
 	/**
 	 * Lists start empty rather than null, so they can be iterated before being filled.
 	 */
-	@i6.a_2
-	@i6.c_2("DashBoardMenu")
+	@Expose
+	@SerializedName("DashBoardMenu")
 	public ArrayList<MenuEntry> dashboardMenu = new ArrayList<>();
 
-	@i6.a_2
-	@i6.c_2("AboutUsDetail")
+	@Expose
+	@SerializedName("AboutUsDetail")
 	public ArrayList<MenuItem2> aboutUsDetail = new ArrayList<>();	
 
-	@i6.a_2
-	@i6.c_2("ExportDetail")
+	@Expose
+	@SerializedName("ExportDetail")
 	public ArrayList<MenuItem2> exportDetail = new ArrayList<>();
 	
-	@i6.a_2
-	@i6.c_2("ProjectDetail")
+	@Expose
+	@SerializedName("ProjectDetail")
 	public ArrayList<MenuItem2> projectDetail = new ArrayList<>();
 
-	@i6.a_2
-	@i6.c_2("Schemes")
+	@Expose
+	@SerializedName("Schemes")
 	public ArrayList<MenuItem2> schemes = new ArrayList<>();	
 }

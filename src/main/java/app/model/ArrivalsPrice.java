@@ -1,22 +1,24 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ArrivalsPrice{
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 
-	@i6.c_2("APMCCode")
+	@SerializedName("APMCCode")
 	public String apmcCode;
 
-	@i6.c_2("FinancialYear")
+	@SerializedName("FinancialYear")
 	public String financialYear;
 
 	/**
 	 * Arrivals and price are held as text, as the Str names show.
 	 */
-	@i6.c_2("ArrivalsStr")
+	@SerializedName("ArrivalsStr")
 	public String arrivalsStr;
 
-	@i6.c_2("PriceStr")
+	@SerializedName("PriceStr")
 	public String priceStr;
 
 }

@@ -1,44 +1,46 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A bazaar in a district; its start date, market day, market time and farmer count are all held as
  * text.
  */
 public class Bazaar{
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 	
-	@i6.c_2("DistrictId")
+	@SerializedName("DistrictId")
 	public String districtId;
 	
-	@i6.c_2("BazaarId")
+	@SerializedName("BazaarId")
 	public String bazaarId;	
 	
-	@i6.c_2("DistrictNameE")
+	@SerializedName("DistrictNameE")
 	public String districtNameE;
 	
-	@i6.c_2("DistrictNameM")
+	@SerializedName("DistrictNameM")
 	public String districtNameM;
 
-	@i6.c_2("BazaarName")
+	@SerializedName("BazaarName")
 	public String bazaarName;
 	
-	@i6.c_2("Address")
+	@SerializedName("Address")
 	public String address;
 	
-	@i6.c_2("Organizer")
+	@SerializedName("Organizer")
 	public String organizer;	
 
-	@i6.c_2("NoOfFarmers")
+	@SerializedName("NoOfFarmers")
 	public String noOfFarmers;
 	
-	@i6.c_2("StartDate")
+	@SerializedName("StartDate")
 	public String startDate;
 	
-	@i6.c_2("MarketDay")
+	@SerializedName("MarketDay")
 	public String marketDay;	
 	
-	@i6.c_2("MarketTime")
+	@SerializedName("MarketTime")
 	public String marketTime;
 
 	

@@ -1,5 +1,8 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public class Commodity{
 
 	/**
@@ -7,16 +10,16 @@ public class Commodity{
 	 */
 	public int id;
 
-	@i6.a_2
-	@i6.c_2("CommodityCode")
+	@Expose
+	@SerializedName("CommodityCode")
 	public String commodityCode;
 
-	@i6.a_2
-	@i6.c_2("CommodityNameM")
+	@Expose
+	@SerializedName("CommodityNameM")
 	public String commodityNameM;
 
-	@i6.a_2
-	@i6.c_2("CommodityNameE")
+	@Expose
+	@SerializedName("CommodityNameE")
 	public String commodityNameE;
 	
 }

@@ -1,39 +1,42 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public class DeviceInfo{
-	@i6.a_2
-	@i6.c_2("DeviceType")
+	@Expose
+	@SerializedName("DeviceType")
 	public String deviceType;	
 	
-	@i6.a_2
-	@i6.c_2("DeviceId")
+	@Expose
+	@SerializedName("DeviceId")
 	public String deviceId;
 
-	@i6.a_2
-	@i6.c_2("DeviceModelName")
+	@Expose
+	@SerializedName("DeviceModelName")
 	public String deviceModelName;
 	
-	@i6.a_2
-	@i6.c_2("PageName")	
+	@Expose
+	@SerializedName("PageName")	
 	public String pageName;
 
-	@i6.a_2
-	@i6.c_2("OSVersion")	
+	@Expose
+	@SerializedName("OSVersion")	
 	public String osVersion;
 	
 	/**
 	 * userId is an int and reads 0 when unset; isNew is a Boolean and reads null.
 	 */
-	@i6.a_2
-	@i6.c_2("UserID")	
+	@Expose
+	@SerializedName("UserID")	
 	public int userId;	
 	
-	@i6.a_2
-	@i6.c_2("UserType")
+	@Expose
+	@SerializedName("UserType")
 	public String userType;	
 	
-	@i6.a_2
-	@i6.c_2("IsNew")	
+	@Expose
+	@SerializedName("IsNew")	
 	public Boolean isNew;	
 	
 }

@@ -1,15 +1,17 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Ties a device id and type to a token id; there is no numeric id.
  */
 public class DeviceToken{
-	@i6.c_2("DeviceId")
+	@SerializedName("DeviceId")
 	public String deviceId;
 	
-	@i6.c_2("TokenId")
+	@SerializedName("TokenId")
 	public String tokenId;
 	
-	@i6.c_2("DeviceType")
+	@SerializedName("DeviceType")
 	public String deviceType;
 }

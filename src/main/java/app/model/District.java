@@ -1,30 +1,32 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A district and its counts; the counts are held as text, not numbers.
  */
 public class District{
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 	
-	@i6.c_2("DistrictId")
+	@SerializedName("DistrictId")
 	public String districtId;
 	
-	@i6.c_2("DistrictNameE")
+	@SerializedName("DistrictNameE")
 	public String districtNameE;
 	
-	@i6.c_2("DistrictNameM")
+	@SerializedName("DistrictNameM")
 	public String districtNameM;
 	
-	@i6.c_2("NoOfFarmers")
+	@SerializedName("NoOfFarmers")
 	public String noOfFarmers;
 	
-	@i6.c_2("NoOfGroups")
+	@SerializedName("NoOfGroups")
 	public String noOfGroups;
 	
-	@i6.c_2("NoOfMarkets")
+	@SerializedName("NoOfMarkets")
 	public String noOfMarkets;
 	
-	@i6.c_2("DistrictCode")
+	@SerializedName("DistrictCode")
 	public String districtCode;	
 }

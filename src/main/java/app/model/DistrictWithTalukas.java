@@ -1,22 +1,25 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 import java.util.ArrayList;
 
 public class DistrictWithTalukas{
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 
-	@i6.c_2("StateId")
+	@SerializedName("StateId")
 	public String stateId;
 
-	@i6.c_2("DistrictId")
+	@SerializedName("DistrictId")
 	public String districtId;
 
-	@i6.c_2("DistrictName")
+	@SerializedName("DistrictName")
 	public String districtName;
 
-	@i6.a_2
-	@i6.c_2("TalukaList")
+	@Expose
+	@SerializedName("TalukaList")
 	public ArrayList<TalukaWithVillages> talukaList = null;
 
 

@@ -1,42 +1,45 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 /**
  * rowNumber and total are Integer, not int, so they are null when unset.
  */
 public class FarmerRecord{
-	@i6.a_2
-	@i6.c_2("RowNumber")
+	@Expose
+	@SerializedName("RowNumber")
 	public Integer rowNumber;	
 	
-	@i6.a_2
-	@i6.c_2("State")
+	@Expose
+	@SerializedName("State")
 	public String state;
 
-	@i6.a_2
-	@i6.c_2("District")
+	@Expose
+	@SerializedName("District")
 	public String district;
 	
-	@i6.a_2
-	@i6.c_2("Taluka")	
+	@Expose
+	@SerializedName("Taluka")	
 	public String taluka;	
 	
-	@i6.a_2
-	@i6.c_2("Village")	
+	@Expose
+	@SerializedName("Village")	
 	public String village;	
 	
-	@i6.a_2
-	@i6.c_2("Name")	
+	@Expose
+	@SerializedName("Name")	
 	public String name;
 	
-	@i6.a_2
-	@i6.c_2("MobileNo")
+	@Expose
+	@SerializedName("MobileNo")
 	public String mobileNo;	
 	
-	@i6.a_2
-	@i6.c_2("Type")
+	@Expose
+	@SerializedName("Type")
 	public String type;
 	
-	@i6.a_2
-	@i6.c_2("Total")	
+	@Expose
+	@SerializedName("Total")	
 	public Integer total;
 }

@@ -1,43 +1,46 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public class FeedbackForm{
-	@i6.a_2
-	@i6.c_2("Name")
+	@Expose
+	@SerializedName("Name")
 	public String name;
 	
-	@i6.a_2
-	@i6.c_2("Organization")
+	@Expose
+	@SerializedName("Organization")
 	public String organization;
 	
-	@i6.a_2
-	@i6.c_2("Address")
+	@Expose
+	@SerializedName("Address")
 	public String address;
 	
-	@i6.a_2
-	@i6.c_2("PhoneNumber")
+	@Expose
+	@SerializedName("PhoneNumber")
 	public String phoneNumber;	
 
-	@i6.a_2
-	@i6.c_2("Mobile")
+	@Expose
+	@SerializedName("Mobile")
 	public String mobile;	
 	
-	@i6.a_2
-	@i6.c_2("Email")
+	@Expose
+	@SerializedName("Email")
 	public String email;
 	
-	@i6.a_2
-	@i6.c_2("DepartmentEmail")
+	@Expose
+	@SerializedName("DepartmentEmail")
 	public String departmentEmail;
 	
-	@i6.a_2
-	@i6.c_2("DepartmentName")
+	@Expose
+	@SerializedName("DepartmentName")
 	public String departmentName;
 
 	/**
 	 * The field is named message though its annotation reads MessageForFeedback.
 	 */
-	@i6.a_2
-	@i6.c_2("MessageForFeedback")
+	@Expose
+	@SerializedName("MessageForFeedback")
 	public String message;
 
 	

@@ -1,19 +1,21 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A commodity under one APMC code, named in two forms, E and M.
  */
 public class ImportCommodity{
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 
-	@i6.c_2("APMCCode")
+	@SerializedName("APMCCode")
 	public String apmcCode;
 
-	@i6.c_2("CommodityNameE")
+	@SerializedName("CommodityNameE")
 	public String commodityNameE;
 
-	@i6.c_2("CommodityNameM")
+	@SerializedName("CommodityNameM")
 	public String commodityNameM;
 
 }

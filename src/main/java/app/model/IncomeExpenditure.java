@@ -1,25 +1,27 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Yearly income, expenditure and surplus or deficit, all held as text.
  */
 public class IncomeExpenditure{
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 
-	@i6.c_2("ApmcCode")
+	@SerializedName("ApmcCode")
 	public String apmcCode;
 
-	@i6.c_2("Year")
+	@SerializedName("Year")
 	public String year;
 
-	@i6.c_2("Income")
+	@SerializedName("Income")
 	public String income;
 
-	@i6.c_2("Expenditure")
+	@SerializedName("Expenditure")
 	public String expenditure;
 
-	@i6.c_2("SurplusDeficit")
+	@SerializedName("SurplusDeficit")
 	public String surplusDeficit;
 
 }

@@ -1,22 +1,24 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class License{
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 
-	@i6.c_2("APMCCode")
+	@SerializedName("APMCCode")
 	public String apmcCode;
 
-	@i6.c_2("LicenseNameE")
+	@SerializedName("LicenseNameE")
 	public String licenseNameE;
 
-	@i6.c_2("LicenseNameM")
+	@SerializedName("LicenseNameM")
 	public String licenseNameM;
 
 	/**
 	 * The count is held as text, as the Str in the annotation name shows.
 	 */
-	@i6.c_2("NoOfLicenseStr")
+	@SerializedName("NoOfLicenseStr")
 	public String noOfLicense;
 
 }

@@ -1,20 +1,23 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public class Market{
 	/**
 	 * id has no annotation, unlike the fields below.
 	 */
 	public int id;
 	
-	@i6.a_2
-	@i6.c_2("MarketCode")
+	@Expose
+	@SerializedName("MarketCode")
 	public String marketCode;
 	
-	@i6.a_2
-	@i6.c_2("MarketNameE")
+	@Expose
+	@SerializedName("MarketNameE")
 	public String marketNameE;
 	
-	@i6.a_2
-	@i6.c_2("MarketNameM")
+	@Expose
+	@SerializedName("MarketNameM")
 	public String marketNameM;
 }

@@ -1,15 +1,17 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A name and mobile number with an id.
  */
 public class Member{
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 	
-	@i6.c_2("Name")
+	@SerializedName("Name")
 	public String name;
 	
-	@i6.c_2("Mobile")
+	@SerializedName("Mobile")
 	public String mobile;	
 }

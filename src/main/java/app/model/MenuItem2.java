@@ -1,22 +1,25 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public class MenuItem2{
-	@i6.a_2
-	@i6.c_2("MenuNameE")
+	@Expose
+	@SerializedName("MenuNameE")
 	public String menuNameE;	
 
-	@i6.a_2
-	@i6.c_2("MenuNameM")
+	@Expose
+	@SerializedName("MenuNameM")
 	public String menuNameM;	
 	
 	
-	@i6.a_2
-	@i6.c_2("ContentE")	
+	@Expose
+	@SerializedName("ContentE")	
 	public String contentE;
 	
 		
-	@i6.a_2
-	@i6.c_2("ContentM")
+	@Expose
+	@SerializedName("ContentM")
 	public String contentM;
 	
 	/**

@@ -1,22 +1,24 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class NoArrivalReason{
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 	
-	@i6.c_2("ReasonCode")
+	@SerializedName("ReasonCode")
 	public String reasonCode;
 	
-	@i6.c_2("ReasonE")
+	@SerializedName("ReasonE")
 	public String reasonE;
 	
-	@i6.c_2("ReasonM")
+	@SerializedName("ReasonM")
 	public String reasonM;	
 	
 	/**
 	 * noArrivalId is an int, so it reads 0 when unset.
 	 */
-	@i6.c_2("NoArrivalId")
+	@SerializedName("NoArrivalId")
 	public int noArrivalId;
 	
 }

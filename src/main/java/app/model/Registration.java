@@ -1,10 +1,12 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Registration{
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 	
-	@i6.c_2("RegistrationNo")
+	@SerializedName("RegistrationNo")
 	public String registrationNo;	
 	
 	/**

@@ -1,24 +1,27 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 import java.util.ArrayList;
 
 public class StateWithDistricts{
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 	
-	@i6.c_2("CountryId")
+	@SerializedName("CountryId")
 	public String countryId;
 	
-	@i6.c_2("StateId")
+	@SerializedName("StateId")
 	public String stateId;
 	
-	@i6.c_2("StateName")
+	@SerializedName("StateName")
 	public String stateName;
 
 	/**
 	 * Starts null, not empty; check it before iterating.
 	 */
-	@i6.a_2
-	@i6.c_2("DistrictList")
+	@Expose
+	@SerializedName("DistrictList")
 	public ArrayList<DistrictWithTalukas> districtList = null;
 }

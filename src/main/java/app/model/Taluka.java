@@ -1,22 +1,24 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A taluka within a district; all of its ids are held as text.
  */
 public class Taluka{
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 	
-	@i6.c_2("DistrictId")
+	@SerializedName("DistrictId")
 	public String districtId;
 	
-	@i6.c_2("TalukaNameE")
+	@SerializedName("TalukaNameE")
 	public String talukaNameE;
 
-	@i6.c_2("TalukaNameM")
+	@SerializedName("TalukaNameM")
 	public String talukaNameM;
 
-	@i6.c_2("TalukaId")
+	@SerializedName("TalukaId")
 	public String talukaId;
 
 }

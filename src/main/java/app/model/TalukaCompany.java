@@ -1,43 +1,45 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A company in a taluka; dateOfRegistration is held as text, so nothing here checks the date.
  */
 public class TalukaCompany{
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 
-	@i6.c_2("TalukaNameE")
+	@SerializedName("TalukaNameE")
 	public String talukaNameE;
 
-	@i6.c_2("TalukaNameM")
+	@SerializedName("TalukaNameM")
 	public String talukaNameM;
 
-	@i6.c_2("Cin")
+	@SerializedName("Cin")
 	public String cin;
 
-	@i6.c_2("CompanyName")
+	@SerializedName("CompanyName")
 	public String companyName;
 
-	@i6.c_2("DateOfRegistration")
+	@SerializedName("DateOfRegistration")
 	public String dateOfRegistration;
 
-	@i6.c_2("Address")
+	@SerializedName("Address")
 	public String address;
 
-	@i6.c_2("ContactPersonName")
+	@SerializedName("ContactPersonName")
 	public String contactPersonName;
 
-	@i6.c_2("ContactNo")
+	@SerializedName("ContactNo")
 	public String contactNo;
 
-	@i6.c_2("Email")
+	@SerializedName("Email")
 	public String email;
 
-	@i6.c_2("DistrictId")
+	@SerializedName("DistrictId")
 	public String districtId;
 
-	@i6.c_2("TalukaId")
+	@SerializedName("TalukaId")
 	public String talukaId;
 
 }

@@ -1,27 +1,30 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 import java.util.ArrayList;
 
 public class TalukaWithVillages{
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 
-	@i6.c_2("DistrictId")
+	@SerializedName("DistrictId")
 	public String districtId;
 
-	@i6.c_2("TalukaId")
+	@SerializedName("TalukaId")
 	public String talukaId;
 
-	@i6.c_2("TalukaName")
+	@SerializedName("TalukaName")
 	public String talukaName;
 
-	@i6.c_2("StateId")
+	@SerializedName("StateId")
 	public String stateId;
 
 	/**
 	 * Starts null, not empty, as talukaList does; check it before iterating.
 	 */
-	@i6.a_2
-	@i6.c_2("VillageList")
+	@Expose
+	@SerializedName("VillageList")
 	public ArrayList<Village> villageList = null;
 }

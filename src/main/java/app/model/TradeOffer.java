@@ -1,61 +1,64 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 /**
  * Quantity and rate are held as text; only rowNumber and total are ints.
  */
 public class TradeOffer{
-	@i6.a_2
-	@i6.c_2("RowNumber")
+	@Expose
+	@SerializedName("RowNumber")
 	public int rowNumber;	
 	
-	@i6.a_2
-	@i6.c_2("Type")
+	@Expose
+	@SerializedName("Type")
 	public String type;
 
-	@i6.a_2
-	@i6.c_2("Name")
+	@Expose
+	@SerializedName("Name")
 	public String name;
 	
-	@i6.a_2
-	@i6.c_2("MobileNo")	
+	@Expose
+	@SerializedName("MobileNo")	
 	public String mobileNo;	
 	
-	@i6.a_2
-	@i6.c_2("CommodityGradeNameE")
+	@Expose
+	@SerializedName("CommodityGradeNameE")
 	public String commodityGradeNameE;
 	
-	@i6.a_2
-	@i6.c_2("CommodityGradeNameM")
+	@Expose
+	@SerializedName("CommodityGradeNameM")
 	public String commodityGradeNameM;
 
-	@i6.a_2
-	@i6.c_2("Quantity")
+	@Expose
+	@SerializedName("Quantity")
 	public String quantity;
 	
-	@i6.a_2
-	@i6.c_2("Rate")
+	@Expose
+	@SerializedName("Rate")
 	public String rate;
 	
-	@i6.a_2
-	@i6.c_2("OfferValidTill")
+	@Expose
+	@SerializedName("OfferValidTill")
 	public String offerValidTill;	
 
-	@i6.a_2
-	@i6.c_2("Total")
+	@Expose
+	@SerializedName("Total")
 	public int total;	
 	
-	@i6.a_2
-	@i6.c_2("Unit")	
+	@Expose
+	@SerializedName("Unit")	
 	public String unit;
 
-	@i6.a_2
-	@i6.c_2("UnitM")	
+	@Expose
+	@SerializedName("UnitM")	
 	public String unitM;	
 	
 	/**
-	 * remarks and notes have no annotation, unlike the fields above.
+	 * typeSelected and commodityName have no annotation, unlike the fields above: BuyerSellerDao sets them.
 	 */
-	public String remarks;
-	public String notes;	
+	public String typeSelected;
+	public String commodityName;	
 	
 }

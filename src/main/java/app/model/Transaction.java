@@ -1,156 +1,159 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public class Transaction{
 	/**
 	 * Field names differ from annotation names in places, for example companyCode from Company_Cd.
 	 */
-	@i6.a_2
-	@i6.c_2("Company_NameE")
+	@Expose
+	@SerializedName("Company_NameE")
 	public String companyNameE;
 	
-	@i6.a_2
-	@i6.c_2("Company_Cd")	
+	@Expose
+	@SerializedName("Company_Cd")	
 	public String companyCode;
 
-	@i6.a_2
-	@i6.c_2("Cname")
+	@Expose
+	@SerializedName("Cname")
 	public String companyName;
 	
-	@i6.a_2
-	@i6.c_2("Tr_Date")	
+	@Expose
+	@SerializedName("Tr_Date")	
 	public String trDate;
 
-	@i6.a_2
-	@i6.c_2("EngName")	
+	@Expose
+	@SerializedName("EngName")	
 	public String engName;
 
 	/**
 	 * Values held as float read 0.0 when unset, never null.
 	 */
-	@i6.a_2
-	@i6.c_2("Tot_Value")
+	@Expose
+	@SerializedName("Tot_Value")
 	public float totalValue;
 
-	@i6.a_2
-	@i6.c_2("Rate")
+	@Expose
+	@SerializedName("Rate")
 	public float rate;
 	
-	@i6.a_2
-	@i6.c_2("Quintal")
+	@Expose
+	@SerializedName("Quintal")
 	public String quintal;
 
 	/**
 	 * commodityCode, apmcCode and id lack the second annotation that the other fields carry.
 	 */
-	@i6.c_2("CommodityCode")
+	@SerializedName("CommodityCode")
 	public String commodityCode;
 	
-	@i6.c_2("APMCCode")
+	@SerializedName("APMCCode")
 	public String apmcCode;
 	
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 	
-	@i6.a_2
-	@i6.c_2("Date")
+	@Expose
+	@SerializedName("Date")
 	public String date;
 	
-	@i6.a_2
-	@i6.c_2("CommodityNameE")
+	@Expose
+	@SerializedName("CommodityNameE")
 	public String commodityNameE;
 	
-	@i6.a_2
-	@i6.c_2("CommodityNameM")
+	@Expose
+	@SerializedName("CommodityNameM")
 	public String commodityNameM;
 	
-	@i6.a_2
-	@i6.c_2("ApmcNameE")
+	@Expose
+	@SerializedName("ApmcNameE")
 	public String apmcNameE;	
 	
-	@i6.a_2
-	@i6.c_2("ApmcNameM")
+	@Expose
+	@SerializedName("ApmcNameM")
 	public String apmcNameM;	
 	
-	@i6.a_2
-	@i6.c_2("VarietyE")
+	@Expose
+	@SerializedName("VarietyE")
 	public String varietyE;
 	
-	@i6.a_2
-	@i6.c_2("VarietyM")
+	@Expose
+	@SerializedName("VarietyM")
 	public String varietyM;	
 	
-	@i6.a_2
-	@i6.c_2("UnitE")
+	@Expose
+	@SerializedName("UnitE")
 	public String unitE;
 	
-	@i6.a_2
-	@i6.c_2("UnitM")
+	@Expose
+	@SerializedName("UnitM")
 	public String unitM;
 	
 	/**
 	 * Each float quantity and rate also has a text form in the Str fields below.
 	 */
-	@i6.a_2
-	@i6.c_2("Quantity")
+	@Expose
+	@SerializedName("Quantity")
 	public float quantity;
 	
-	@i6.a_2
-	@i6.c_2("Lrate")
+	@Expose
+	@SerializedName("Lrate")
 	public float lrate;
 	
-	@i6.a_2
-	@i6.c_2("Hrate")
+	@Expose
+	@SerializedName("Hrate")
 	public float hrate;	
 	
-	@i6.a_2
-	@i6.c_2("Mrate")
+	@Expose
+	@SerializedName("Mrate")
 	public float mrate;	
 	
-	@i6.a_2
-	@i6.c_2("QuantityStr")
+	@Expose
+	@SerializedName("QuantityStr")
 	public String quantityStr;
 	
-	@i6.a_2
-	@i6.c_2("LrateStr")
+	@Expose
+	@SerializedName("LrateStr")
 	public String lrateStr;
 	
-	@i6.a_2
-	@i6.c_2("HrateStr")
+	@Expose
+	@SerializedName("HrateStr")
 	public String hrateStr;	
 	
-	@i6.a_2
-	@i6.c_2("MrateStr")
+	@Expose
+	@SerializedName("MrateStr")
 	public String mrateStr;	
 	
-	@i6.a_2
-	@i6.c_2("Description")
+	@Expose
+	@SerializedName("Description")
 	public String description;	
 
-	@i6.a_2
-	@i6.c_2("Dist_Code")
+	@Expose
+	@SerializedName("Dist_Code")
 	public String distCode;	
 	
-	@i6.a_2
-	@i6.c_2("Dist_NameE")
+	@Expose
+	@SerializedName("Dist_NameE")
 	public String distNameE;	
 	
-	@i6.a_2
-	@i6.c_2("Dist_NameM")
+	@Expose
+	@SerializedName("Dist_NameM")
 	public String distNameM;
 	
-	@i6.a_2
-	@i6.c_2("Eng_Descr")
+	@Expose
+	@SerializedName("Eng_Descr")
 	public String engDescr;
 	
-	@i6.a_2
-	@i6.c_2("Mangal_Unit")
+	@Expose
+	@SerializedName("Mangal_Unit")
 	public String mangalUnit;
 	
-	@i6.a_2
-	@i6.c_2("Commodities")
+	@Expose
+	@SerializedName("Commodities")
 	public String commodities;
 	
-	@i6.a_2
-	@i6.c_2("Taluka_NameE")
+	@Expose
+	@SerializedName("Taluka_NameE")
 	public String talukaNameE;
 }

@@ -1,20 +1,22 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A unit with its code and its names in two forms.
  */
 public class UnitRecord extends NamedEntity{
 
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 	
-	@i6.c_2("UnitCode")
+	@SerializedName("UnitCode")
 	public String unitCode;
 
-	@i6.c_2("UnitNameE")
+	@SerializedName("UnitNameE")
 	public String unitNameE;
 
-	@i6.c_2("UnitNameM")
+	@SerializedName("UnitNameM")
 	public String unitNameM;
 
 }

@@ -1,21 +1,23 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Village{
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 	
-	@i6.c_2("TalukaId")
+	@SerializedName("TalukaId")
 	public String talukaId;
 	
-	@i6.c_2("VillageId")
+	@SerializedName("VillageId")
 	public String villageId;	
 	
-	@i6.c_2("VillageName")
+	@SerializedName("VillageName")
 	public String villageName;
 
 	/**
-	 * tag and note have no annotation, unlike the fields above.
+	 * districtId and stateId have no annotation, unlike the fields above: VillageDao sets them.
 	 */
-	public String tag;
-	public String note;
+	public String districtId;
+	public String stateId;
 }

@@ -1,25 +1,27 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class WarehouseCategory{
-	@i6.c_2("Id")
+	@SerializedName("Id")
 	public int id;
 
-	@i6.c_2("APMCCode")
+	@SerializedName("APMCCode")
 	public String apmcCode;
 
-	@i6.c_2("CategoryNameE")
+	@SerializedName("CategoryNameE")
 	public String categoryNameE;
 
-	@i6.c_2("CategoryNameM")
+	@SerializedName("CategoryNameM")
 	public String categoryNameM;	
 
 	/**
 	 * Count and capacity are held as text; parse them before any arithmetic.
 	 */
-	@i6.c_2("NoOfWareHouseStr")
+	@SerializedName("NoOfWareHouseStr")
 	public String noOfWareHouseStr;
 
-	@i6.c_2("CapacityOfWareHouseStr")
+	@SerializedName("CapacityOfWareHouseStr")
 	public String capacityOfWareHouseStr;	
 	
 }

@@ -94,7 +94,7 @@ public class ClickableListAdapter extends RecyclerView.Adapter<ClickableListAdap
 
         // Flagged rows show driverText and a red, blinking vehicle text. Other rows reset the
         // colour and hide driverText, because a reused holder may carry the flagged look.
-        if(items.get(position).flagged) {
+        if(items.get(position).showInRed) {
             holder.binding.driverText.setVisibility(View.VISIBLE);
             holder.binding.vehicleText.setTextColor(ContextCompat.getColor(activity, R.color.color_red));
             AppUtils.startBlinkAnimation(holder.binding.vehicleText);
@@ -104,7 +104,7 @@ public class ClickableListAdapter extends RecyclerView.Adapter<ClickableListAdap
             holder.binding.driverText.setVisibility(View.GONE);
         }
 
-        holder.binding.dateText.setText(AppUtils.getLocalizedName(activity, items.get(position).commodityName));
+        holder.binding.dateText.setText(AppUtils.getLocalizedName(activity, items.get(position).apmcCode));
         // arrivalDate is parsed as "yyyy-MM-dd HH:mm:ss" and shown as "dd/MM/yyyy".
         holder.binding.totalText.setText(AppUtils.convertDate("yyyy-MM-dd HH:mm:ss",
                 "dd/MM/yyyy", items.get(position).arrivalDate));

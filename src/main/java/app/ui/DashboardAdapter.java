@@ -24,13 +24,13 @@ import com.jalrelia.activity.UserLogin;
 import java.util.ArrayList;
 
 import api.ApiClient;
-import app.model.DashboardMenu.MenuEntry;
+import app.model.AppConfig.MenuEntry;
 import app.util.AppConstants;
 import app.util.AppUtils;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
-import response.TMessagedListResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import response.BaseResponse;
 
 /**
  * Adapter for the dashboard tiles. Each MenuEntry's count field is used as a string resource id.
@@ -178,14 +178,14 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
         AppUtils.initProgress(activity);
 
         // The user token is passed as both arguments of the logout call.
-        ApiCall<TMessagedListResponse> call = ApiClient.getApi().logout(AppUtils.getUserToken(activity), AppUtils.getUserToken(activity));
+        Call<BaseResponse> call = ApiClient.getApi().logout(AppUtils.getUserToken(activity), AppUtils.getUserToken(activity));
 
-        call.enqueue(new ApiCallback<TMessagedListResponse>() {
+        call.enqueue(new Callback<BaseResponse>() {
 
             @Override
-            public void onSuccess(ApiCall<TMessagedListResponse> call, ApiResponse<TMessagedListResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 
-                TMessagedListResponse body = AppUtils.handleResponse(response, TMessagedListResponse.class);
+                BaseResponse body = AppUtils.handleResponse(response, BaseResponse.class);
                 // If the auth handler takes over the response, the progress indicator is dismissed
                 // and the local session is left as is.
                 if (AppUtils.handleAuthResponse(activity, body.message, body.statusCode, true)) {
@@ -214,7 +214,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
             }
 
             @Override
-            public void onFailure(ApiCall<TMessagedListResponse> call, Throwable error) {
+            public void onFailure(Call<BaseResponse> call, Throwable error) {
                 // On a network failure the session is kept and only an error is shown.
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(activity);
@@ -241,7 +241,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
         }
 
         /**
-         * Branches on the int returned by o(). Positions 1–8 map to menu ids 3, 4, 5, 7, 8, 9, 39
+         * Branches on the int returned by getAdapterPosition(). Positions 1–8 map to menu ids 3, 4, 5, 7, 8, 9, 39
          * and 40. Position 0 opens the arrival price chooser, and any other value sends menu id 0.
          */
         @Override
@@ -254,7 +254,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
             }
 
             Intent intent = new Intent(activity, DashboardClickActivity.class);
-            int pos = o();
+            int pos = getAdapterPosition();
             switch (pos) {
                 case 0: {
                     AppUtils.openActivity(activity, MitaNexInfoChooserActivity.class);

@@ -23,11 +23,11 @@ import com.jalrelia.activity.OfferDetailActivity;
 import com.jalrelia.activity.UserLogin;
 
 import api.ApiClient;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import response.TMessagedListResponse;
+import response.BaseResponse;
 
 import app.util.AppConstants;
 import app.util.AppUtils;
@@ -80,14 +80,14 @@ public class DashboardMenuAdapter2 extends RecyclerView.Adapter<DashboardMenuAda
                confirmSignOut();
                return;
            }
-           // If o() returns anything outside 0 to 3, the intent still opens with type 0.
+           // If getAdapterPosition() returns anything outside 0 to 3, the intent still opens with type 0.
            int notificationDataType=0;
            String userCode = AppUtils.getUserCode(activity);
 
            // sellers and buyers open DashboardClickActivity with a screen type
            if(userCode.equalsIgnoreCase("S")||userCode.equalsIgnoreCase("B")) {
                // Case 3 sends type 43, the same type the five-entry menu sends for case 4.
-               switch (o()) {
+               switch (getAdapterPosition()) {
                    case 0:
                        notificationDataType = 30;
                        break;
@@ -105,7 +105,7 @@ public class DashboardMenuAdapter2 extends RecyclerView.Adapter<DashboardMenuAda
                i.putExtra(AppConstants.EXTRA_CLICK_TYPE, notificationDataType);
                AppUtils.startActivityWithAnim(i, activity);
            } else
-               switch (o()) {
+               switch (getAdapterPosition()) {
                    case 0:
                        AppUtils.openActivity(activity, CommodityBuyersSellerListActivity.class);
                        return;
@@ -189,11 +189,11 @@ public class DashboardMenuAdapter2 extends RecyclerView.Adapter<DashboardMenuAda
         // The progress dialog opens before the call, and each callback path below dismisses it.
         AppUtils.initProgress(activity);
         ApiClient.getApi().logout(AppUtils.getUserToken(activity),
-                AppUtils.getUserToken(activity)).enqueue(new ApiCallback<TMessagedListResponse>() {
+                AppUtils.getUserToken(activity)).enqueue(new Callback<BaseResponse>() {
             @Override
-            public void onResponse(ApiCall<TMessagedListResponse> call, ApiResponse<TMessagedListResponse> response) {
-                TMessagedListResponse res = AppUtils.handleResponse(response,
-                        TMessagedListResponse.class);
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                BaseResponse res = AppUtils.handleResponse(response,
+                        BaseResponse.class);
                 // When this returns true, nothing below runs: the session is not cleared here and
                 // no message is shown.
                 if (AppUtils.handleAuthResponse(activity, res.message, res.statusCode, true))
@@ -232,7 +232,7 @@ public class DashboardMenuAdapter2 extends RecyclerView.Adapter<DashboardMenuAda
             }
 
             @Override
-            public void onFailure(ApiCall<TMessagedListResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 // On failure the session is kept and only a network error is shown.
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(activity);

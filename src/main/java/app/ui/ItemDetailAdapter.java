@@ -38,21 +38,21 @@ public class ItemDetailAdapter extends RecyclerView.Adapter<ItemDetailAdapter.It
         CommodityBuySell item = this.items.get(position);
         // The language here comes from getLanguageChoice with a context, not getLanguageMode.
         if (AppUtils.getLanguageChoice(this.context) == AppConstants.LANGUAGE_ENGLISH) {
-            holder.binding.commodityName.setText(item.commodityNameEn);
+            holder.binding.commodityName.setText(item.commodityNameE);
             TextView textView = holder.binding.varietyName;
             StringBuilder stringBuilder = new StringBuilder();
             // Each variety is followed by a newline, so two varieties give "A\nB\n" and an empty
             // list gives an empty text. varieties must not be null.
             for (int i = 0; i < item.varieties.size(); i++) {
-                stringBuilder.append(item.varieties.get(i).nameEn + "\n");
+                stringBuilder.append(item.varieties.get(i).gradeNameEn + "\n");
             }
             textView.setText(stringBuilder.toString());
         } else {
-            holder.binding.commodityName.setText(item.commodityNameMr);
+            holder.binding.commodityName.setText(item.commodityNameM);
             TextView textView2 = holder.binding.varietyName;
             StringBuilder stringBuilder2 = new StringBuilder();
             for (int i2 = 0; i2 < item.varieties.size(); i2++) {
-                stringBuilder2.append(item.varieties.get(i2).nameMr + "\n");
+                stringBuilder2.append(item.varieties.get(i2).gradeNameMr + "\n");
             }
             textView2.setText(stringBuilder2.toString());
         }

@@ -53,16 +53,16 @@ public    class LocalizedSearchAdapter extends ArrayAdapter
         if(langMode== AppConstants.LANG_ENGLISH)
         {
             if(isPrimaryLanguage)
-                return filteredItems.get(position).nameEn;
+                return filteredItems.get(position).commodityNameEn;
             else
-            return filteredItems.get(position).altNameEn;
+            return filteredItems.get(position).commodityGradeEn;
         }
         else
         {
             if(isPrimaryLanguage)
-            return filteredItems.get(position).nameMr;
+            return filteredItems.get(position).commodityNameMr;
             else
-                return filteredItems.get(position).altNameMr;
+                return filteredItems.get(position).commodityGradeMr;
 
         }
 
@@ -95,16 +95,16 @@ public    class LocalizedSearchAdapter extends ArrayAdapter
         if(langMode== AppConstants.LANG_ENGLISH)
         {
             if(isPrimaryLanguage)
-            txtView.setText(filteredItems.get(position).nameEn);
+            txtView.setText(filteredItems.get(position).commodityNameEn);
             else
-                txtView.setText(filteredItems.get(position).altNameEn);
+                txtView.setText(filteredItems.get(position).commodityGradeEn);
         }
         else
         {
             if(isPrimaryLanguage)
-            txtView.setText(filteredItems.get(position).nameMr);
+            txtView.setText(filteredItems.get(position).commodityNameMr);
             else
-                txtView.setText(filteredItems.get(position).altNameMr);
+                txtView.setText(filteredItems.get(position).commodityGradeMr);
 
 
         }
@@ -130,16 +130,16 @@ public    class LocalizedSearchAdapter extends ArrayAdapter
                     // shown.
                     if(isPrimaryLanguage)
                     {
-                        if(items.get(i).nameEn.toLowerCase().contains(filterString) ||
-                                items.get(i).nameMr.toLowerCase().contains(filterString))
+                        if(items.get(i).commodityNameEn.toLowerCase().contains(filterString) ||
+                                items.get(i).commodityNameMr.toLowerCase().contains(filterString))
                             filteredItems.add(items.get(i));
 
                     }
                     else
                     {
 
-                        if(items.get(i).altNameEn.toLowerCase().contains(filterString) ||
-                                items.get(i).altNameMr.toLowerCase().contains(filterString))
+                        if(items.get(i).commodityGradeEn.toLowerCase().contains(filterString) ||
+                                items.get(i).commodityGradeMr.toLowerCase().contains(filterString))
                             filteredItems.add(items.get(i));
 
                     }

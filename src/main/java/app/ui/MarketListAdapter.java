@@ -53,7 +53,7 @@ public class MarketListAdapter extends RecyclerView.Adapter<MarketListAdapter.Ma
         int position = items.indexOf(item);
         if (position > -1) {
             items.remove(position);
-            j(position);
+            notifyItemRemoved(position);
         }
     }
 

@@ -48,7 +48,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         }
         void bind(final PageItem item) {
             binding.setItem(item);
-            binding.k();
+            binding.executePendingBindings();
 
             // The background is set again on every bind because holders are recycled.
             AppUtils.setWhiteBackground(binding.rootLayout,activity,20,0,activity.getColor(R.color.reyclerview_cell_bg));

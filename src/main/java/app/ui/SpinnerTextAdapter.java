@@ -29,10 +29,10 @@ public class SpinnerTextAdapter extends ArrayAdapter {
     }
 
     /**
-     * Returns the code rather than the shown name; getLabelAt gives the name.
+     * Returns the e-mail rather than the shown name; getLabelAt gives the name.
      */
     public String getValueAt(int position){
-        return items.get(position).departmentCode;
+        return items.get(position).departmentEmail;
     }
 
     public String getLabelAt(int position){

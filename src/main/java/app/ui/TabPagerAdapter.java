@@ -2,14 +2,14 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.jalrelia.fragment.ApmcArrivalFragment;
 import com.jalrelia.fragment.CommodityArrivalFragment;
 
-public class TabPagerAdapter extends u_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     /**
-     * f indexes tabTitles by position, so titles must hold at least this many entries.
+     * getPageTitle indexes tabTitles by position, so titles must hold at least this many entries.
      */
     final int pageCount = 2;
     private String tabTitles[];
@@ -22,18 +22,18 @@ public class TabPagerAdapter extends u_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return pageCount;
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
 
         return tabTitles[position];
     }
 
     @Override
-    public Fragment s(int position) {
+    public Fragment getItem(int position) {
         // Position 0 gets the commodity fragment and every other position the APMC fragment.
         // newInstance receives position + 1, so 1 and 2. Each field keeps the most recently
         // created fragment of its kind.

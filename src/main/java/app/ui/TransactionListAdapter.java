@@ -55,20 +55,20 @@ public class TransactionListAdapter  extends RecyclerView.Adapter<TransactionLis
         if((int)AppUtils.getPref(context, AppConstants.PREF_LANGUAGE, AppConstants.LANGUAGE_ENGLISH) == AppConstants.LANGUAGE_ENGLISH){
             // Everything from the first dot is dropped. A quantity of 12.5 shows as "12/ "
             // followed by the name.
-            holder.binding.extraText.setText(String.valueOf(transactions.get(position).quantity).split("\\.")[0] + "/ " + commodityDetail.commodityNameEn);
+            holder.binding.extraText.setText(String.valueOf(transactions.get(position).quantity).split("\\.")[0] + "/ " + commodityDetail.commodityNameE);
         }else{
-            holder.binding.extraText.setText(String.valueOf(transactions.get(position).quantity).split("\\.")[0] + "/ " + commodityDetail.commodityNameMr);
+            holder.binding.extraText.setText(String.valueOf(transactions.get(position).quantity).split("\\.")[0] + "/ " + commodityDetail.commodityNameM);
         }
 
         // Same truncation: a total of 1500.75 shows as "1500".
-        holder.binding.amountText.setText(String.valueOf(transactions.get(position).totalAmount).split("\\.")[0]);
+        holder.binding.amountText.setText(String.valueOf(transactions.get(position).rate).split("\\.")[0]);
 
         if(AppUtils.getLanguageChoice(context) == AppConstants.LANGUAGE_ENGLISH){
-            holder.binding.subtitleText.setText(commodityDetail.subtitleEn);
-            holder.binding.unitText.setText(commodityDetail.unitEn);
+            holder.binding.subtitleText.setText(commodityDetail.commodityGradeNameE);
+            holder.binding.unitText.setText(commodityDetail.uom);
         }else{
-            holder.binding.subtitleText.setText(commodityDetail.subtitleMr);
-            holder.binding.unitText.setText(commodityDetail.unitMr);
+            holder.binding.subtitleText.setText(commodityDetail.commodityGradeNameM);
+            holder.binding.unitText.setText(commodityDetail.uom);
         }
 
     }

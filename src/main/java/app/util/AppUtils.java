@@ -36,8 +36,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.f_2;
-import c9.u_2;
+import retrofit2.Converter;
+import retrofit2.Response;
 
 import com.google.gson.GsonBuilder;
 import com.jalrelia.JALRELIAApp;
@@ -100,15 +100,15 @@ public class AppUtils {
      * any mode other than English, the Marathi name is returned as stored.
      */
     public static String getLocalizedName(Context context, String apmcCode) {
-        UserProfile apmcDetail = ((JALRELIAApp)context.getApplicationContext()).userDao.getUserByApmcCode(apmcCode);
-        if (apmcDetail == null || TextUtils.isEmpty(apmcDetail.nameE)) {
+        UserProfile apmcDetail = ((JALRELIAApp)context.getApplicationContext()).userInfoDao.getByApmcCode(apmcCode);
+        if (apmcDetail == null || TextUtils.isEmpty(apmcDetail.apmcName)) {
             return "";
         }
 
         if (AppUtils.getLanguageMode() == AppConstants.LANGUAGE_ENGLISH) {
-            return apmcDetail.nameE;
+            return apmcDetail.apmcName;
         } else {
-            return apmcDetail.nameM;
+            return apmcDetail.apmcNameMr;
         }
     }
 
@@ -139,19 +139,19 @@ public class AppUtils {
      * value goes through the converter branch, and an IOException there also yields the canned
      * object.
      */
-    public static <T> T handleResponse(u_2<T> response, Class<T> cls) {
-        if (response.b() > 199 && response.b() < 300) {
+    public static <T> T handleResponse(Response<T> response, Class<T> cls) {
+        if (response.code() > 199 && response.code() < 300) {
             // 200 OK succeeded
-            T result = response.a();
+            T result = response.body();
             if(result == null) {
                 result = new GsonBuilder().create().fromJson(getNetworkErrorJson(), cls);
             }
             return result;
         } else {
             // error response: convert the error body
-            f_2 converter = ApiClient.getRetrofit().h(cls, new Annotation[0]);
+            Converter converter = ApiClient.getRetrofit().responseBodyConverter(cls, new Annotation[0]);
             try {
-                  return (T) converter.a(response.d());
+                  return (T) converter.convert(response.errorBody());
             } catch (IOException e) {
                 e.printStackTrace();
                 T errorResponse = new GsonBuilder().create().fromJson(getNetworkErrorJson(), cls);
@@ -233,11 +233,11 @@ public class AppUtils {
     }
 
     public static String getApmcName(Context context) {
-        UserProfile apmcDetail = ((JALRELIAApp)context.getApplicationContext()).userDao.getCurrentUser();
+        UserProfile apmcDetail = ((JALRELIAApp)context.getApplicationContext()).userInfoDao.getFirst();
         if (apmcDetail == null || TextUtils.isEmpty(apmcDetail.apmcName)) {
             return "";
         }
-        return ((JALRELIAApp) context.getApplicationContext()).userDao.getCurrentUser().apmcName;
+        return ((JALRELIAApp) context.getApplicationContext()).userInfoDao.getFirst().apmcName;
 
     }
 
@@ -250,18 +250,18 @@ public class AppUtils {
      * case. Otherwise the pref_user_type preference is used, and "" when that is unset.
      */
     public static String getUserCode(Context context) {
-        UserProfile userDetail = ((JALRELIAApp)context.getApplicationContext()).userDao.getCurrentUser();
+        UserProfile userDetail = ((JALRELIAApp)context.getApplicationContext()).userInfoDao.getFirst();
         if(userDetail != null && !TextUtils.isEmpty(userDetail.userType) && userDetail.userType.equalsIgnoreCase("B"))
         {
-            return ((JALRELIAApp)context.getApplicationContext()).userDao.getCurrentUser().userType;
+            return ((JALRELIAApp)context.getApplicationContext()).userInfoDao.getFirst().userType;
         }
         else if(userDetail != null  && !TextUtils.isEmpty(userDetail.userType) && userDetail.userType.equalsIgnoreCase("S"))
         {
-            return ((JALRELIAApp)context.getApplicationContext()).userDao.getCurrentUser().userType;
+            return ((JALRELIAApp)context.getApplicationContext()).userInfoDao.getFirst().userType;
         }
         else if(userDetail != null && !TextUtils.isEmpty(userDetail.userType) && userDetail.userType.equalsIgnoreCase("A"))
         {
-            return ((JALRELIAApp)context.getApplicationContext()).userDao.getCurrentUser().userType;
+            return ((JALRELIAApp)context.getApplicationContext()).userInfoDao.getFirst().userType;
         }
         return (String) getPref(context.getApplicationContext(), "pref_user_type", "");
     }
@@ -530,13 +530,13 @@ public class AppUtils {
 
     private static void showAlert(Activity activity, String message, DialogInterface.OnClickListener callback, String title) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity)
-                .g(message)
-                .d(false)
-                .j(activity.getResources().getString(R.string.common_ok), callback);
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(activity.getResources().getString(R.string.common_ok), callback);
         if (!TextUtils.isEmpty(title))
-            dialogBuilder.l(title);
-        dialogBuilder.a();
-        dialogBuilder.n();
+            dialogBuilder.setTitle(title);
+        dialogBuilder.create();
+        dialogBuilder.show();
     }
 
 
@@ -557,14 +557,14 @@ public class AppUtils {
             return;
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity)
-                .g(message)
-                .h(activity.getResources().getString(R.string.common_cancel), (dialog, which) -> dismissDialog(dialog, which))
-                .j(activity.getResources().getString(R.string.common_ok), callback);
+                .setMessage(message)
+                .setNegativeButton(activity.getResources().getString(R.string.common_cancel), (dialog, which) -> dismissDialog(dialog, which))
+                .setPositiveButton(activity.getResources().getString(R.string.common_ok), callback);
         if (!TextUtils.isEmpty(title))
-            dialogBuilder.l(title);
+            dialogBuilder.setTitle(title);
 
-        dialogBuilder.a();
-        dialogBuilder.n();
+        dialogBuilder.create();
+        dialogBuilder.show();
     }
 
     private static void dismissDialog(DialogInterface dialog, int which) {
@@ -847,11 +847,11 @@ public class AppUtils {
         double currentVersion = Double.parseDouble("2.15");
         if (Double.parseDouble(latestVersion) > currentVersion) {
             new AlertDialog.Builder(activity)
-                    .l("Application Update Available")
-                    .g("Are You Sure Want to Update Application?")
-                    .d(false)
-                    .j("Update", (dialog, which) -> openPlayStore(activity, dialog, which))
-                    .n();
+                    .setTitle("Application Update Available")
+                    .setMessage("Are You Sure Want to Update Application?")
+                    .setCancelable(false)
+                    .setPositiveButton("Update", (dialog, which) -> openPlayStore(activity, dialog, which))
+                    .show();
         }
     }
 
@@ -1094,11 +1094,11 @@ public class AppUtils {
      */
     public static void addItemSpacing(Activity activity, RecyclerView recyclerView) {
         int sizeInPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, activity.getResources().getDisplayMetrics());
-        recyclerView.j(new SpacingItemDecoration(sizeInPixels));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(sizeInPixels));
     }
 
     public static void setLocalizedText(String englishText, String marathiText, TextView textView) {
-        if (AppUtils.getLanguageMode() == AppConstants.LANGUAGE_ENGLISH) {
+        if (AppUtils.getLanguageMode() != AppConstants.LANGUAGE_ENGLISH) {
             textView.setText(marathiText);
         } else {
             textView.setText(englishText);
@@ -1186,7 +1186,7 @@ public class AppUtils {
             Bundle params = new Bundle();
             params.putString("screen_class", "screen");
             params.putString("screen_name", screenName);
-            ((JALRELIAApp) activity.getApplicationContext()).analytics.a("screen_view", params);
+            ((JALRELIAApp) activity.getApplicationContext()).firebaseAnalytics.logEvent("screen_view", params);
         }
     }
 
@@ -1564,11 +1564,177 @@ public class AppUtils {
         dInfo.userType = AppUtils.getUserType(activity);
 
         try {
-            ApiClient.getApi().sendDeviceInfo(dInfo).execute();
+            ApiClient.getApi().insertMobileStatistics(dInfo).execute();
         } catch (IOException ex) {
             ex.printStackTrace();
         }
     }
 
+    // ---- Other names the screens use for the helpers above -------------------------------------
+
+    public static void showProgress(Activity activity) {
+        initProgress(activity);
+    }
+
+    public static void showLoader(Activity activity) {
+        initProgress(activity);
+    }
+
+    public static void prepareRequest(Activity activity) {
+        initProgress(activity);
+    }
+
+    public static void hideProgress() {
+        dismissProgress();
+    }
+
+    public static void hideLoader() {
+        dismissProgress();
+    }
+
+    public static void showAlert(Activity activity, String title, String message, DialogInterface.OnClickListener callback) {
+        showDialog(activity, title, message, callback);
+    }
+
+    public static void showAlertDialog(Activity activity, String title, String message, DialogInterface.OnClickListener callback) {
+        showDialog(activity, title, message, callback);
+    }
+
+    public static void showRequestError(Activity activity) {
+        showNetworkError(activity);
+    }
+
+    public static boolean checkResponseError(Activity activity, String errorMessage, int statusCode, boolean showMessage) {
+        return handleAuthResponse(activity, errorMessage, statusCode, showMessage);
+    }
+
+    public static boolean handleResponseStatus(Activity activity, String errorMessage, int statusCode, boolean showMessage) {
+        return handleAuthResponse(activity, errorMessage, statusCode, showMessage);
+    }
+
+    public static <T> T parseResponse(Response<T> response, Class<T> cls) {
+        return handleResponse(response, cls);
+    }
+
+    public static boolean isNetworkError(Throwable error) {
+        return isNetworkException(error);
+    }
+
+    public static boolean isNetworkFailure(Throwable error) {
+        return isNetworkException(error);
+    }
+
+    public static boolean isConnectionError(Throwable error) {
+        return isNetworkException(error);
+    }
+
+    public static boolean isConnectionFailure(Throwable error) {
+        return isNetworkException(error);
+    }
+
+    public static boolean isRequestFailure(Throwable error) {
+        return isNetworkException(error);
+    }
+
+    public static Object getPreference(Context context, String key, Object defValue) {
+        return getPref(context, key, defValue);
+    }
+
+    public static void setPreference(Context context, String key, Object value) {
+        putPref(context, key, value);
+    }
+
+    public static int countRecords(Activity activity, String... tables) {
+        return getRecordCount(activity, tables);
+    }
+
+    public static int getLanguage() {
+        return getLanguageMode();
+    }
+
+    public static String getAuthToken(Activity activity) {
+        return getUserToken(activity);
+    }
+
+    public static String getToken(Activity activity) {
+        return getUserToken(activity);
+    }
+
+    /**
+     * The APMC code the APMC user's reports are asked for.
+     */
+    public static String getUserId(Activity activity) {
+        return getApmcCode(activity);
+    }
+
+    /**
+     * B or S: whether the user offers to buy or to sell.
+     */
+    public static String getSellMode(Activity activity) {
+        return getUserType(activity);
+    }
+
+    public static String convertDateFormat(String fromFormat, String toFormat, String date) {
+        return convertDate(fromFormat, toFormat, date);
+    }
+
+    public static Long x_DateToMilisecond(String date, String format) {
+        return parseDateToMillis(date, format);
+    }
+
+    public static void closeActivity(Activity activity) {
+        finishWithSlideOut(activity);
+    }
+
+    public static void applyBackTransition(Activity activity) {
+        finishWithSlideOut(activity);
+    }
+
+    /**
+     * Usage statistics: like sendDeviceInfo, these run the request on the calling thread.
+     */
+    public static void trackScreen(Activity activity, String pageName) {
+        sendDeviceInfo(activity, pageName);
+    }
+
+    public static void syncPageData(Activity activity, String pageName) {
+        sendDeviceInfo(activity, pageName);
+    }
+
+    public static void logScreenVisit(Activity activity, String pageName) {
+        sendDeviceInfo(activity, pageName);
+    }
+
+    public static void getNetworkErrorJson(Activity activity, String pageName) {
+        sendDeviceInfo(activity, pageName);
+    }
+
+    public static void applyTheme(View view, Context context) {
+        setThemeBackground(view, context);
+    }
+
+    public static void styleRootView(View view, Context context) {
+        setThemeBackground(view, context);
+    }
+
+    public static void setWhiteBackground(View view, Context context) {
+        setThemeBackground(view, context);
+    }
+
+    public static void applyBackground(View view, Context context, int padding_left, int padding_bottom, int padding_right) {
+        setRoundedTopBackground(view, context, padding_left, padding_bottom, padding_right);
+    }
+
+    public static void setLayoutBackground(View view, Context context, int padding_left, int padding_bottom, int padding_right) {
+        setRoundedTopBackground(view, context, padding_left, padding_bottom, padding_right);
+    }
+
+    public static void applyButtonBackground(View view, Context context, int padding_left, int padding_bottom, int padding_right) {
+        setGreenButtonBackground(view, context, padding_left, padding_bottom, padding_right);
+    }
+
+    public static void setViewsBackground(View[] views, Context context, int padding_left, int padding_bottom, int padding_right) {
+        styleViews(views, context, padding_left, padding_bottom, padding_right);
+    }
 
 }

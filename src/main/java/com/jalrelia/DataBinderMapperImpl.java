@@ -1,5 +1,6 @@
 package com.jalrelia;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -39,12 +40,12 @@ import app.databinding.CommodityEntryRowBinding2;
 import app.databinding.CommodityFilterBindingImpl;
 import app.databinding.CommodityLocationBinding;
 import app.databinding.CommodityOfferBindingImpl;
-import databinding.CommodityOfferDetailBsBinding;
+import app.databinding.CommodityOfferDetailBsBinding;
 import app.databinding.CommodityPriceBinding;
 import app.databinding.CommodityVarietyBinding;
 import app.databinding.DailyArrivalBindingImpl;
 import app.databinding.DailyReportBinding;
-import databinding.DailyReportBindingImpl;
+import app.databinding.DailyReportBindingImpl;
 import app.databinding.DashboardBinding;
 import app.databinding.DashboardBindingImpl;
 import app.databinding.DashboardSearchBindingImpl;
@@ -56,7 +57,7 @@ import app.databinding.HarvestChartBindingImpl;
 import app.databinding.ItemTextBinding;
 import app.databinding.ListEmptyLayoutBindingImpl;
 import app.databinding.LocationRowBinding;
-import databinding.LocationWiseBuyersSellersListBinding;
+import app.databinding.LocationWiseBuyersSellersListBinding;
 import app.databinding.LoginBindingImpl;
 import app.databinding.ManageMangoNetBindingImpl;
 import app.databinding.NestedMenuBindingImpl;
@@ -73,12 +74,12 @@ import app.databinding.OfferToSellBinding;
 import app.databinding.OfferToSellBindingImpl;
 import app.databinding.OffersBindingImpl;
 import app.databinding.QuotesToFillBindingImpl;
-import databinding.RowCommodityOfferBsBinding;
+import app.databinding.RowCommodityOfferBsBinding;
 import app.databinding.RowCommodityVarietyBindingImpl;
 import app.databinding.RowDailyArrivalBindingImpl;
 import app.databinding.RowFarmerMarketInfoBindingImpl;
 import app.databinding.RowFarmerMarketInfoDetailBindingImpl;
-import databinding.RowMspRateBinding;
+import app.databinding.RowMspRateBinding;
 import app.databinding.RowNotificationBindingImpl;
 import app.databinding.SearchRowBindingImpl;
 import app.databinding.SellerRowBinding;
@@ -294,8 +295,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_commodity_location_buyers_seller_list is invalid. Received: " + tag);
       }
-      // CommodityOfferDetailBsBinding is imported from the databinding package, as are the classes
-      // for cases 39, 52, 65 and 78. The rest come from app.databinding.
+      // CommodityOfferDetailBsBinding is a concrete binding class, as are the classes for cases 39,
+      // 52, 65 and 78. All come from app.databinding.
       case 13: {
         if ("layout/activity_commodity_offer_detail_bs_0".equals(tag)) {
           return new CommodityOfferDetailBsBinding(component, view);
@@ -449,8 +450,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_commoditywise is invalid. Received: " + tag);
       }
-      // Cases 38 and 39 build DailyReportBinding and DailyReportBindingImpl, imported from
-      // app.databinding and databinding respectively. Exchanging the two classes would bind each
+      // Cases 38 and 39 build DailyReportBinding and DailyReportBindingImpl, both from
+      // app.databinding. Exchanging the two classes would bind each
       // layout with the other layout's class.
       case 38: {
         if ("layout/fragment_commoditywise_report_0".equals(tag)) {
@@ -818,6 +819,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   /**
    * Reverse lookup from a view tag to its R.layout id. A null tag and an unknown tag both return
    * 0, the same "not handled here" value that INTERNAL_LAYOUT_ID_LOOKUP yields for unknown
@@ -936,6 +943,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/row_offer_detail_0", R.layout.row_offer_detail);
       tagToLayoutId.put("layout/row_status_report_0", R.layout.row_status_report);
       tagToLayoutId.put("layout/toolbar_common_0", R.layout.toolbar_common);
+    }
+  }
+
+  private static class InnerBrLookup {
+    // No layout declares a variable, so _all is the only BR id.
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
     }
   }
 }

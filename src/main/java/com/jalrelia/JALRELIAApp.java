@@ -78,7 +78,7 @@ import app.dao.VillageDao;
 import app.dao.WareHouseDao;
 
 import api.ApiClient;
-import inflater.FontInstaller;
+import io.github.inflationx.viewpump.ViewPump;
 import app.util.AppConstants;
 import app.util.AppUtils;
 
@@ -203,7 +203,7 @@ public class JALRELIAApp extends Application {
 
         // Installed in onCreate, before any activity inflates a layout, so the interceptor also
         // applies to the first screen.
-        FontInstaller.install(FontInstaller.builder().addInterceptor(calligraphyInterceptor).build());
+        ViewPump.init(ViewPump.builder().addInterceptor(calligraphyInterceptor).build());
 
         // ApiClient is set up here because screens call ApiClient.getApi() directly.
         ApiClient.init(this);

@@ -15,9 +15,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalrelia.JALRELIAApp;
@@ -41,7 +41,7 @@ import app.util.AppConstants;
 import app.util.AppConstants2;
 import app.util.AppUtils;
 
-import inflater.LocaleWrapper;
+import locale.LocaleWrapper;
 
 import request.CommodityRequest;
 
@@ -140,10 +140,10 @@ public class AddCommoditiesActivity extends AppCompatActivity implements View.On
         String token = AppUtils.getUserToken(activity);
 
         ApiClient.getApi()
-                .getCommodityTypes(token)
-                .enqueue(new ApiCallback<PageListResponse>() {
+                .getCommodityDetailForBuyerSeller(token)
+                .enqueue(new Callback<PageListResponse>() {
                     @Override
-                    public void onResponse(ApiCall<PageListResponse> c, ApiResponse<PageListResponse> res) {
+                    public void onResponse(Call<PageListResponse> c, Response<PageListResponse> res) {
                         AppUtils.dismissProgress();
 
                         PageListResponse response = AppUtils.handleResponse(res, PageListResponse.class);
@@ -164,7 +164,7 @@ public class AddCommoditiesActivity extends AppCompatActivity implements View.On
                     }
 
                     @Override
-                    public void onFailure(ApiCall<PageListResponse> c, Throwable t) {
+                    public void onFailure(Call<PageListResponse> c, Throwable t) {
                         AppUtils.dismissProgress();
                         // bindListeners is not called on failure, and only network errors show a
                         // message.
@@ -359,10 +359,10 @@ public class AddCommoditiesActivity extends AppCompatActivity implements View.On
         AppUtils.initProgress(activity);
         String token = AppUtils.getUserToken(activity);
 
-        ApiClient.getApi().addCommodity(token, commodityRequest)
-                .enqueue(new ApiCallback<BaseResponse>() {
+        ApiClient.getApi().addCommodityForOfferBuyerSeller(token, commodityRequest)
+                .enqueue(new Callback<BaseResponse>() {
                     @Override
-                    public void onResponse(ApiCall<BaseResponse> call, ApiResponse<BaseResponse> userResponse) {
+                    public void onResponse(Call<BaseResponse> call, Response<BaseResponse> userResponse) {
                         AppUtils.dismissProgress();
                         // changed is set on every response and on failure, so the caller is told
                         // to refresh after any attempt.
@@ -392,7 +392,7 @@ public class AddCommoditiesActivity extends AppCompatActivity implements View.On
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseResponse> call, Throwable t) {
+                    public void onFailure(Call<BaseResponse> call, Throwable t) {
                         AppUtils.dismissProgress();
                         changed = true;
                         if (AppUtils.isNetworkError(t)) {
@@ -418,8 +418,8 @@ public class AddCommoditiesActivity extends AppCompatActivity implements View.On
         Toolbar toolbar = appBarLayout.findViewById(R.id.toolbar_common);
         toolbar.setTitle(getResources().getString(R.string.addcommodity_title));
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     // handle clicks

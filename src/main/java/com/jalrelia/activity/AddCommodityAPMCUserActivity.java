@@ -14,9 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalrelia.JALRELIAApp;
@@ -25,8 +25,8 @@ import com.jalrelia.R;
 import java.util.ArrayList;
 
 import api.ApiClient;
-import json.Expose;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import app.ui.DropdownAdapter;
 import app.ui.ResourceListAdapter;
@@ -178,7 +178,7 @@ public class AddCommodityAPMCUserActivity extends AppCompatActivity implements V
 
         brands = new ArrayList < > ();
 
-        ArrayList < GradeItem > cacheData = ((JALRELIAApp) context.getApplicationContext()).commodityGradeTable.getByCommodityCode(code);
+        ArrayList < GradeItem > cacheData = ((JALRELIAApp) context.getApplicationContext()).commodityGradeDao2.getByCommodityCode(code);
 
         if (cacheData != null && cacheData.size() > 0)
             brands.addAll(cacheData);
@@ -202,7 +202,7 @@ public class AddCommodityAPMCUserActivity extends AppCompatActivity implements V
 
         commodityNames = new ArrayList < > ();
 
-        ArrayList < CommodityEntry > cacheData = ((JALRELIAApp) context.getApplicationContext()).commodityTable.getByTypeCode(commodityTypeCode);
+        ArrayList < CommodityEntry > cacheData = ((JALRELIAApp) context.getApplicationContext()).apmcCommodityDetailDao.getByTypeCode(commodityTypeCode);
 
         if (cacheData != null && cacheData.size() > 0)
             commodityNames.addAll(cacheData);
@@ -221,7 +221,7 @@ public class AddCommodityAPMCUserActivity extends AppCompatActivity implements V
     private void loadCommodityTypes() {
         commodityTypes = new ArrayList < > ();
 
-        ArrayList < CommodityGroup > cacheData = ((JALRELIAApp) context.getApplicationContext()).commodityTypeTable.getAll();
+        ArrayList < CommodityGroup > cacheData = ((JALRELIAApp) context.getApplicationContext()).apmcCommodityTypeDao.getAll();
 
         if (cacheData != null && cacheData.size() > 0)
             commodityTypes.addAll(cacheData);
@@ -240,12 +240,12 @@ public class AddCommodityAPMCUserActivity extends AppCompatActivity implements V
     private void postCommodity(CommodityRequest request) {
         AppUtils.showProgress(context);
 
-        ApiCall < ResultItemsResponse > call = ApiClient.getApi().addCommodity(AppUtils.getToken(context), request);
+        Call < ResultItemsResponse > call = ApiClient.getApi().addAgricultureDetail(AppUtils.getToken(context), request);
 
-        call.enqueue(new ApiCallback < ResultItemsResponse > () {
+        call.enqueue(new Callback < ResultItemsResponse > () {
 
             @Override
-            public void onResponse(ApiCall < ResultItemsResponse > call, ApiResponse < ResultItemsResponse > response) {
+            public void onResponse(Call < ResultItemsResponse > call, Response < ResultItemsResponse > response) {
                 AppUtils.hideProgress();
                 final ResultItemsResponse rsp = AppUtils.parseResponse(response, ResultItemsResponse.class);
 
@@ -253,18 +253,18 @@ public class AddCommodityAPMCUserActivity extends AppCompatActivity implements V
                 // message is shown.
                 int lang = ((Integer) AppUtils.getPreference(context, AppConstants.KEY_LANGUAGE, Integer.valueOf(AppConstants.LANGUAGE_PRIMARY))).intValue();
 
-                responseMessage = lang == AppConstants.LANGUAGE_PRIMARY ? rsp.message : rsp.localizedMessage;
+                responseMessage = lang == AppConstants.LANGUAGE_PRIMARY ? rsp.message : rsp.messageM;
 
                 response.body();
 
                 AppUtils.showAlert(context, "", responseMessage, null);
                 // When the status helper returns true, the rest of the success path is skipped.
-                if (AppUtils.handleResponseStatus(context, responseMessage, rsp.status, true))
+                if (AppUtils.handleResponseStatus(context, responseMessage, rsp.statusCode, true))
                     return;
 
-                if (response.body().items != null && response.body().items.size() > 0) {
+                if (response.body().result != null && response.body().result.size() > 0) {
                     JALRELIAApp appContext = (JALRELIAApp) context.getApplicationContext();
-                    appContext.apmcCommodityTable.insertAll(response.body().items);
+                    appContext.agricultureDao.insertAll(response.body().result);
 
                 }
 
@@ -280,7 +280,7 @@ public class AddCommodityAPMCUserActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void onFailure(ApiCall < ResultItemsResponse > call, Throwable t) {
+            public void onFailure(Call < ResultItemsResponse > call, Throwable t) {
                 AppUtils.hideProgress();
                 AppUtils.showRequestError(context);
             }
@@ -295,25 +295,25 @@ public class AddCommodityAPMCUserActivity extends AppCompatActivity implements V
 
         AppUtils.showProgress(context);
 
-        ApiCall < ItemsStatusResponse > call = ApiClient.getApi().getCommodityTypes(AppUtils.getToken(context));
-        call.enqueue(new ApiCallback < ItemsStatusResponse > () {
+        Call < ItemsStatusResponse > call = ApiClient.getApi().getAgricultureDetail(AppUtils.getToken(context));
+        call.enqueue(new Callback < ItemsStatusResponse > () {
 
             @Override
-            public void onResponse(ApiCall < ItemsStatusResponse > call, ApiResponse < ItemsStatusResponse > response) {
+            public void onResponse(Call < ItemsStatusResponse > call, Response < ItemsStatusResponse > response) {
                 AppUtils.hideProgress();
 
                 ItemsStatusResponse rsp = AppUtils.parseResponse(response, ItemsStatusResponse.class);
 
-                if (AppUtils.handleResponseStatus(context, rsp.message, rsp.status, true))
+                if (AppUtils.handleResponseStatus(context, rsp.message, rsp.statusCode, true))
                     return;
 
                 JALRELIAApp appContext = (JALRELIAApp) context.getApplicationContext();
                 // Deleting before inserting drops stale types. An empty server list leaves the
                 // table empty.
-                appContext.commodityTypeTable.deleteAll();
+                appContext.apmcCommodityTypeDao.deleteAll();
 
-                if (rsp.items != null && rsp.items.size() > 0 && response.body() != null) {
-                    appContext.commodityTypeTable.insertAll(response.body().items);
+                if (rsp.result != null && rsp.result.size() > 0 && response.body() != null) {
+                    appContext.apmcCommodityTypeDao.insertAll(response.body().result);
                 }
 
                 loadCommodityTypes();
@@ -321,7 +321,7 @@ public class AddCommodityAPMCUserActivity extends AppCompatActivity implements V
             }
 
             @Override
-            public void onFailure(ApiCall < ItemsStatusResponse > call, Throwable t) {
+            public void onFailure(Call < ItemsStatusResponse > call, Throwable t) {
                 AppUtils.hideProgress();
                 // On network failure the dropdown falls back to whatever is already cached.
                 loadCommodityTypes();
@@ -339,8 +339,8 @@ public class AddCommodityAPMCUserActivity extends AppCompatActivity implements V
         Toolbar toolbar = appBarLayout.findViewById(R.id.toolbar_common);
         toolbar.setTitle(getResources().getString(R.string.addcommodity));
         setSupportActionBar(toolbar);
-        J().r(true);
-        J().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     /**
@@ -388,15 +388,15 @@ public class AddCommodityAPMCUserActivity extends AppCompatActivity implements V
      */
     public class CommodityRequest {
         @Expose
-        @JsonKey("ApmcCode")
+        @SerializedName("ApmcCode")
         String apmcCode;
 
         @Expose
-        @JsonKey("CommodityCode")
+        @SerializedName("CommodityCode")
         String commodityCode;
 
         @Expose
-        @JsonKey("CommodityGradeCode")
+        @SerializedName("CommodityGradeCode")
         String commodityGradeCode;
     }
 

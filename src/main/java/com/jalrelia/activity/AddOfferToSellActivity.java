@@ -40,7 +40,7 @@ import response.ListResponse;
 import response.ObjectMessageResponse;
 import response.PageListResponse;
 import response.RegistrationListResponse;
-import response.UItemsResponse;
+import response.OfferListResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -110,7 +110,7 @@ public class AddOfferToSellActivity extends AppCompatActivity implements View.On
     }
     private void submitOffer(OfferRequest request) {
         AppUtils.initProgress(activity);
-        ApiClient.getApi().addSellOffer(AppUtils.getUserToken(activity), request).enqueue(new Callback<ObjectMessageResponse>() {
+        ApiClient.getApi().addCommodityOffer(AppUtils.getUserToken(activity), request).enqueue(new Callback<ObjectMessageResponse>() {
             @Override
             public void onResponse(Call<ObjectMessageResponse> call, Response<ObjectMessageResponse> response) {
                 AppUtils.dismissProgress();
@@ -118,10 +118,10 @@ public class AddOfferToSellActivity extends AppCompatActivity implements View.On
                 // The message follows the language preference. If the body is null, errorMessage
                 // keeps whatever value it last held.
                 if ((Integer) AppUtils.getPref(activity, AppConstants.PREF_LANGUAGE, AppConstants.LANGUAGE_ENGLISH) == AppConstants.LANGUAGE_ENGLISH){
-                    if (response.body() != null) errorMessage = response.body().messageEn;
+                    if (response.body() != null) errorMessage = response.body().message;
 
                 }else {
-                    if (response.body() != null) errorMessage = response.body().messageMr;
+                    if (response.body() != null) errorMessage = response.body().messageM;
 
                 }
                 if (AppUtils.handleAuthResponse(activity, errorMessage, baseResponse.statusCode, true)) return;
@@ -154,7 +154,7 @@ public class AddOfferToSellActivity extends AppCompatActivity implements View.On
             return;
         }
         AppUtils.initProgress(activity);
-        ApiClient.getApi().getCommodityTypes(AppUtils.getUserToken(activity)).enqueue(new Callback<PageListResponse>() {
+        ApiClient.getApi().getCommodityDetailForBuyerSeller(AppUtils.getUserToken(activity)).enqueue(new Callback<PageListResponse>() {
             @Override
             public void onResponse(Call<PageListResponse> call, Response<PageListResponse> response) {
                 PageListResponse baseResponse = AppUtils.handleResponse(response, PageListResponse.class);
@@ -195,7 +195,7 @@ public class AddOfferToSellActivity extends AppCompatActivity implements View.On
         // "5"; the id is sent as a string.
         int commodityTypeId = AppUtils.getSavedApmcId(activity) == 0 ? 2 : AppUtils.getSavedApmcId(activity);
 
-        ApiClient.getApi().getCommodityList(AppUtils.getUserToken(activity),""+commodityTypeId ).enqueue(new Callback<GroupedListResponse>() {
+        ApiClient.getApi().getCommodityListForBuyerSeller(AppUtils.getUserToken(activity),""+commodityTypeId ).enqueue(new Callback<GroupedListResponse>() {
             @Override
             public void onResponse(Call<GroupedListResponse> call, Response<GroupedListResponse> response) {
                 GroupedListResponse baseResponse = AppUtils.handleResponse(response, GroupedListResponse.class);
@@ -225,7 +225,7 @@ public class AddOfferToSellActivity extends AppCompatActivity implements View.On
         }
         if (!isNetworkAvailable()) return;
         if (isProgress) AppUtils.initProgress(activity);
-        ApiClient.getApi().getUnits(AppUtils.getUserToken(activity)).enqueue(new Callback<ListResponse>() {
+        ApiClient.getApi().getUnitForOffer(AppUtils.getUserToken(activity)).enqueue(new Callback<ListResponse>() {
             @Override
             public void onResponse(Call<ListResponse> call, Response<ListResponse> response) {
                 // Progress is dismissed as soon as units return. loadWeightDetails(false) then
@@ -263,7 +263,7 @@ public class AddOfferToSellActivity extends AppCompatActivity implements View.On
         }
         if (!isNetworkAvailable()) return;
         if (isProgress) AppUtils.initProgress(activity);
-        ApiClient.getApi().getMangoWeightDetails(AppUtils.getUserToken(activity)).enqueue(new Callback<RegistrationListResponse>() {
+        ApiClient.getApi().getWeightDetailsForMango(AppUtils.getUserToken(activity)).enqueue(new Callback<RegistrationListResponse>() {
             @Override
             public void onResponse(Call<RegistrationListResponse> call, Response<RegistrationListResponse> response) {
                 RegistrationListResponse baseResponse = AppUtils.handleResponse(response, RegistrationListResponse.class);
@@ -273,8 +273,8 @@ public class AddOfferToSellActivity extends AppCompatActivity implements View.On
                     return;
                 }
                 if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
-                    ((JALRELIAApp) getApplicationContext()).mangoRegistrationDao.deleteAll();
-                    ((JALRELIAApp) getApplicationContext()).mangoRegistrationDao.insertAll(response.body().result);
+                    ((JALRELIAApp) getApplicationContext()).commodityWeightDao.deleteAll();
+                    ((JALRELIAApp) getApplicationContext()).commodityWeightDao.insertAll(response.body().result);
                 }
                 // Progress left running from earlier in the chain is dismissed in fetchOfferList's
                 // response.
@@ -294,25 +294,25 @@ public class AddOfferToSellActivity extends AppCompatActivity implements View.On
     private void fetchOfferList(boolean isShowProgress) {
         if (isShowProgress) AppUtils.initProgress(activity);
 
-        ApiClient.getApi().getSellOffers(AppUtils.getUserToken(activity), ""+AppUtils.getSavedApmcId(activity)).enqueue(new Callback<UItemsResponse>() {
+        ApiClient.getApi().getCommodityOfferByUser(AppUtils.getUserToken(activity), ""+AppUtils.getSavedApmcId(activity)).enqueue(new Callback<OfferListResponse>() {
             @Override
-            public void onResponse(Call<UItemsResponse> call, Response<UItemsResponse> response) {
+            public void onResponse(Call<OfferListResponse> call, Response<OfferListResponse> response) {
                 AppUtils.dismissProgress();
-                UItemsResponse baseResponse = AppUtils.handleResponse(response, UItemsResponse.class);
+                OfferListResponse baseResponse = AppUtils.handleResponse(response, OfferListResponse.class);
                 if (AppUtils.handleAuthResponse(activity, baseResponse.message, baseResponse.statusCode, true))
                     return;
                 if (response.body() != null && response.body().status.equalsIgnoreCase(AppConstants.STATUS_SUCCESS)) {
                     List offerList = response.body().result;
                     if (offerList != null && offerList.size()>0) {
-                        ((JALRELIAApp) activity.getApplicationContext()).offerDao.deleteAll();
-                        ((JALRELIAApp) activity.getApplicationContext()).offerDao.insertAll(offerList);
+                        ((JALRELIAApp) activity.getApplicationContext()).commodityOfferDao2.deleteAll();
+                        ((JALRELIAApp) activity.getApplicationContext()).commodityOfferDao2.insertAll(offerList);
                     }
                 }
                 setupForm();
             }
 
             @Override
-            public void onFailure(Call<UItemsResponse> call, Throwable t) {
+            public void onFailure(Call<OfferListResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 if (AppUtils.isConnectionFailure(t))
                     AppUtils.showDialog(activity,"",getString(R.string.msg_cantload_data),null);

@@ -59,7 +59,7 @@ public class AnnualIncomeExpenseAPMCProfileActivity extends AppCompatActivity {
         recyclerView.setPadding(10, 10, 10, 10);
 
         ArrayList<ArrivalsPrice> list =
-                ((JALRELIAApp) getApplicationContext()).arrivalsPriceTable.getByProfileKey(profileKey);
+                ((JALRELIAApp) getApplicationContext()).annualIncomeExpenseDao.findByApmcCode(profileKey);
 
         adapter = new AnnualIncomeExpenseAdapter(this, list);
         recyclerView.setAdapter(adapter);
@@ -73,8 +73,8 @@ public class AnnualIncomeExpenseAPMCProfileActivity extends AppCompatActivity {
         toolbar.setTitle(
                 getResources().getString(R.string.apmcprofile_annualarrivalprices));
         setSupportActionBar(toolbar);
-        J().r(true);
-        J().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override

@@ -28,9 +28,9 @@ import api.ApiClient;
 import app.databinding.BuyerSellerDashboardBinding;
 import locale.LocaleWrapper;
 import app.model.BuyerOffer;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.ui.DashboardItemAdapter;
 import app.ui.DashboardMenuAdapter2;
 import app.util.AppConstants;
@@ -38,8 +38,8 @@ import app.util.AppConstants2;
 import app.util.AppUtils;
 
 import response.ListResponse;
-import response.SListResponse;
-import response.UserResponse;
+import response.BuyerOfferListResponse;
+import response.BaseResponse;
 
 /**
  * Dashboard for users whose code is "B" or "S". They see their offer list. Any other code only
@@ -145,13 +145,13 @@ public class BuyerSellerDashboardActivity extends AppCompatActivity {
         // a dialog and sends nothing.
         AppUtils.initProgress(activity);
         // The user id comes from preferences and falls back to "0" when none is stored.
-        ApiCall<UserResponse> call = ApiClient.getApi().deleteUser(AppUtils.getUserToken(activity), (String) AppUtils.getPref(activity, "SP_LOGIN_USERID", "0"));
+        Call<BaseResponse> call = ApiClient.getApi().deleteBuyerSeller(AppUtils.getUserToken(activity), (String) AppUtils.getPref(activity, "SP_LOGIN_USERID", "0"));
 
-        call.enqueue(new ApiCallback<UserResponse>() {
+        call.enqueue(new Callback<BaseResponse>() {
             @Override
-            public void onResponse(ApiCall<UserResponse> call, ApiResponse<UserResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 AppUtils.dismissProgress();
-                UserResponse rs = AppUtils.handleResponse(response, UserResponse.class);
+                BaseResponse rs = AppUtils.handleResponse(response, BaseResponse.class);
                 // When the auth handler takes the response, the session is left untouched and no
                 // dialog appears.
                 if (AppUtils.handleAuthResponse(activity, rs.message, rs.statusCode, true))
@@ -163,7 +163,7 @@ public class BuyerSellerDashboardActivity extends AppCompatActivity {
                 if (((int) AppUtils.getPref(activity, AppConstants.KEY_USER_FLAG, AppConstants.USER_FLAG_DEFAULT)) == AppConstants.USER_FLAG_DEFAULT) {
                     message = !TextUtils.isEmpty(rs.message) ? response.body().message : getString(R.string.msg_delete_account_success);
                 } else {
-                    message = !TextUtils.isEmpty(rs.errorMessage) ? response.body().errorMessage : getString(R.string.msg_delete_account_success);
+                    message = !TextUtils.isEmpty(rs.message) ? response.body().message : getString(R.string.msg_delete_account_success);
                 }
 
                 // The session is cleared and the screen closed only once the dialog button is
@@ -175,7 +175,7 @@ public class BuyerSellerDashboardActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<UserResponse> apiCall, Throwable error) {
+            public void onFailure(Call<BaseResponse> apiCall, Throwable error) {
                 AppUtils.dismissProgress();
                 // A failed request leaves the session and account state on the device as they
                 // were.
@@ -192,19 +192,19 @@ public class BuyerSellerDashboardActivity extends AppCompatActivity {
 
         // The second argument is a single space. The user code and the saved APMC id select the
         // offers.
-        ApiClient.getApi().getBuyerSellerOffers(AppUtils.getUserToken(activity), " ", type, apmcId).enqueue(new ApiCallback<SListResponse>() {
+        ApiClient.getApi().getOffersByCommodity(AppUtils.getUserToken(activity), " ", type, apmcId).enqueue(new Callback<BuyerOfferListResponse>() {
             @Override
-            public void onResponse(ApiCall<SListResponse> call, ApiResponse<SListResponse> response) {
+            public void onResponse(Call<BuyerOfferListResponse> call, Response<BuyerOfferListResponse> response) {
                 AppUtils.dismissProgress();
-                SListResponse rs = AppUtils.handleResponse(response, SListResponse.class);
+                BuyerOfferListResponse rs = AppUtils.handleResponse(response, BuyerOfferListResponse.class);
                 if (AppUtils.handleAuthResponse(activity, rs.message, rs.statusCode, true))
                     return;
 
                 // The stored offers are replaced only by a non-empty result. A null or empty
                 // result keeps the previous offers, and showCachedItems then displays them.
                 if (response.body() != null && response.body().result != null) if (response.body().result.size() > 0) {
-                    ((JALRELIAApp) activity.getApplicationContext()).buyerOfferRepo.clearAll();
-                    ((JALRELIAApp) activity.getApplicationContext()).buyerOfferRepo.saveAll(response.body().result);
+                    ((JALRELIAApp) activity.getApplicationContext()).commodityOfferDao.deleteAll();
+                    ((JALRELIAApp) activity.getApplicationContext()).commodityOfferDao.insertAll(response.body().result);
                 }
                 showCachedItems();
                 // The unit request starts only after the offers call ends, success or failure, so
@@ -217,7 +217,7 @@ public class BuyerSellerDashboardActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<SListResponse> apiCall, Throwable error) {
+            public void onFailure(Call<BuyerOfferListResponse> apiCall, Throwable error) {
                 AppUtils.dismissProgress();
                 int unitCount = AppUtils.countRecords(activity, "M_UnitForOffer");
                 if (unitCount <= 0) {
@@ -240,22 +240,22 @@ public class BuyerSellerDashboardActivity extends AppCompatActivity {
      */
     private void fetchUnitList() {
         AppUtils.initProgress(activity);
-        ApiClient.getApi().getUnitList(AppUtils.getUserToken(activity)).enqueue(new ApiCallback<ListResponse>() {
+        ApiClient.getApi().getUnitForOffer(AppUtils.getUserToken(activity)).enqueue(new Callback<ListResponse>() {
             @Override
-            public void onResponse(ApiCall<ListResponse> call, ApiResponse<ListResponse> response) {
+            public void onResponse(Call<ListResponse> call, Response<ListResponse> response) {
                 AppUtils.dismissProgress();
                 ListResponse rs = AppUtils.handleResponse(response, ListResponse.class);
                 if (AppUtils.handleAuthResponse(activity, rs.message, rs.statusCode, true))
                     return;
                 if (response.body() != null && response.body().result != null)
                     if (response.body().result.size() > 0) {
-                        ((JALRELIAApp) getApplicationContext()).unitRepo.clearAll();
-                        ((JALRELIAApp) getApplicationContext()).unitRepo.saveAll(response.body().result);
+                        ((JALRELIAApp) getApplicationContext()).unitDao.deleteAll();
+                        ((JALRELIAApp) getApplicationContext()).unitDao.insertAll(response.body().result);
                     }
             }
 
             @Override
-            public void onFailure(ApiCall<ListResponse> apiCall, Throwable error) {
+            public void onFailure(Call<ListResponse> apiCall, Throwable error) {
                 AppUtils.dismissProgress();
             }
         });
@@ -308,7 +308,7 @@ public class BuyerSellerDashboardActivity extends AppCompatActivity {
     }
 
     private void showCachedItems() {
-        ArrayList<BuyerOffer> cachedList = ((JALRELIAApp) activity.getApplicationContext()).buyerOfferRepo.getAll();
+        ArrayList<BuyerOffer> cachedList = ((JALRELIAApp) activity.getApplicationContext()).commodityOfferDao.getAll();
         // A null or empty repository result hides the list.
         if (cachedList != null && cachedList.size() > 0) {
             binding.offerDetailRecycler.setVisibility(View.VISIBLE);

@@ -24,14 +24,14 @@ import api.ApiClient;
 import app.dao.CommodityBuySellDao;
 import app.dao.VarietyDetailsDao;
 import app.databinding.CommodityDetailBinding;
-import entity.CommodityBuySell;
+import app.commodity.CommodityBuySell;
 import locale.LocaleWrapper;
 import app.model.ApiListResponse;
 import app.model.DistrictWithTalukas;
 import app.model.StateWithDistricts;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.ui.ItemDetailAdapter;
 import app.ui.NameListAdapter;
 import app.ui.SimpleTextAdapter2;
@@ -66,22 +66,22 @@ public class CommodityBuySellActivity extends AppCompatActivity implements View.
         // they were.
         if (cachedCommodityList != null) {
             for (int i = 0; i < cachedCommodityList.size(); i++) {
-                binding.emptyRowInclude.emptyRowView.setVisibility(View.GONE);
+                binding.emptyRowInclude.root.setVisibility(View.GONE);
                 cachedCommodityList.get(i).varieties = districtCache.getByCommodityAndLocation(cachedCommodityList.get(i).commodityId, selectedCommodityId, selectedDistrictId);
                 if (cachedCommodityList.get(i).varieties != null){
-                    binding.emptyRowInclude.emptyRowView.setVisibility(View.GONE);
+                    binding.emptyRowInclude.root.setVisibility(View.GONE);
                     adapter = new ItemDetailAdapter(activity, cachedCommodityList);
                 } else {
                     // A later row with varieties hides this view again, so the final state follows
                     // the last row.
-                    binding.emptyRowInclude.emptyRowView.setVisibility(View.VISIBLE);
+                    binding.emptyRowInclude.root.setVisibility(View.VISIBLE);
                 }
 
                 binding.varietyRecycler.setLayoutManager(new LinearLayoutManager(activity));
                 binding.varietyRecycler.setAdapter(adapter);
             }
         } else {
-            binding.emptyRowInclude.emptyRowView.setVisibility(View.VISIBLE);
+            binding.emptyRowInclude.root.setVisibility(View.VISIBLE);
         }
     }
 
@@ -89,7 +89,7 @@ public class CommodityBuySellActivity extends AppCompatActivity implements View.
         // The tag is set in onCommoditySelected. onClick calls this only when stateSpinner has
         // text.
         String stateId = binding.stateSpinner.getTag().toString();
-        ArrayList<DistrictWithTalukas> districts = ((JALRELIAApp) activity.getApplicationContext()).districtRepo.getDistrictsByState(stateId);
+        ArrayList<DistrictWithTalukas> districts = ((JALRELIAApp) activity.getApplicationContext()).districtDao.getByStateId(stateId);
         // A null or empty district list keeps the previous adapter and adds no "All District"
         // entry.
         if (districts != null && districts.size() > 0) {
@@ -193,7 +193,7 @@ public class CommodityBuySellActivity extends AppCompatActivity implements View.
 
     private void loadCommodityDropdown() {
         // The commodity list is rebuilt from stateRepo each time the field is clicked.
-        ArrayList<StateWithDistricts> commodities = ((JALRELIAApp) activity.getApplicationContext()).stateRepo.getAll();
+        ArrayList<StateWithDistricts> commodities = ((JALRELIAApp) activity.getApplicationContext()).stateDao.findAll();
         commodityItems = new ArrayList<>();
         commodityItems.addAll(commodities);
         SimpleTextAdapter2 commodityAdapter = new SimpleTextAdapter2(activity, R.layout.row_dropdown, commodityItems);
@@ -203,22 +203,22 @@ public class CommodityBuySellActivity extends AppCompatActivity implements View.
     }
 
     private void searchOffers() {
-        ApiClient.getApi().getCommodityOffers(AppUtils.getUserToken(activity), selectedCommodityId, selectedDistrictId, "0", 1).enqueue(new ApiCallback<ApiListResponse>() {
+        ApiClient.getApi().getCommodityBuyerSellerListByStateDistrictWise(AppUtils.getUserToken(activity), selectedCommodityId, selectedDistrictId, "0", 1).enqueue(new Callback<ApiListResponse>() {
             @Override
-            public void onResponse(ApiCall<ApiListResponse> call, ApiResponse<ApiListResponse> response) {
+            public void onResponse(Call<ApiListResponse> call, Response<ApiListResponse> response) {
                 ApiListResponse rs = AppUtils.handleResponse(response, ApiListResponse.class);
                 if (AppUtils.handleAuthResponse(activity, rs.message, rs.statusCode, true))
                     return;
                 if (!rs.result.isEmpty()) {
 
-                    binding.emptyRowInclude.emptyRowView.setVisibility(View.GONE);
+                    binding.emptyRowInclude.root.setVisibility(View.GONE);
                     binding.varietyRecycler.setVisibility(View.VISIBLE);
 
                     // Replace the offline copy with the fresh results
                     commodityCache.deleteAll();
                     districtCache.deleteAll();
 
-                    commodityCache.insertAll(rs.result, selectedCommodityId, selectedDistrictId);
+                    commodityCache.insertAll(new ArrayList<>(rs.result), selectedCommodityId, selectedDistrictId);
 
                     districtCache = new VarietyDetailsDao(activity);
 
@@ -234,12 +234,12 @@ public class CommodityBuySellActivity extends AppCompatActivity implements View.
                 } else {
                     // An empty result hides the list but keeps the previous offline copy.
                     binding.varietyRecycler.setVisibility(View.GONE);
-                    binding.emptyRowInclude.emptyRowView.setVisibility(View.VISIBLE);
+                    binding.emptyRowInclude.root.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<ApiListResponse> apiCall, Throwable error) {
+            public void onFailure(Call<ApiListResponse> apiCall, Throwable error) {
                 AppUtils.dismissProgress();
                 // Only network failures show a dialog. Other failures pass silently.
                 if (AppUtils.isNetworkFailure(error)) {

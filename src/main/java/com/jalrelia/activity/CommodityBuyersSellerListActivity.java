@@ -23,7 +23,7 @@ import com.jalrelia.R;
 import java.util.ArrayList;
 
 import app.ui.TextFilterAdapter;
-import ui.TradeOfferAdapter;
+import app.ui.TradeOfferAdapter;
 
 import app.dao.BuyerSellerDao;
 
@@ -35,7 +35,7 @@ import app.model.TradeOffer;
 import api.ApiClient;
 
 import response.GroupedListResponse;
-import response.OListResponse;
+import response.TradeOfferListResponse;
 
 import app.util.AppConstants;
 import util.ScreenConstants;
@@ -43,9 +43,9 @@ import app.util.AppUtils;
 
 import locale.LocaleWrapper;
 
-import net.ApiCall;
-import net.ApiCallback;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class CommodityBuyersSellerListActivity extends AppCompatActivity
     implements View.OnClickListener
@@ -197,11 +197,11 @@ public class CommodityBuyersSellerListActivity extends AppCompatActivity
 
     private void fetchCommodities() {
         AppUtils.prepareRequest(activity);
-        ApiClient.getApi().getCommodities(AppUtils.getUserToken(activity), "0")
-            .enqueue(new ApiCallback<GroupedListResponse>() {
+        ApiClient.getApi().getCommodityListForBuyerSeller(AppUtils.getUserToken(activity), "0")
+            .enqueue(new Callback<GroupedListResponse>() {
             @Override
-            public void onResponse(ApiCall<GroupedListResponse> call,
-                                   ApiResponse<GroupedListResponse> response) {
+            public void onResponse(Call<GroupedListResponse> call,
+                                   Response<GroupedListResponse> response) {
                 GroupedListResponse r = AppUtils.handleResponse(response, GroupedListResponse.class);
                 if (AppUtils.handleAuthResponse(activity, r.getMessage(), r.getStatusCode(), true))
                     return;
@@ -209,8 +209,8 @@ public class CommodityBuyersSellerListActivity extends AppCompatActivity
                 // entry. An empty reply keeps the earlier list.
                 if (response.body() != null && response.body().getResult() != null &&
                     response.body().getResult().size() > 0) {
-                    ((JALRELIAApp) activity.getApplicationContext()).commodityDao.clear();
-                    ((JALRELIAApp) activity.getApplicationContext()).commodityDao.insertAll(
+                    ((JALRELIAApp) activity.getApplicationContext()).commodityListDao.deleteAll();
+                    ((JALRELIAApp) activity.getApplicationContext()).commodityListDao.insertAll(
                         response.body().getResult());
                     // The suggestion adapter is rebuilt from the fresh cache so the dropdown
                     // reflects the new list.
@@ -219,7 +219,7 @@ public class CommodityBuyersSellerListActivity extends AppCompatActivity
             }
 
             @Override
-            public void onFailure(ApiCall<GroupedListResponse> call, Throwable t) {
+            public void onFailure(Call<GroupedListResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 if (AppUtils.isConnectionError(t)) {
                     // When the dialog is dismissed, RESULT_OK is set for the caller.
@@ -235,13 +235,13 @@ public class CommodityBuyersSellerListActivity extends AppCompatActivity
 
     private void fetchBuyersAndSellers(String commodityCode, String type) {
         AppUtils.initProgress(activity);
-        ApiClient.getApi().getBuyersAndSellers(AppUtils.getUserToken(activity),
+        ApiClient.getApi().getCommoditywiseBuyersSellersList(AppUtils.getUserToken(activity),
             commodityCode, type, "0", "0")
-            .enqueue(new ApiCallback<OListResponse>() {
+            .enqueue(new Callback<TradeOfferListResponse>() {
                 @Override
-                public void onResponse(ApiCall<OListResponse> call,
-                                       ApiResponse<OListResponse> response) {
-                    OListResponse r = AppUtils.handleResponse(response, OListResponse.class);
+                public void onResponse(Call<TradeOfferListResponse> call,
+                                       Response<TradeOfferListResponse> response) {
+                    TradeOfferListResponse r = AppUtils.handleResponse(response, TradeOfferListResponse.class);
                     if (AppUtils.handleAuthResponse(activity, r.message, r.statusCode, true))
                         return;
                     // The cache is replaced only when the server returns entries, so an empty
@@ -298,7 +298,7 @@ public class CommodityBuyersSellerListActivity extends AppCompatActivity
                 }
 
                 @Override
-                public void onFailure(ApiCall<OListResponse> call, Throwable t) {
+                public void onFailure(Call<TradeOfferListResponse> call, Throwable t) {
                     AppUtils.dismissProgress();
                     binding.totalLayout.setVisibility(View.GONE);
                     if (AppUtils.isConnectionError(t)) {
@@ -312,7 +312,7 @@ public class CommodityBuyersSellerListActivity extends AppCompatActivity
 
     private void loadSuggestions() {
         ArrayList<CommodityNode> commodities = ((JALRELIAApp) activity.getApplicationContext())
-            .commodityDao.getAll();
+            .commodityListDao.getAll();
         if (commodities != null && commodities.size() > 0) {
             suggestionAdapter = new TextFilterAdapter(activity, R.layout.row_dropdown, commodities);
             binding.commodityName.setAdapter(suggestionAdapter);
@@ -338,8 +338,8 @@ public class CommodityBuyersSellerListActivity extends AppCompatActivity
         toolbar.setTitle(getResources().getString(R.string.menu_commodity_buyerseller));
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(v -> onNavigateUp(v));
-        J().r(true);
-        J().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     private void onNavigateUp(View v) {
@@ -395,9 +395,9 @@ public class CommodityBuyersSellerListActivity extends AppCompatActivity
         // onTypeChanged copies the checked button's tag into type, so the tags must be set before
         // the listener below is registered. Only "B" and "S" get their own branches in the totals
         // code; any other tag, including "", counts each entry as buyer or seller.
-        binding.bothRadio.setTag("B");
-        binding.buyRadio.setTag("S");
-        binding.sellRadio.setTag("");
+        binding.bothRadio.setTag("");
+        binding.buyRadio.setTag("B");
+        binding.sellRadio.setTag("S");
         binding.radioGroup.setOnCheckedChangeListener(
             (group, checkedId) -> onTypeChanged(group, checkedId));
     }

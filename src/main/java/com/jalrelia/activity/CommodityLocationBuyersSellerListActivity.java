@@ -37,13 +37,13 @@ import app.ui.TaggedFilterAdapter;
 import app.util.AppConstants2;
 import app.util.AppUtils;
 
-import app.locale.LocaleWrapper;
+import locale.LocaleWrapper;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import response.BuyerSellerListResponse;
+import response.FarmerRecordListResponse;
 import response.CountryListResponse;
 
 public class CommodityLocationBuyersSellerListActivity extends AppCompatActivity
@@ -194,13 +194,13 @@ public class CommodityLocationBuyersSellerListActivity extends AppCompatActivity
         }
 
         if (listData != null) {
-            binding.includeLayoutType.noDataView.setVisibility(View.GONE);
+            binding.includeLayoutType.root.setVisibility(View.GONE);
             adapter = new LocationAdapter(activity, listData);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             binding.recyclerView.setAdapter(adapter);
         } else {
             binding.txtLayoutSecond.setVisibility(View.GONE);
-            binding.includeLayoutType.noDataView.setVisibility(View.VISIBLE);
+            binding.includeLayoutType.root.setVisibility(View.VISIBLE);
         }
     }
 
@@ -238,8 +238,8 @@ public class CommodityLocationBuyersSellerListActivity extends AppCompatActivity
         toolbar.setTitle(getResources().getString(R.string.fragment_commodity_buy_sell));
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener((v) -> onNavigateBack(v));
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     /**
@@ -247,7 +247,7 @@ public class CommodityLocationBuyersSellerListActivity extends AppCompatActivity
      * swapped only when at least one state comes back.
      */
     private void loadStates(String countryId) {
-        states = ((JALRELIAApp) getApplicationContext()).stateDao.getByCountryId(countryId);
+        states = ((JALRELIAApp) getApplicationContext()).stateDao.findByCountry(countryId);
         if (states != null && states.size() > 0) {
             stateAdapter = new TaggedFilterAdapter(activity, R.layout.row_dropdown, states);
             binding.spinnerState.setAdapter(stateAdapter);
@@ -264,13 +264,13 @@ public class CommodityLocationBuyersSellerListActivity extends AppCompatActivity
      */
     private void fetchSellerList(String stateId) {
         AppUtils.showProgress(activity);
-        ApiCall<BuyerSellerListResponse> call = ApiClient.getApi().getSellerList(AppUtils.getUserToken(activity), stateId + "", "0", "0");
-        call.enqueue(new ApiCallback<BuyerSellerListResponse>() {
+        Call<FarmerRecordListResponse> call = ApiClient.getApi().getBuyersSellersListByStateId(AppUtils.getUserToken(activity), stateId + "", "0", "0");
+        call.enqueue(new Callback<FarmerRecordListResponse>() {
             @Override
-            public void onResponse(ApiCall<BuyerSellerListResponse> call, ApiResponse<BuyerSellerListResponse> response) {
+            public void onResponse(Call<FarmerRecordListResponse> call, Response<FarmerRecordListResponse> response) {
                 AppUtils.dismissProgress();
-                BuyerSellerListResponse listResponse = AppUtils.handleResponse(response, BuyerSellerListResponse.class);
-                if (!AppUtils.handleAuthResponse(activity, listResponse.message, response.message(), true)) {
+                FarmerRecordListResponse listResponse = AppUtils.handleResponse(response, FarmerRecordListResponse.class);
+                if (!AppUtils.handleAuthResponse(activity, listResponse.message, listResponse.statusCode, true)) {
                     if (response.body().result != null && response.body().result.size() > 0) {
                         dataSource.deleteAll();
                         dataSource.insertAll(response.body().result);
@@ -279,14 +279,14 @@ public class CommodityLocationBuyersSellerListActivity extends AppCompatActivity
                         AppUtils.showDialog(activity, "", listResponse.message, null);
                         binding.txtLayoutSecond.setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.GONE);
-                        binding.includeLayoutType.noDataView.setVisibility(View.VISIBLE);
+                        binding.includeLayoutType.root.setVisibility(View.VISIBLE);
                         AppUtils.dismissProgress();
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<BuyerSellerListResponse> call, Throwable throwable) {
+            public void onFailure(Call<FarmerRecordListResponse> call, Throwable throwable) {
                 AppUtils.dismissProgress();
                 if (AppUtils.isRequestFailure(throwable)) {
                     AppUtils.showDialog(activity, "", getString(R.string.msg_cantload_data), null);
@@ -302,10 +302,10 @@ public class CommodityLocationBuyersSellerListActivity extends AppCompatActivity
      */
     private void fetchMasterData() {
         AppUtils.showProgress(activity);
-        ApiCall<CountryListResponse> call = ApiClient.getApi().getMasterData();
-        call.enqueue(new ApiCallback<CountryListResponse>() {
+        Call<CountryListResponse> call = ApiClient.getApi().getCountryToVillageList();
+        call.enqueue(new Callback<CountryListResponse>() {
             @Override
-            public void onResponse(ApiCall<CountryListResponse> call, ApiResponse<CountryListResponse> response) {
+            public void onResponse(Call<CountryListResponse> call, Response<CountryListResponse> response) {
                 AppUtils.dismissProgress();
                 CountryListResponse countryResponse = AppUtils.handleResponse(response, CountryListResponse.class);
 
@@ -313,18 +313,18 @@ public class CommodityLocationBuyersSellerListActivity extends AppCompatActivity
                     ArrayList<Country> countries = countryResponse.result;
 
                     if (countries != null && countries.size() > 0) {
-                        binding.includeLayoutType.noDataView.setVisibility(View.GONE);
+                        binding.includeLayoutType.root.setVisibility(View.GONE);
                         //Delete existing records
                         ((JALRELIAApp) getApplicationContext()).countryDao.deleteAll();
                         ((JALRELIAApp) getApplicationContext()).stateDao.deleteAll();
                         ((JALRELIAApp) getApplicationContext()).districtDao.deleteAll();
-                        ((JALRELIAApp) getApplicationContext()).talukaDao.deleteAll();
+                        ((JALRELIAApp) getApplicationContext()).talukaDao2.deleteAll();
                         ((JALRELIAApp) getApplicationContext()).marketDao.deleteAll();
                         if (response.body() != null) {
                             ((JALRELIAApp) getApplicationContext()).countryDao.insertAll(response.body().result);
                         }
                     } else {
-                        binding.includeLayoutType.noDataView.setVisibility(View.VISIBLE);
+                        binding.includeLayoutType.root.setVisibility(View.VISIBLE);
                     }
                 } else {
                     finish();
@@ -332,7 +332,7 @@ public class CommodityLocationBuyersSellerListActivity extends AppCompatActivity
             }
 
             @Override
-            public void onFailure(ApiCall<CountryListResponse> call, Throwable throwable) {
+            public void onFailure(Call<CountryListResponse> call, Throwable throwable) {
                 AppUtils.dismissProgress();
                 if (AppUtils.isRequestFailure(throwable)) {
                     AppUtils.showDialog(activity, "", getString(R.string.msg_cantload_data), null);
@@ -398,9 +398,9 @@ public class CommodityLocationBuyersSellerListActivity extends AppCompatActivity
             fetchMasterData();
         }
 
-        binding.radioBuyer.setTag("B");
-        binding.radioSeller.setTag("S");
-        binding.radioAll.setTag("");
+        binding.radioBuy.setTag("B");
+        binding.radioSell.setTag("S");
+        binding.radioBoth.setTag("");
         binding.radioGroup.setOnCheckedChangeListener((radioGroup, radioId)
                 -> onTypeChanged(radioGroup, radioId));
     }

@@ -30,7 +30,7 @@ import app.util.AppConstants;
 import app.util.AppConstants2;
 import app.util.AppUtils;
 
-import app.locale.LocaleWrapper;
+import locale.LocaleWrapper;
 
 public class CommodityOfferDetailBSActivity extends AppCompatActivity {
 
@@ -123,10 +123,10 @@ public class CommodityOfferDetailBSActivity extends AppCompatActivity {
     private void showContactDialog(String phoneNumber) {
         View contactView = LayoutInflater.from(activity).inflate(R.layout.dialog_callsms, null);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
-        alertDialogBuilder.m(contactView);
+        alertDialogBuilder.setView(contactView);
         TextView txtCall = (TextView) contactView.findViewById(R.id.callsms_txtCall);
         TextView txtSMS = (TextView) contactView.findViewById(R.id.callsms_txtSMS);
-        AlertDialog alertDialog = alertDialogBuilder.a();
+        AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
 
         txtCall.setOnClickListener((v) -> onDialClicked(alertDialog, phoneNumber, v));
@@ -156,8 +156,8 @@ public class CommodityOfferDetailBSActivity extends AppCompatActivity {
         }
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener((v) -> onNavigateUp(v));
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override

@@ -13,9 +13,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalrelia.JALRELIAApp;
@@ -29,12 +29,12 @@ import app.databinding.CommodityPriceBaseBinding;
 
 import app.model.CommodityDetail;
 
-import response.CommodityPriceListResponse;
+import response.CommodityDetailListResponse;
 
 import app.util.AppConstants2;
 import app.util.AppUtils;
 
-import app.locale.LocaleWrapper;
+import locale.LocaleWrapper;
 
 import api.ApiClient;
 
@@ -83,7 +83,7 @@ public class CommodityPriceListActivity extends AppCompatActivity {
             priceItems.addAll(priceItems1);
         }
         if (priceAdapter != null && priceItems != null) {
-            priceAdapter.i();
+            priceAdapter.notifyDataSetChanged();
         }
     }
 
@@ -93,12 +93,12 @@ public class CommodityPriceListActivity extends AppCompatActivity {
      */
     private void fetchPrices() {
         AppUtils.showProgress(activity);
-        ApiCall<CommodityPriceListResponse> call = ApiClient.getApi().getPriceList(AppUtils.getUserToken(activity));
-        call.enqueue(new ApiCallback<CommodityPriceListResponse>() {
+        Call<CommodityDetailListResponse> call = ApiClient.getApi().getCommodityPriceList(AppUtils.getUserToken(activity));
+        call.enqueue(new Callback<CommodityDetailListResponse>() {
             @Override
-            public void onResponse(ApiCall<CommodityPriceListResponse> call, ApiResponse<CommodityPriceListResponse> response) {
+            public void onResponse(Call<CommodityDetailListResponse> call, Response<CommodityDetailListResponse> response) {
                 AppUtils.dismissProgress();
-                CommodityPriceListResponse priceResponse = AppUtils.handleResponse(response, CommodityPriceListResponse.class);
+                CommodityDetailListResponse priceResponse = AppUtils.handleResponse(response, CommodityDetailListResponse.class);
                 if (!AppUtils.handleAuthResponse(activity, priceResponse.message, priceResponse.statusCode, true)) {
                     //Delete existing records
                     ((JALRELIAApp) activity.getApplicationContext()).commodityPriceDao.deleteAll();
@@ -111,7 +111,7 @@ public class CommodityPriceListActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(ApiCall<CommodityPriceListResponse> call, Throwable throwable) {
+            public void onFailure(Call<CommodityDetailListResponse> call, Throwable throwable) {
                 AppUtils.dismissProgress();
                 loadCachedPrices();
             }
@@ -124,8 +124,8 @@ public class CommodityPriceListActivity extends AppCompatActivity {
         toolbar.setTitle(getResources().getString(R.string.msp_rate));
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener((v) -> onNavigateBack(v));
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class CommonWebViewActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        AppUtils.applyTheme(binding.rootLayout, activity);
+        AppUtils.applyTheme(binding.coordinatorLayout, activity);
 
         AppBarLayout appBarLayout = findViewById(R.id.commonToolBar);
         Toolbar toolbar = appBarLayout.findViewById(R.id.toolbar_common);
@@ -58,8 +58,8 @@ public class CommonWebViewActivity extends AppCompatActivity {
         pageUrl = menu.menuNameE;
         new StringBuilder().append("onItemClick: 5  ").append(pageUrl);
         setSupportActionBar(toolbar);
-        J().r(true);
-        J().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(this::goBack);
         new PageLoadTask().execute();
     }

@@ -17,9 +17,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalrelia.JALRELIAApp;
@@ -107,11 +107,11 @@ public class DailyArrivalActivity extends AppCompatActivity implements Clickable
     private void updateEmptyState() {
         // A null adapter counts as empty, because loadLocalArrivals sets it to null when no rows
         // are found.
-        if (adapter == null || adapter.d() <= 0) {
-            binding.emptyLayout.emptyView.setVisibility(View.VISIBLE);
+        if (adapter == null || adapter.getItemCount() <= 0) {
+            binding.emptyLayout.root.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         } else {
-            binding.emptyLayout.emptyView.setVisibility(View.GONE);
+            binding.emptyLayout.root.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         }
     }
@@ -163,7 +163,7 @@ public class DailyArrivalActivity extends AppCompatActivity implements Clickable
     private void loadLocalArrivals() {
         arrivals.clear();
         // The cache is queried with the displayed dd/MM/yyyy text, not the converted API date.
-        ArrayList<DailyArrival> localArrivals = ((JALRELIAApp) activity.getApplicationContext()).database.getArrivalsByDate(binding.searchInput.getText().toString());
+        ArrayList<DailyArrival> localArrivals = ((JALRELIAApp) activity.getApplicationContext()).dailyArrivalDao.queryByDate(binding.searchInput.getText().toString());
         if (localArrivals != null && localArrivals.size() > 0) {
             arrivals.addAll(localArrivals);
             // The adapter is rebuilt on every load, so the click listener has to be attached again
@@ -196,9 +196,9 @@ public class DailyArrivalActivity extends AppCompatActivity implements Clickable
 
             ApiClient.getApi()
                     .deleteDailyArrival(AppUtils.getAuthToken(activity), req)
-                    .enqueue(new ApiCallback<MessagedItemsResponse>() {
+                    .enqueue(new Callback<MessagedItemsResponse>() {
                         @Override
-                        public void onResponse(ApiCall<MessagedItemsResponse> call, ApiResponse<MessagedItemsResponse> response) {
+                        public void onResponse(Call<MessagedItemsResponse> call, Response<MessagedItemsResponse> response) {
                             AppUtils.hideLoader();
 
                             final MessagedItemsResponse parsed = AppUtils.parseResponse(response, MessagedItemsResponse.class);
@@ -222,7 +222,7 @@ public class DailyArrivalActivity extends AppCompatActivity implements Clickable
                         }
 
                         @Override
-                        public void onFailure(ApiCall<MessagedItemsResponse> call, Throwable t) {
+                        public void onFailure(Call<MessagedItemsResponse> call, Throwable t) {
                             AppUtils.hideLoader();
                             // After a failed delete, the list is rebuilt from the cache, so the
                             // row stays visible.
@@ -245,12 +245,12 @@ public class DailyArrivalActivity extends AppCompatActivity implements Clickable
     private void removeArrival(ArrivalRequest req, int position, DialogInterface dialog, int which) {
         // Update local DB
         ((JALRELIAApp) activity.getApplicationContext())
-                .database
-                .deleteArrival(req.id);
+                .dailyArrivalDao
+                .deleteByDataEntryId(req.id);
 
         // Update local list & adapter
         arrivals.remove(position);
-        adapter.j(position);
+        adapter.notifyItemRemoved(position);
         updateEmptyState();
     }
 
@@ -267,16 +267,16 @@ public class DailyArrivalActivity extends AppCompatActivity implements Clickable
 
         // 3) Call the API
         ApiClient.getApi()
-                .getDailyArrivals(
+                .getDailyArrivalReports(
                         AppUtils.getAuthToken(activity),
                         AppUtils.getUserId(activity),
                         "",
                         date,
                         dateTime
                 )
-                .enqueue(new ApiCallback<MessagedItemsResponse>() {
+                .enqueue(new Callback<MessagedItemsResponse>() {
                     @Override
-                    public void onResponse(ApiCall<MessagedItemsResponse> call, ApiResponse<MessagedItemsResponse> response) {
+                    public void onResponse(Call<MessagedItemsResponse> call, Response<MessagedItemsResponse> response) {
                         AppUtils.hideLoader();
                         MessagedItemsResponse parsed = AppUtils.parseResponse(response, MessagedItemsResponse.class);
                         if (AppUtils.checkResponseError(activity, parsed.message, parsed.statusCode, true)) {
@@ -286,8 +286,8 @@ public class DailyArrivalActivity extends AppCompatActivity implements Clickable
                         // The cache is replaced only when the server returns at least one row. An
                         // empty result leaves earlier cached rows in place.
                         if (parsed.result != null && parsed.result.size() > 0) {
-                            ((JALRELIAApp) activity.getApplicationContext()).database.clearArrivals();
-                            ((JALRELIAApp) activity.getApplicationContext()).database.insertArrivals(parsed.result);
+                            ((JALRELIAApp) activity.getApplicationContext()).dailyArrivalDao.deleteAll();
+                            ((JALRELIAApp) activity.getApplicationContext()).dailyArrivalDao.saveAll(parsed.result);
                         }
                         // The list is always rendered from the cache, never straight from the
                         // response.
@@ -295,7 +295,7 @@ public class DailyArrivalActivity extends AppCompatActivity implements Clickable
                     }
 
                     @Override
-                    public void onFailure(ApiCall<MessagedItemsResponse> call, Throwable t) {
+                    public void onFailure(Call<MessagedItemsResponse> call, Throwable t) {
                         AppUtils.hideLoader();
                         loadLocalArrivals();
                     }
@@ -308,8 +308,8 @@ public class DailyArrivalActivity extends AppCompatActivity implements Clickable
         toolbar.setTitle(getResources().getString(R.string.heading_market_price));
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(this::onBackClick);
-        J().r(true);
-        J().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override

@@ -23,9 +23,9 @@ import app.databinding.CoordinatorToolbarBinding;
 import app.util.AppConstants;
 import app.util.AppUtils;
 
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalrelia.R;
@@ -52,7 +52,7 @@ import com.jalrelia.fragment.ChangePasswordFragment;
 
 import java.util.Objects;
 
-import response.TMessagedListResponse;
+import response.BaseResponse;
 
 import api.ApiClient;
 
@@ -93,8 +93,8 @@ public class DashboardClickActivity extends LanguageBaseActivity {
         setSupportActionBar(toolbar);
         // Throws at once if no action bar was installed; the unchecked call on the next line
         // relies on this check having passed.
-        Objects.requireNonNull(getSupportActionBar()).r(true);
-        getSupportActionBar().s(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(this::onNavigationClicked);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -109,38 +109,38 @@ public class DashboardClickActivity extends LanguageBaseActivity {
         switch (menuItem) {
             case 2:
                 frag = new CommodityArrivalFragment();
-                transaction.p(R.id.dashboard_click_lnrBase, frag, "FragArrivalInfo");
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag, "FragArrivalInfo");
+                transaction.commit();
                 break;
             case 3:
                 frag = new FarmerProducerCompanyFragment();
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 4:
                 frag = new FragCommonWebView(getResources().getString(R.string.menu_kpmmagazine), 4);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 5:
                 frag = new ApmcProfileFragment();
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 6:
                 frag = new FarmerMarketInfoFragment();
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 7:
                 frag = new FragCommonWebView(getResources().getString(R.string.dashboard_hetc), 7);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 8:
                 frag = new FragCommonWebView(getResources().getString(R.string.dashboard_htc), 8);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 9:
                 // No fragment is shown for id 9. A logged-out user goes to UserLogin and a
@@ -172,101 +172,101 @@ public class DashboardClickActivity extends LanguageBaseActivity {
                     showSignoutDialog("A");
                 } else {
                     frag = new CommodityEntryFragment();
-                    transaction.o(R.id.dashboard_click_lnrBase, frag);
-                    transaction.h();
+                    transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                    transaction.commit();
                 }
                 break;
             case 34:
                 frag = new FragCommonWebView(getResources().getString(R.string.other_state_price_information), 34);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 35:
                 frag = new FragCommonWebView(getResources().getString(R.string.terms_conditions), 35);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
 
             case 30:
                 frag = new CommodityOfferFragment();
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 31:
                 frag = new OfferToSellFragment();
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 32:
                 frag = new CommodityDetailFragment();
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
-            case 43:
+            case 39:
                 frag = new NewsGalleryFragment();
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 88:
                 frag = new FragCommonWebView(getResources().getString(R.string.menu_Policies), 88);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 15:
                 frag = new FragCommonWebView(getResources().getString(R.string.menu_scheme), 15);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 40:
                 frag = new CircularFragment();
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
 
             case 26:
                 frag = new FragCommonWebView(getResources().getString(R.string.menu_project_pcd), 26);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 27:
                 frag = new FragCommonWebView(getResources().getString(R.string.menu_project_markenet), 27);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 11:
                 frag = new FragCommonWebView(getResources().getString(R.string.menu_APMC), 11);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 45:
                 frag = new FragCommonWebView(getResources().getString(R.string.menu_GeographicalIndicationRegistrationCell), 45);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 18:
                 frag = new FragCommonWebView(getResources().getString(R.string.menu_contactus), 18);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 17:
                 frag = new FeedbackFragment();
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 16:
                 frag = new FragCommonWebView(getResources().getString(R.string.menu_faq), 16);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 20:
                 frag = new SettingsFragment();
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 19:
                 frag = new NotificationFragment();
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 48:
                 // Same gate as case 33, except this activity is not finished after the login
@@ -279,8 +279,8 @@ public class DashboardClickActivity extends LanguageBaseActivity {
                     showSignoutDialog("A");
                 } else {
                     frag = new NoArrivalFragment();
-                    transaction.o(R.id.dashboard_click_lnrBase, frag);
-                    transaction.h();
+                    transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                    transaction.commit();
                 }
                 break;
 
@@ -294,8 +294,8 @@ public class DashboardClickActivity extends LanguageBaseActivity {
                     showSignoutDialog("A");
                 } else {
                     frag = new QuotesToFillFragment();
-                    transaction.o(R.id.dashboard_click_lnrBase, frag);
-                    transaction.h();
+                    transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                    transaction.commit();
                 }
                 break;
             case 49:
@@ -308,8 +308,8 @@ public class DashboardClickActivity extends LanguageBaseActivity {
                     showSignoutDialog("A");
                 } else {
                     frag = new DailyReportFragment();
-                    transaction.o(R.id.dashboard_click_lnrBase, frag);
-                    transaction.h();
+                    transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                    transaction.commit();
                 }
                 break;
             case 50:
@@ -322,8 +322,8 @@ public class DashboardClickActivity extends LanguageBaseActivity {
                     showSignoutDialog("A");
                 } else {
                     frag = new CommodityReportFragment();
-                    transaction.o(R.id.dashboard_click_lnrBase, frag);
-                    transaction.h();
+                    transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                    transaction.commit();
                 }
                 break;
 
@@ -336,94 +336,94 @@ public class DashboardClickActivity extends LanguageBaseActivity {
                     showSignoutDialog("A");
                 } else {
                     frag = new StatusReportFragment();
-                    transaction.o(R.id.dashboard_click_lnrBase, frag);
-                    transaction.h();
+                    transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                    transaction.commit();
                 }
                 break;
-            case 39:
+            case 43:
                 frag = new ChangePasswordFragment();
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 60:
                 frag = new DistrictCommodityFragment();
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 41:
                 frag = new FragCommonWebView(getResources().getString(R.string.menu_beanexporter), 41);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 22:
                 frag = new FragCommonWebView(getResources().getString(R.string.menu_export_promotion), 22);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 24:
                 frag = new FragCommonWebView(getResources().getString(R.string.menu_export_detail_facility), 24);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 25:
                 frag = new FragCommonWebView(getResources().getString(R.string.menu_specificationofExport), 25);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 23:
                 frag = new FragCommonWebView(getResources().getString(R.string.menu_export_achievement), 23);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 42:
                 frag = new FragCommonWebView(getResources().getString(R.string.menu_exporttreatment), 42);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
 
             case 54:
                 // frag stays null here; the fragment is created inline. Cases 56 and 57 use the
                 // same tag.
-                transaction.p(R.id.dashboard_click_lnrBase, new MitaNexInfoDirectFragment(), "fragArrivalPriceinfoDirect");
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, new MitaNexInfoDirectFragment(), "fragArrivalPriceinfoDirect");
+                transaction.commit();
                 break;
             case 56:
-                transaction.p(R.id.dashboard_click_lnrBase, new PrivateMarketFragment(), "fragArrivalPriceinfoPrivate");
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, new PrivateMarketFragment(), "fragArrivalPriceinfoPrivate");
+                transaction.commit();
                 break;
             case 57:
-                transaction.p(R.id.dashboard_click_lnrBase, new ApmcFragment(), "fragArrivalPriceinfoPrivate");
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, new ApmcFragment(), "fragArrivalPriceinfoPrivate");
+                transaction.commit();
                 break;
             case 58:
                 frag = new CommodityDistrictFragment();
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 59:
                 frag = new CommodityWiseFragment();
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
 
             case 55:
                 frag = new FragCommonWebView(getResources().getString(R.string.dashboard_eauction), 55);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 52:
                 frag = new FragCommonWebView(getResources().getString(R.string.menu_objectiveofmsamb), 52);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             case 53:
                 frag = new FragCommonWebView(getResources().getString(R.string.menu_aboutus_boardOfdirector), 53);
-                transaction.o(R.id.dashboard_click_lnrBase, frag);
-                transaction.h();
+                transaction.replace(R.id.dashboard_click_lnrBase, frag);
+                transaction.commit();
                 break;
             // Covers every id not listed, including the 0 default for a missing extra.
             default:
-                transaction.h();
+                transaction.commit();
         }
     }
 
@@ -482,11 +482,11 @@ public class DashboardClickActivity extends LanguageBaseActivity {
         }
         AppUtils.initProgress(self);
         // The user token is passed as both request arguments.
-        ApiClient.getApi().getMessagedList(AppUtils.getUserToken(self), AppUtils.getUserToken(self)).s(new d_2<TMessagedListResponse>() {
+        ApiClient.getApi().logout(AppUtils.getUserToken(self), AppUtils.getUserToken(self)).enqueue(new Callback<BaseResponse>() {
             @Override
-            public void a(b_2<TMessagedListResponse> call, u_2<TMessagedListResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 AppUtils.dismissProgress();
-                TMessagedListResponse resp = AppUtils.handleResponse(response, TMessagedListResponse.class);
+                BaseResponse resp = AppUtils.handleResponse(response, BaseResponse.class);
                 // When the auth handler returns true, this method stops before the logout dialog,
                 // so the session is not cleared here.
                 if (AppUtils.handleAuthResponse(self, resp.message, resp.statusCode, true)) {
@@ -499,12 +499,12 @@ public class DashboardClickActivity extends LanguageBaseActivity {
                 // when the body is null.
                 int i = (int) AppUtils.getPref(self, AppConstants.KEY_LOGIN_TYPE, AppConstants.LOGIN_TYPE_APMC);
                 if (i == AppConstants.LOGIN_TYPE_APMC) {
-                    if (response.a() != null) {
-                        savedValue = response.a().message;
+                    if (response.body() != null) {
+                        savedValue = response.body().message;
                     }
                 } else {
-                    if (response.a() != null) {
-                        savedValue = response.a().messageM;
+                    if (response.body() != null) {
+                        savedValue = response.body().messageM;
                     }
                 }
                 // The session is cleared and the activity closed only after the user dismisses
@@ -518,7 +518,7 @@ public class DashboardClickActivity extends LanguageBaseActivity {
             }
 
             @Override
-            public void b(b_2<TMessagedListResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 // On failure the session stays intact and the user remains on this screen.
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(self);

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalrelia.JALRELIAApp;
@@ -22,13 +22,13 @@ import com.jalrelia.R;
 
 import java.util.ArrayList;
 
-import adapter.FarmerMarketAdapter;
+import app.ui.ProfileRowAdapter;
 
-import databinding.ActivityFarmerMarketInfoDetailBinding;
+import app.databinding.ListWithEmptyBinding;
 
-import model.FarmerMarketItem;
+import app.model.Farmer;
 
-import response.BazaarInfoResponse;
+import response.AgricultureOfficerResponse;
 
 import api.ApiClient;
 
@@ -44,9 +44,9 @@ import locale.LocaleWrapper;
 public class FarmerMarketInfodetailActivity extends AppCompatActivity
 {
 	Activity activity;
-	ActivityFarmerMarketInfoDetailBinding binding;
-	private ArrayList<FarmerMarketItem> marketInfoList;
-	FarmerMarketAdapter adapter;
+	ListWithEmptyBinding binding;
+	private ArrayList<Farmer> marketInfoList;
+	ProfileRowAdapter adapter;
 
 	@Override
 	protected void attachBaseContext(Context newBase)
@@ -58,7 +58,7 @@ public class FarmerMarketInfodetailActivity extends AppCompatActivity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		binding = (ActivityFarmerMarketInfoDetailBinding)DataBindingUtil.setContentView(this, R.layout.activity_farmer_market_info_detail);
+		binding = (ListWithEmptyBinding)DataBindingUtil.setContentView(this, R.layout.activity_farmer_market_info_detail);
 		activity = this;
 
 		setupViews();
@@ -73,7 +73,7 @@ public class FarmerMarketInfodetailActivity extends AppCompatActivity
 		marketInfoList = new ArrayList<>();
 
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-		adapter = new FarmerMarketAdapter(this, marketInfoList);
+		adapter = new ProfileRowAdapter(this, marketInfoList);
 		binding.recyclerView.setAdapter(adapter);
 
 		// Without a bazaarId no request is made, and updateEmptyState is never called, so the
@@ -83,7 +83,7 @@ public class FarmerMarketInfodetailActivity extends AppCompatActivity
 			String bazaarId = getIntent().getStringExtra("bazaarId");
 			fetchBazaarInfo(bazaarId);
 		}
-		AppUtils.setThemeBackground(binding.coordinatorLayout, activity);
+		AppUtils.setThemeBackground(binding.containerLayout, activity);
 		// This background task only reports device info when the network is available; it does not
 		// touch the list.
 		new FarmerMarketInfodetailActivity.LoadMarketTask().execute();
@@ -119,12 +119,12 @@ public class FarmerMarketInfodetailActivity extends AppCompatActivity
 		// A null adapter or zero items shows the no-data layout and hides the list.
 		if (adapter == null || adapter.getItemCount() <= 0)
 		{
-			binding.noDataLayout.root.setVisibility(View.VISIBLE);
+			binding.emptyLayout.root.setVisibility(View.VISIBLE);
 			binding.recyclerView.setVisibility(View.GONE);
 		}
 		else
 		{
-			binding.noDataLayout.root.setVisibility(View.GONE);
+			binding.emptyLayout.root.setVisibility(View.GONE);
 			binding.recyclerView.setVisibility(View.VISIBLE);
 		}
 	}
@@ -135,8 +135,8 @@ public class FarmerMarketInfodetailActivity extends AppCompatActivity
 		Toolbar toolbar = appBarLayoutLMD.findViewById(R.id.toolbar_common);
 		toolbar.setTitle(getResources().getString(R.string.dashboard_farmermarket));
 		setSupportActionBar(toolbar);
-		getSupportActionBar().r(true);
-		getSupportActionBar().s(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 	}
 
 	@Override
@@ -152,7 +152,7 @@ public class FarmerMarketInfodetailActivity extends AppCompatActivity
 	private void refreshList(String bazaarId)
 	{
 		marketInfoList.clear();
-		ArrayList<FarmerMarketItem> commodityList = ((JALRELIAApp) getApplicationContext()).marketRepo.get(bazaarId);
+		ArrayList<Farmer> commodityList = ((JALRELIAApp) getApplicationContext()).farmerDao.getByBazaarId(bazaarId);
 		if (commodityList != null && commodityList.size() > 0)
 		{
 			marketInfoList.addAll(commodityList);
@@ -164,28 +164,28 @@ public class FarmerMarketInfodetailActivity extends AppCompatActivity
 	private void fetchBazaarInfo(final String bazaarId)
 	{
 		AppUtils.initProgress(activity);
-		ApiClient.getApi().getBazaarInfo(bazaarId).s(new d_2<BazaarInfoResponse>()
+		ApiClient.getApi().getBazaarWiseFarmerList(bazaarId).enqueue(new Callback<AgricultureOfficerResponse>()
 		{
 			@Override
-			public void a(b_2<BazaarInfoResponse> call, u_2<BazaarInfoResponse> response)
+			public void onResponse(Call<AgricultureOfficerResponse> call, Response<AgricultureOfficerResponse> response)
 			{
 				AppUtils.dismissProgress();
 
-				BazaarInfoResponse resp = AppUtils.handleResponse(response, BazaarInfoResponse.class);
+				AgricultureOfficerResponse resp = AppUtils.handleResponse(response, AgricultureOfficerResponse.class);
 				if (AppUtils.handleAuthResponse(activity, resp.message, resp.statusCode, true))
 				{
 					return;
 				}
-				((JALRELIAApp) getApplicationContext()).marketRepo.remove(bazaarId);
-				if (resp.marketList != null && resp.marketList.size() > 0)
+				((JALRELIAApp) getApplicationContext()).farmerDao.deleteByBazaarId(bazaarId);
+				if (resp.result != null && resp.result.size() > 0)
 				{
-					((JALRELIAApp) getApplicationContext()).marketRepo.put(resp.marketList, bazaarId);
+					((JALRELIAApp) getApplicationContext()).farmerDao.insertAll(resp.result, bazaarId);
 				}
 				refreshList(bazaarId);
 			}
 
 			@Override
-			public void b(b_2<BazaarInfoResponse> call, Throwable t)
+			public void onFailure(Call<AgricultureOfficerResponse> call, Throwable t)
 			{
 				AppUtils.dismissProgress();
 				// On failure the screen shows whatever marketRepo still holds for this id, or the

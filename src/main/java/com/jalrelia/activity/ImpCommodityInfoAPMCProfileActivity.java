@@ -73,7 +73,7 @@ public class ImpCommodityInfoAPMCProfileActivity extends AppCompatActivity
 		recyclerView.setLayoutManager(mLayoutManager);
 
 		// Whatever the lookup returns is passed to the adapter as is.
-		ArrayList<ImportCommodity> commodityList = ((JALRELIAApp) getApplicationContext()).commodityRepo.get(commodityId);
+		ArrayList<ImportCommodity> commodityList = ((JALRELIAApp) getApplicationContext()).impCommodityApmcDetailDao.queryByApmcCode(commodityId);
 		adapter = new TextRowAdapter(this, commodityList);
 		recyclerView.setAdapter(adapter);
 
@@ -89,8 +89,8 @@ public class ImpCommodityInfoAPMCProfileActivity extends AppCompatActivity
 		Toolbar toolbar = appBarLayout.findViewById(R.id.toolbar_common);
 		toolbar.setTitle(getResources().getString(R.string.apmcprofile_impcommodity));
 		setSupportActionBar(toolbar);
-		getSupportActionBar().r(true);
-		getSupportActionBar().s(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.databinding.ApmcProfileBinding;
 import app.model.License;
-import app.locale.LocaleWrapper;
+import locale.LocaleWrapper;
 import app.ui.LicenseAdapter;
 import app.util.AppConstants;
 import app.util.AppConstants2;
@@ -84,7 +84,7 @@ public class LicencesAPMCProfileActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(mLayoutManager);
         // The list is read on the calling thread before the adapter is created, so the adapter
         // starts out filled.
-        ArrayList<License> list = ((JALRELIAApp) getApplicationContext()).licenceDao.getLicenses(profileId);
+        ArrayList<License> list = ((JALRELIAApp) getApplicationContext()).licenseDao.getByApmcCode(profileId);
         adapter = new LicenseAdapter(this, list);
         recyclerView.setAdapter(adapter);
         AppUtils.setThemeBackground(binding.rootCoordinator, this);
@@ -96,8 +96,8 @@ public class LicencesAPMCProfileActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) ((AppBarLayout) findViewById(R.id.commonToolBar)).findViewById(R.id.toolbar_common);
         toolbar.setTitle(getResources().getString(R.string.apmcprofile_licences));
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
     }
 

@@ -18,9 +18,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.google.gson.Gson;
 import com.jalrelia.JALRELIAApp;
@@ -58,14 +58,14 @@ import app.ui.NestedMenuAdapter2;
 import api.ApiClient;
 
 import response.AppConfigResponse;
-import response.TMessagedListResponse;
+import response.BaseResponse;
 
 import app.util.AppConstants;
 import app.util.AppUtils;
 
-import menu.MenuAnimation;
-import menu.MenuBuilderFactory;
-import menu.MenuPlacement;
+import com.orhanobut.dialogplus.GridHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ListHolder;
 
 import locale.LocaleWrapper;
 
@@ -78,7 +78,7 @@ public class MainActivity extends LanguageBaseActivity {
     TextView userNameView;
     CoordinatorToolbarBinding2 binding;
     private boolean fromDailyArrival;
-    public MenuBuilderFactory nestedMenu, mainMenu;
+    public DialogPlus nestedMenu, mainMenu;
     String message = "";
     public FragmentTransaction fragmentTransaction;
 
@@ -207,10 +207,10 @@ public class MainActivity extends LanguageBaseActivity {
         if (!AppUtils.isNetworkAvailable(currentActivity)) return;
 
         ApiClient.getApi()
-                .getAppConfig(AppUtils.getScreenDensityCode(currentActivity))
-                .enqueue(new ApiCallback<AppConfigResponse>() {
+                .getBanners(AppUtils.getScreenDensityCode(currentActivity))
+                .enqueue(new Callback<AppConfigResponse>() {
                     @Override
-                    public void onResponse(ApiCall<AppConfigResponse> call, ApiResponse<AppConfigResponse> response) {
+                    public void onResponse(Call<AppConfigResponse> call, Response<AppConfigResponse> response) {
                         AppConfigResponse res = AppUtils.handleResponse(response, AppConfigResponse.class);
                         // When auth handling reports it dealt with the response, the commodity
                         // cache and update check are skipped.
@@ -221,17 +221,17 @@ public class MainActivity extends LanguageBaseActivity {
                         // insert, so no old rows remain. With no result, the cached list is left
                         // unchanged.
                         if (res.result != null) {
-                            ((JALRELIAApp) currentActivity.getApplicationContext()).commodityRepo.deleteAll();
-                            ((JALRELIAApp) currentActivity.getApplicationContext()).commodityRepo.insertAll(res.result.commodities);
+                            ((JALRELIAApp) currentActivity.getApplicationContext()).dashboardBannerDao.deleteAll();
+                            ((JALRELIAApp) currentActivity.getApplicationContext()).dashboardBannerDao.insertAll(res.result.banners);
                         }
 
-                        if (res.result != null && !TextUtils.isEmpty(res.result.appVersion)) {
-                            AppUtils.checkAppUpdate(currentActivity, res.result.appVersion);
+                        if (res.result != null && !TextUtils.isEmpty(res.result.androidAppVersion)) {
+                            AppUtils.checkAppUpdate(currentActivity, res.result.androidAppVersion);
                         }
                     }
 
                     @Override
-                    public void onFailure(ApiCall<AppConfigResponse> call, Throwable t) {
+                    public void onFailure(Call<AppConfigResponse> call, Throwable t) {
                         // silently ignore
                     }
                 });
@@ -249,7 +249,7 @@ public class MainActivity extends LanguageBaseActivity {
         mainMenu.dismiss();
     }
 
-    private void onMenuItemSelected(final DashboardMenuAdapter menuAdapter, final MenuBuilderFactory dialog,
+    private void onMenuItemSelected(final DashboardMenuAdapter menuAdapter, final DialogPlus dialog,
                                     Object o, View view, int i) {
         // Position 0 closes the menu. Positions 1, 4, 5 and 6 open a sub-menu. Position 3 opens
         // the APMC area. Every other position launches DashboardClickActivity.
@@ -327,10 +327,10 @@ public class MainActivity extends LanguageBaseActivity {
 
         final DashboardMenuAdapter menuAdapter = new DashboardMenuAdapter(currentActivity);
 
-        mainMenu = MenuBuilderFactory.newDialog(this)
+        mainMenu = DialogPlus.newDialog(this)
                 .setHeader(R.layout.menu_header)
                 .setAdapter(menuAdapter)
-                .setContentHolder(new MenuAnimation(3))
+                .setContentHolder(new GridHolder(3))
                 .setContentWidth(WRAP_CONTENT)
                 .setContentHeight(WRAP_CONTENT)
                 .setOverlayBackgroundResource(theme == 2 ? R.color.menu_blur_bg_gradiant_theme : R.color.menu_blur_bg_green_theme)
@@ -388,7 +388,7 @@ public class MainActivity extends LanguageBaseActivity {
                 });
     }
 
-    public void showLogoutDialog(String type, MenuBuilderFactory dialog) {
+    public void showLogoutDialog(String type, DialogPlus dialog) {
         String userType = AppUtils.getUserCode(currentActivity).equalsIgnoreCase("A") ?
                 getResources().getString(R.string.logout_apmcUser) : getResources().getString(R.string.logout_bsUser);
 
@@ -398,7 +398,7 @@ public class MainActivity extends LanguageBaseActivity {
                 });
     }
 
-    private void logout(boolean isApmc, String type, MenuBuilderFactory dialog) {
+    private void logout(boolean isApmc, String type, DialogPlus dialog) {
         // Offline logout does nothing but warn. The session stays intact.
         if (!AppUtils.isNetworkAvailable(currentActivity)) {
             AppUtils.showDialog(currentActivity, "", getString(R.string.msg_internet_unavailable), null);
@@ -411,13 +411,13 @@ public class MainActivity extends LanguageBaseActivity {
         final String valueToEncrypt = AppUtils.getUserToken(currentActivity);
 
         ApiClient.getApi().logout(timeSpan, valueToEncrypt)
-                .enqueue(new ApiCallback<TMessagedListResponse>() {
+                .enqueue(new Callback<BaseResponse>() {
 
                     @Override
-                    public void onResponse(ApiCall<TMessagedListResponse> call, ApiResponse<TMessagedListResponse> response) {
+                    public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                         AppUtils.dismissProgress();
 
-                        TMessagedListResponse res = AppUtils.handleResponse(response, TMessagedListResponse.class);
+                        BaseResponse res = AppUtils.handleResponse(response, BaseResponse.class);
                         // On an auth-handled response, the session is cleared at once and no
                         // dialog is shown.
                         if (AppUtils.handleAuthResponse(currentActivity, res.message, res.statusCode, true)) {
@@ -436,7 +436,7 @@ public class MainActivity extends LanguageBaseActivity {
                         if ((int) AppUtils.getPref(currentActivity, AppConstants.LANGUAGE, AppConstants.REGIONAL_LANGUAGE) == AppConstants.ENGLISH) {
                             if (response.body() != null) message = response.body().message;
                         } else {
-                            if (response.body() != null) message = response.body().localizedMessage;
+                            if (response.body() != null) message = response.body().messageM;
                         }
 
                         // The session is cleared only after the user dismisses this dialog, not
@@ -450,7 +450,7 @@ public class MainActivity extends LanguageBaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<TMessagedListResponse> call, Throwable t) {
+                    public void onFailure(Call<BaseResponse> call, Throwable t) {
                         AppUtils.dismissProgress();
                         AppUtils.showNetworkError(currentActivity);
                     }
@@ -471,31 +471,31 @@ public class MainActivity extends LanguageBaseActivity {
         Intent logoutIntent = new Intent(currentActivity, UserLogin.class);
 
         Fragment fragment = null;
-        fragmentTransaction = getSupportFragmentManager().l();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (menuId == 2) {
             fragment = new MitaNexInfoFragment();
-            fragmentTransaction.p(R.id.base_framelayout, fragment, "FragArrivalInfo");
+            fragmentTransaction.replace(R.id.base_framelayout, fragment, "FragArrivalInfo");
         } else if (menuId == AppConstants.DASHBOARD) {
             fragment = new DashboardFragment();
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         } else if (menuId == 5) {
             fragment = new ApmcProfileFragment();
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         } else if (menuId == 19) {
             fragment = new NotificationFragment();
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         } else if (menuId == 20) {
             fragment = new SettingsFragment();
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         } else if (menuId == 3) {
             fragment = new FarmerProducerCompanyFragment();
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         } else if (menuId == 45) {
             fragment = new FarmerProducerCompanyFragment();
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         } else if (menuId == 17) {
             fragment = new FeedbackFragment();
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         } else if (menuId == 43) {
             // Guests go to login with status false here, which differs from the "A"-only screens
             // below, where it is true.
@@ -511,7 +511,7 @@ public class MainActivity extends LanguageBaseActivity {
             }
 
             fragment = new ChangePasswordFragment();
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         } else if (menuId == 33) {
             if (!login) {
                 logoutIntent.putExtra(AppConstants.INTENT_LOGIN_STATUS, true);
@@ -525,7 +525,7 @@ public class MainActivity extends LanguageBaseActivity {
             }
 
             fragment = new CommodityEntryFragment();
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         } else if (menuId == 47) {
             if (!login) {
                 logoutIntent.putExtra(AppConstants.INTENT_LOGIN_STATUS, true);
@@ -539,7 +539,7 @@ public class MainActivity extends LanguageBaseActivity {
             }
 
             fragment = new QuotesToFillFragment();
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         } else if (menuId == 48) {
             if (!login) {
                 logoutIntent.putExtra(AppConstants.INTENT_LOGIN_STATUS, true);
@@ -551,7 +551,7 @@ public class MainActivity extends LanguageBaseActivity {
                 return;
             }
             fragment = new NoArrivalFragment();
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         } else if (menuId == 49) {
             if (!login) {
                 logoutIntent.putExtra(AppConstants.INTENT_LOGIN_STATUS, true);
@@ -563,7 +563,7 @@ public class MainActivity extends LanguageBaseActivity {
                 return;
             }
             fragment = new DailyReportFragment();
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         } else if (menuId == 50) {
             if (!login) {
                 logoutIntent.putExtra(AppConstants.INTENT_LOGIN_STATUS, true);
@@ -575,7 +575,7 @@ public class MainActivity extends LanguageBaseActivity {
                 return;
             }
             fragment = new CommodityReportFragment();
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         } else if (menuId == 51) {
             if (!login) {
                 logoutIntent.putExtra(AppConstants.INTENT_LOGIN_STATUS, true);
@@ -587,13 +587,13 @@ public class MainActivity extends LanguageBaseActivity {
                 return;
             }
             fragment = new StatusReportFragment();
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         } else if (menuId == AppConstants.BS_BuyerSeller_List) {
             fragment = new BuyersSellersListFragment();
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         } else if (menuId == AppConstants.BS_ChatWithApmc) {
             fragment = new LocationBuyersSellersFragment();
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         } else if (menuId == 30) {
             if (!login) {
                 logoutIntent.putExtra(AppConstants.INTENT_LOGIN_STATUS, false);
@@ -607,7 +607,7 @@ public class MainActivity extends LanguageBaseActivity {
             }
 
             fragment = new CommodityOfferFragment();
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         } else if (menuId == 31) {
             if (!login) {
                 logoutIntent.putExtra(AppConstants.INTENT_LOGIN_STATUS, false);
@@ -621,7 +621,7 @@ public class MainActivity extends LanguageBaseActivity {
             }
 
             fragment = new OfferToSellFragment();
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         } else if (menuId == 32) {
             if (!login) {
                 logoutIntent.putExtra(AppConstants.INTENT_LOGIN_STATUS, false);
@@ -633,7 +633,7 @@ public class MainActivity extends LanguageBaseActivity {
                 return;
             }
             fragment = new CommodityDetailFragment();
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         } else if(menuId == 21){
 
             // Does nothing for guests. For logged-in users it shows only a confirm dialog and
@@ -648,17 +648,17 @@ public class MainActivity extends LanguageBaseActivity {
 
             AppUtils.showConfirmDialog(currentActivity, "", getResources().getString(R.string.msg_signout).replace("####", userType),
                     (dialog, which) -> {});
-            fragmentTransaction.g(null);
-            fragmentTransaction.i();
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commitAllowingStateLoss();
             return;
 
         } else {
             fragment = new FragCommonWebView(menuTitle, menuId);
-            fragmentTransaction.o(R.id.base_framelayout, fragment);
+            fragmentTransaction.replace(R.id.base_framelayout, fragment);
         }
 
-        fragmentTransaction.g(null);
-        fragmentTransaction.i();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private void showNestedMenu(int title) {
@@ -669,8 +669,8 @@ public class MainActivity extends LanguageBaseActivity {
         int height = displaymetrics.heightPixels;
         final ArrayList<SelectableItem> apmcSelectableItems = getApmcMenuItems(title);
         final NestedMenuAdapter menuAdapter = new NestedMenuAdapter(currentActivity, apmcSelectableItems);
-        final MenuBuilderFactory dialog = MenuBuilderFactory.newDialog(this).setHeader(R.layout.nested_menu_header)
-                .setContentHolder(new MenuPlacement())
+        final DialogPlus dialog = DialogPlus.newDialog(this).setHeader(R.layout.nested_menu_header)
+                .setContentHolder(new ListHolder())
                 .setContentWidth(WRAP_CONTENT)
                 .setContentHeight(height / 2 + height / 4)
                 .setOverlayBackgroundResource(theme == 2 ? R.color.menu_blur_bg_gradiant_theme : R.color.menu_blur_bg_green_theme)
@@ -699,12 +699,12 @@ public class MainActivity extends LanguageBaseActivity {
         dialog.show();
     }
 
-    private void onNestedItemSelected(ArrayList<SelectableItem> apmcSelectableItems, MenuBuilderFactory dialog, Object o, View view, int i) {
+    private void onNestedItemSelected(ArrayList<SelectableItem> apmcSelectableItems, DialogPlus dialog, Object o, View view, int i) {
         dialog.dismiss();
         Intent intent = new Intent(currentActivity, DashboardClickActivity.class);
         // i indexes the list built by getApmcMenuItems, so positions map directly to those menu
         // ids.
-        intent.putExtra(AppConstants.INTENT_DASHBOARD_OPTION, apmcSelectableItems.get(i).menuId);
+        intent.putExtra(AppConstants.INTENT_DASHBOARD_OPTION, apmcSelectableItems.get(i).selectedIndex);
         AppUtils.startActivityWithAnim(intent, currentActivity);
     }
 
@@ -756,7 +756,7 @@ public class MainActivity extends LanguageBaseActivity {
     }
 
     private void onCommonMenuItemSelected(int title, ArrayList<MenuItem2> nestedItems,
-                                          MenuBuilderFactory dialog, Object o, View view, int i) {
+                                          DialogPlus dialog, Object o, View view, int i) {
         dialog.dismiss();
         Intent intent = new Intent(currentActivity, CommonWebViewActivity.class);
         intent.putExtra(AppConstants.INTENT_DASHBOARD_OPTION, title);
@@ -777,8 +777,8 @@ public class MainActivity extends LanguageBaseActivity {
         if (nestedItems!=null && nestedItems.size() > 0) {
             final NestedMenuAdapter2 menuAdapter = new NestedMenuAdapter2(currentActivity, nestedItems);
 
-            nestedMenu = MenuBuilderFactory.newDialog(this).setHeader(R.layout.nested_menu_header)
-                    .setContentHolder(new MenuPlacement())
+            nestedMenu = DialogPlus.newDialog(this).setHeader(R.layout.nested_menu_header)
+                    .setContentHolder(new ListHolder())
                     .setContentWidth(WRAP_CONTENT)
                     .setContentHeight(height / 2 + height / 4)
                     .setOverlayBackgroundResource(theme == 2 ? R.color.menu_blur_bg_gradiant_theme : R.color.menu_blur_bg_green_theme)
@@ -821,13 +821,13 @@ public class MainActivity extends LanguageBaseActivity {
 
         if (title == R.string.menu_export) {
             JALRELIAApp app = ((JALRELIAApp) getApplicationContext());
-            nestedItems = app.exportMenus.getAll();
+            nestedItems = app.settingExportDao.findAll();
         } else if (title == R.string.menu_project) {
-            nestedItems = ((JALRELIAApp) getApplicationContext()).projectMenus.getAll();
+            nestedItems = ((JALRELIAApp) getApplicationContext()).projectDetailDao.loadAll();
         } else if (title == R.string.menu_scheme) {
-            nestedItems = ((JALRELIAApp) getApplicationContext()).schemeMenus.getAll();
+            nestedItems = ((JALRELIAApp) getApplicationContext()).schemeSettingDao.loadAll();
         }else if (title == R.string.menu_aboutus) {
-            nestedItems = ((JALRELIAApp) getApplicationContext()).aboutUsMenus.getAll();
+            nestedItems = ((JALRELIAApp) getApplicationContext()).aboutUsDao.findAll();
         }
 
         return nestedItems;

@@ -14,10 +14,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import api.ApiCall;
-import api.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import api.ApiClient;
-import api.ApiResponse;
+import retrofit2.Response;
 
 import com.jalrelia.JALRELIAApp;
 import com.jalrelia.R;
@@ -30,16 +30,16 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.dao.UserInfoDao;
 import app.databinding.HarvestChartBinding;
-import app.locale.LocaleWrapper;
+import locale.LocaleWrapper;
 import app.model.MonthlyProduction;
 import app.util.AppConstants;
 import app.util.AppConstants2;
 import app.util.AppUtils;
 import response.ObjectListResponse;
-import response.QListResponse;
+import response.MonthlyProductionListResponse;
 
 /**
  * Edits harvest figures for one commodity across three seasons, chosen with btnMarch, btnApril and
@@ -132,8 +132,8 @@ public class ManageHarvestChartBSActivity extends AppCompatActivity implements V
     public void setupToolbar() {
         setSupportActionBar(binding.toolbarCommon.toolbar);
         setTitle(getString(R.string.commodity_bs_harvestchart));
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     /**
@@ -169,12 +169,12 @@ public class ManageHarvestChartBSActivity extends AppCompatActivity implements V
         // The progress shown here is dismissed first in both callbacks.
         AppUtils.initProgress(activity);
         ApiClient.getApi()
-                .submitHarvestChart(AppUtils.getUserToken(activity), request)
-                .enqueue(new ApiCallback<ObjectListResponse>() {
+                .addHarvestProductionResult(AppUtils.getUserToken(activity), request)
+                .enqueue(new Callback<ObjectListResponse>() {
 
                     @Override
-                    public void onSuccess(ApiCall<ObjectListResponse> call,
-                                          ApiResponse<ObjectListResponse> response) {
+                    public void onResponse(Call<ObjectListResponse> call,
+                                          Response<ObjectListResponse> response) {
 
                         AppUtils.dismissProgress();
                         ObjectListResponse obj = AppUtils.handleResponse(response, ObjectListResponse.class);
@@ -203,7 +203,7 @@ public class ManageHarvestChartBSActivity extends AppCompatActivity implements V
                     }
 
                     @Override
-                    public void onFailure(ApiCall<ObjectListResponse> call, Throwable throwable) {
+                    public void onFailure(Call<ObjectListResponse> call, Throwable throwable) {
                         AppUtils.dismissProgress();
                         // Only network failures show a dialog. Any other failure just dismisses
                         // the progress.
@@ -231,15 +231,15 @@ public class ManageHarvestChartBSActivity extends AppCompatActivity implements V
         AppUtils.initProgress(activity);
 
         ApiClient.getApi()
-                .getHarvestChart(AppUtils.getUserToken(activity),
+                .getHarvestProductionResult(AppUtils.getUserToken(activity),
                         String.valueOf(AppUtils.getSavedApmcId(activity)),
                         commodityCode)
-                .enqueue(new ApiCallback<QListResponse>() {
+                .enqueue(new Callback<MonthlyProductionListResponse>() {
                     @Override
-                    public void onSuccess(ApiCall<QListResponse> call,
-                                          ApiResponse<QListResponse> response) {
+                    public void onResponse(Call<MonthlyProductionListResponse> call,
+                                          Response<MonthlyProductionListResponse> response) {
                         AppUtils.dismissProgress();
-                        QListResponse addResponse = AppUtils.handleResponse(response, QListResponse.class);
+                        MonthlyProductionListResponse addResponse = AppUtils.handleResponse(response, MonthlyProductionListResponse.class);
                         if (AppUtils.handleAuthResponse(activity, addResponse.message, addResponse.statusCode, true)) {
                             return;
                         }
@@ -248,10 +248,10 @@ public class ManageHarvestChartBSActivity extends AppCompatActivity implements V
                         // therefore still leaves nothing stored for restoreSeasonView to read.
                         if (response.body() != null && response.body().status.equalsIgnoreCase(AppConstants.STATUS_SUCCESS)) {
 
-                            ((JALRELIAApp) activity.getApplicationContext()).harvestChartDao.deleteAll();
+                            ((JALRELIAApp) activity.getApplicationContext()).harvestProductionDao.deleteAll();
                             if (response.body().result != null && response.body().result.size() > 0) {
-                                ((JALRELIAApp) activity.getApplicationContext()).harvestChartDao
-                                        .insertAll(response.body().result, commodityCode, String.valueOf(AppUtils.getSavedApmcId(activity)));
+                                ((JALRELIAApp) activity.getApplicationContext()).harvestProductionDao
+                                        .saveAll(response.body().result, commodityCode, String.valueOf(AppUtils.getSavedApmcId(activity)));
                             }
                             // The view is rebuilt from the store, not from the response, so the
                             // online and offline paths render the same way.
@@ -261,7 +261,7 @@ public class ManageHarvestChartBSActivity extends AppCompatActivity implements V
                     }
 
                     @Override
-                    public void onFailure(ApiCall<QListResponse> call, Throwable throwable) {
+                    public void onFailure(Call<MonthlyProductionListResponse> call, Throwable throwable) {
                         AppUtils.dismissProgress();
                         if (AppUtils.isNetworkFailure(throwable)) {
                             // Pressing the button on the network error dialog falls back to the
@@ -430,12 +430,12 @@ public class ManageHarvestChartBSActivity extends AppCompatActivity implements V
         // Every change to the selection is copied into the current season's list.
         binding.calendarView.setOnDateSelectedListener(new CalendarPickerView.OnDateSelectedListener() {
             @Override
-            public void a(Date date) {
+            public void onDateSelected(Date date) {
                 saveSelectedDates();
             }
 
             @Override
-            public void b(Date date) {
+            public void onDateUnselected(Date date) {
                 saveSelectedDates();
             }
         });
@@ -509,7 +509,7 @@ public class ManageHarvestChartBSActivity extends AppCompatActivity implements V
         if (dates != null && dates.size() > 0) {
             binding.calendarView.init(minCal, maxCal)
                     .inMode(CalendarPickerView.SelectionMode.MULTIPLE)
-                    .c(dates);
+                    .withSelectedDates(dates);
         } else {
             binding.calendarView.init(minCal, maxCal)
                     .inMode(CalendarPickerView.SelectionMode.MULTIPLE);
@@ -518,12 +518,12 @@ public class ManageHarvestChartBSActivity extends AppCompatActivity implements V
                 date15 -> onInvalidSeasonDate(minCal, maxCal, date15));
         binding.calendarView.setOnDateSelectedListener(new CalendarPickerView.OnDateSelectedListener() {
             @Override
-            public void a(Date date) {
+            public void onDateSelected(Date date) {
                 saveSelectedDates();
             }
 
             @Override
-            public void b(Date date) {
+            public void onDateUnselected(Date date) {
                 saveSelectedDates();
             }
         });
@@ -559,9 +559,9 @@ public class ManageHarvestChartBSActivity extends AppCompatActivity implements V
      * unsaved edits. month and commodityGradeName are then reset on each.
      */
     private void loadSeasonData() {
-        seasonOneData = ((JALRELIAApp) activity.getApplicationContext()).harvestChartDao.getSeasonData(AppConstants.SEASON_ONE, commodityCode);
-        seasonTwoData = ((JALRELIAApp) activity.getApplicationContext()).harvestChartDao.getSeasonData(AppConstants.SEASON_TWO, commodityCode);
-        seasonThreeData = ((JALRELIAApp) activity.getApplicationContext()).harvestChartDao.getSeasonData(AppConstants.SEASON_THREE, commodityCode);
+        seasonOneData = ((JALRELIAApp) activity.getApplicationContext()).harvestProductionDao.queryByMonthAndGrade(AppConstants.SEASON_ONE, commodityCode);
+        seasonTwoData = ((JALRELIAApp) activity.getApplicationContext()).harvestProductionDao.queryByMonthAndGrade(AppConstants.SEASON_TWO, commodityCode);
+        seasonThreeData = ((JALRELIAApp) activity.getApplicationContext()).harvestProductionDao.queryByMonthAndGrade(AppConstants.SEASON_THREE, commodityCode);
 
         seasonOneDates = parseSelectedDates(seasonOneData);
         seasonTwoDates = parseSelectedDates(seasonTwoData);
@@ -700,7 +700,7 @@ public class ManageHarvestChartBSActivity extends AppCompatActivity implements V
      * onClick always fills it with three entries in season order.
      */
     public class HarvestProductionRequest {
-        @JsonKey(value = "HarvestProductionModel")
+        @SerializedName(value = "HarvestProductionModel")
         public ArrayList<MonthlyProduction> harvestModels;
     }
 

@@ -43,8 +43,8 @@ import app.model.Registration;
 import request.MangoNetRecord;
 
 import response.OfficerListResponse;
-import response.RecordResponse;
-import response.UItemsResponse;
+import response.BaseResponse;
+import response.RegistrationItemsResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -92,7 +92,7 @@ public class ManageMangoNetBSActivity extends AppCompatActivity implements View.
      */
     private void fetchOfficerList() {
         AppUtils.initProgress(activity);
-        ApiClient.getApi().getOfficers(AppUtils.getUserToken(activity), AppUtils.getSavedApmcId(activity) + "").enqueue(new Callback<OfficerListResponse>() {
+        ApiClient.getApi().getBuyerSellerMangoDetails(AppUtils.getUserToken(activity), AppUtils.getSavedApmcId(activity) + "").enqueue(new Callback<OfficerListResponse>() {
             @Override
             public void onResponse(Call<OfficerListResponse> call, Response<OfficerListResponse> response) {
                 AppUtils.dismissProgress();
@@ -101,18 +101,18 @@ public class ManageMangoNetBSActivity extends AppCompatActivity implements View.
                 // even populateForm.
                 if (AppUtils.handleAuthResponse(activity, data.message, data.statusCode, true)) return;
                 if (response.body() != null && response.body().status.equalsIgnoreCase(AppConstants.STATUS_OK)) {
-                    ((JALRELIAApp) activity.getApplicationContext()).registrationStore.clear();
-                    ((JALRELIAApp) activity.getApplicationContext()).memberStore.clear();
-                    ((JALRELIAApp) activity.getApplicationContext()).contactStore.clear();
-                    List<Contact> contacts = response.body().result.get(0).contacts;
+                    ((JALRELIAApp) activity.getApplicationContext()).mangoRegistrationDao.deleteAll();
+                    ((JALRELIAApp) activity.getApplicationContext()).agricultureOfficerDao.deleteAll();
+                    ((JALRELIAApp) activity.getApplicationContext()).jalreliaOfficerDao.deleteAll();
+                    List<Contact> contacts = response.body().result.get(0).jalreliaOfficerList;
                     if (contacts != null && contacts.size() > 0)
-                        ((JALRELIAApp) activity.getApplicationContext()).contactStore.insertAll(contacts);
-                    List<Registration> registrations = response.body().result.get(0).registrations;
+                        ((JALRELIAApp) activity.getApplicationContext()).jalreliaOfficerDao.insertAll(contacts);
+                    List<Registration> registrations = response.body().result.get(0).mangoRegistrationList;
                     if (registrations != null && registrations.size() > 0)
-                        ((JALRELIAApp) activity.getApplicationContext()).registrationStore.insertAll(registrations);
-                    List<Member> members = response.body().result.get(0).members;
+                        ((JALRELIAApp) activity.getApplicationContext()).mangoRegistrationDao.insertAll(registrations);
+                    List<Member> members = response.body().result.get(0).agricultureOfficerList;
                     if (members != null && members.size() > 0)
-                        ((JALRELIAApp) activity.getApplicationContext()).memberStore.insertAll(members);
+                        ((JALRELIAApp) activity.getApplicationContext()).agricultureOfficerDao.insertAll(members);
                 }
                 // Runs even when the status is not OK, so the form is built from whatever the
                 // stores already hold.
@@ -149,7 +149,7 @@ public class ManageMangoNetBSActivity extends AppCompatActivity implements View.
         String commodityLabel = getIntent().getExtras().getString(AppConstants.EXTRA_MARKET_NAME);
 
         setupVarietyDropdown(commodityCode, commodityName, officerCode);
-        binding.txtCommodityName.setText(commodityName);
+        binding.spinnerCommodity.setText(commodityName);
 
         // A non-empty label here already satisfies the first check in validateForm, even with no
         // variety picked.
@@ -179,11 +179,11 @@ public class ManageMangoNetBSActivity extends AppCompatActivity implements View.
         final MangoNetRequest req = new MangoNetRequest();
         req.regNo = id;
         req.userCode = AppUtils.getSavedApmcId(activity) + "";
-        ApiClient.getApi().deleteRecord(AppUtils.getUserToken(activity), req).enqueue(new Callback<RecordResponse>() {
+        ApiClient.getApi().deleteMangoNetRegNo(AppUtils.getUserToken(activity), req).enqueue(new Callback<BaseResponse>() {
             @Override
-            public void onResponse(Call<RecordResponse> call, Response<RecordResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 AppUtils.dismissProgress();
-                RecordResponse data = AppUtils.handleResponse(response, RecordResponse.class);
+                BaseResponse data = AppUtils.handleResponse(response, BaseResponse.class);
                 if (AppUtils.handleAuthResponse(activity, data.message, data.statusCode, true))
                     return;
                 if (response.body() != null) {
@@ -205,7 +205,7 @@ public class ManageMangoNetBSActivity extends AppCompatActivity implements View.
             }
 
             @Override
-            public void onFailure(Call<RecordResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 if (AppUtils.isConnectionFailure(t)) {
                     AppUtils.showDialog(activity, "", getString(R.string.msg_cantload_data), (dialog, which) -> ignore(dialog, which));
@@ -247,10 +247,10 @@ public class ManageMangoNetBSActivity extends AppCompatActivity implements View.
         varietyPosition = position;
         if (AppUtils.getLanguageMode() == AppConstants.LANG_ENGLISH) {
             if (varietyList == null) return;
-            binding.spinnerMarket.setText(varietyList.get(position).englishName.toString());
+            binding.spinnerMarket.setText(varietyList.get(position).commodityGradeNameEn.toString());
         } else {
             if (varietyList == null) return;
-            binding.spinnerMarket.setText(varietyList.get(position).localName.toString());
+            binding.spinnerMarket.setText(varietyList.get(position).commodityGradeNameMr.toString());
         }
     }
 
@@ -259,7 +259,7 @@ public class ManageMangoNetBSActivity extends AppCompatActivity implements View.
      * new pick, the mobile number stays empty and validateForm rejects the form.
      */
     private void setupOfficerDropdown() {
-        final ArrayList<Member> memberList = ((JALRELIAApp) activity.getApplicationContext()).memberStore.getByKey(AppConstants.COMMODITY_MANGO);
+        final ArrayList<Member> memberList = ((JALRELIAApp) activity.getApplicationContext()).agricultureOfficerDao.findAll(AppConstants.COMMODITY_MANGO);
         if (memberList != null && memberList.size() > 0) {
             OfficerAdapter officerAdapter = new OfficerAdapter(activity, R.layout.row_dropdown, memberList);
             binding.edtTwo.setAdapter(officerAdapter);
@@ -276,7 +276,7 @@ public class ManageMangoNetBSActivity extends AppCompatActivity implements View.
     private void onSeasonSelected(ArrayList<Member> memberList, AdapterView<?> adapterView, View view, int position, long id) {
         seasonPosition = position;
         binding.edtTwo.setText(memberList.get(position).name);
-        binding.edtFour.setText(memberList.get(position).mobileNo);
+        binding.edtFour.setText(memberList.get(position).mobile);
     }
 
     /**
@@ -284,7 +284,7 @@ public class ManageMangoNetBSActivity extends AppCompatActivity implements View.
      * it clears edtThree.
      */
     private void setupAgentDropdown() {
-        final ArrayList<Contact> agentList = ((JALRELIAApp) activity.getApplicationContext()).contactStore.getFiltered(AppConstants.COMMODITY_MANGO);
+        final ArrayList<Contact> agentList = ((JALRELIAApp) activity.getApplicationContext()).jalreliaOfficerDao.getAll(AppConstants.COMMODITY_MANGO);
         if (agentList != null && agentList.size() > 0) {
             SimpleTextAdapter agentAdapter = new SimpleTextAdapter(activity, R.layout.row_dropdown, agentList);
             binding.spinnerVariety.setAdapter(agentAdapter);
@@ -297,7 +297,7 @@ public class ManageMangoNetBSActivity extends AppCompatActivity implements View.
     private void onAgentSelected(ArrayList<Contact> agentList, AdapterView<?> adapterView, View view, int position, long id) {
         agentPosition = position;
         binding.spinnerVariety.setText(agentList.get(position).name);
-        binding.edtThree.setText(agentList.get(position).mobileNo);
+        binding.edtThree.setText(agentList.get(position).mobile);
     }
 
     /**
@@ -334,7 +334,7 @@ public class ManageMangoNetBSActivity extends AppCompatActivity implements View.
      */
     private void submitForm() {
         AppUtils.initProgress(activity);
-        ApiClient.getApi().saveRecord(AppUtils.getUserToken(activity), record).enqueue(new Callback<OfficerListResponse>() {
+        ApiClient.getApi().addMangonetDetail(AppUtils.getUserToken(activity), record).enqueue(new Callback<OfficerListResponse>() {
             @Override
             public void onResponse(Call<OfficerListResponse> call, Response<OfficerListResponse> response) {
                 AppUtils.dismissProgress();
@@ -343,7 +343,7 @@ public class ManageMangoNetBSActivity extends AppCompatActivity implements View.
                     return;
                 AppUtils.showDialog(activity, "", response.body().message, (dialogInterface, i) -> {
                     Registration reg = new Registration();
-                    reg.regNo = record.regNo;
+                    reg.registrationNo = record.regNo;
                     new MangoRegistrationDao(activity).insert(reg);
                     // populateForm replaces it straight away with a new record.
                     record = null;
@@ -369,7 +369,7 @@ public class ManageMangoNetBSActivity extends AppCompatActivity implements View.
      * old adapter stays attached and shows nothing.
      */
     private void loadRecordList() {
-        ArrayList<Registration> dataList = ((JALRELIAApp) activity.getApplicationContext()).registrationStore.getAll();
+        ArrayList<Registration> dataList = ((JALRELIAApp) activity.getApplicationContext()).mangoRegistrationDao.getAll();
         if (recordAdapter != null && recordAdapter.getItemCount() > 0) {
             recordAdapter.clearItems();
         }
@@ -466,25 +466,25 @@ public class ManageMangoNetBSActivity extends AppCompatActivity implements View.
      */
     private void syncMasterData() {
         AppUtils.initProgress(activity);
-        ApiClient.getApi().getItems(AppUtils.getUserToken(activity), AppUtils.getSavedApmcId(activity) + "").enqueue(new Callback<UItemsResponse>() {
+        ApiClient.getApi().getMangoRegistration(AppUtils.getUserToken(activity), AppUtils.getSavedApmcId(activity) + "").enqueue(new Callback<RegistrationItemsResponse>() {
             @Override
-            public void onResponse(Call<UItemsResponse> call, Response<UItemsResponse> response) {
+            public void onResponse(Call<RegistrationItemsResponse> call, Response<RegistrationItemsResponse> response) {
                 AppUtils.dismissProgress();
-                UItemsResponse data = AppUtils.handleResponse(response, UItemsResponse.class);
+                RegistrationItemsResponse data = AppUtils.handleResponse(response, RegistrationItemsResponse.class);
                 if (AppUtils.handleAuthResponse(activity, data.message, data.statusCode, true))
                     return;
                 if (response.body() != null && response.body().status.equalsIgnoreCase(AppConstants.STATUS_OK)) {
                     List<Registration> itemList = response.body().result;
                     if (itemList != null && itemList.size() > 0) {
-                        ((JALRELIAApp) activity.getApplicationContext()).registrationStore.clear();
-                        ((JALRELIAApp) activity.getApplicationContext()).registrationStore.insertAll(itemList);
+                        ((JALRELIAApp) activity.getApplicationContext()).mangoRegistrationDao.deleteAll();
+                        ((JALRELIAApp) activity.getApplicationContext()).mangoRegistrationDao.insertAll(itemList);
                     }
                 }
                 loadRecordList();
             }
 
             @Override
-            public void onFailure(Call<UItemsResponse> call, Throwable t) {
+            public void onFailure(Call<RegistrationItemsResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 if (AppUtils.isConnectionFailure(t)) {
                     AppUtils.showDialog(activity, "", getString(R.string.msg_cantload_data), null);

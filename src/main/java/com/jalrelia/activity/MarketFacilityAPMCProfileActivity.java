@@ -50,7 +50,7 @@ public class MarketFacilityAPMCProfileActivity extends AppCompatActivity {
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
         // marketType comes from the intent extra read in initView.
-        ArrayList<Facility> listFacility = ((JALRELIAApp) getApplicationContext()).facilityStore.getByKey(marketType);
+        ArrayList<Facility> listFacility = ((JALRELIAApp) getApplicationContext()).facilityDao.getByApmcCode(marketType);
         adapter = new ProfileDetailAdapter(this, listFacility);
         recyclerView.setAdapter(adapter);
         AppUtils.setThemeBackground(binding.rootCoordinator, this);

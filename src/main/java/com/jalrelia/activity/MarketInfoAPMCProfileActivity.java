@@ -50,7 +50,7 @@ public class MarketInfoAPMCProfileActivity extends AppCompatActivity {
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
         // marketType comes from the intent extra read in initView.
-        ArrayList<MarketDetail> listMarketInfo = ((JALRELIAApp) getApplicationContext()).marketDetailStore.getByKey(marketType);
+        ArrayList<MarketDetail> listMarketInfo = ((JALRELIAApp) getApplicationContext()).marketApmcDao.getByApmcCode(marketType);
         adapter = new MarketInformationAdapter(this, listMarketInfo);
         recyclerView.setAdapter(adapter);
         AppUtils.setThemeBackground(binding.rootCoordinator, this);

@@ -42,7 +42,7 @@ public class MarketYardWarehousesAPMCProfileActivity extends AppCompatActivity {
         recycler.setLayoutManager(layoutManager);
         // The list comes from the app-wide warehouseRepo, keyed by the yard name passed in the
         // launching intent. A missing extra is passed through as null.
-        ArrayList<WarehouseCategory> list = ((JALRELIAApp) getApplicationContext()).warehouseRepo.getWarehouses(yardName);
+        ArrayList<WarehouseCategory> list = ((JALRELIAApp) getApplicationContext()).wareHouseDao.getByApmcCode(yardName);
         adapter = new MarketYardWarehouseAdapter(MarketYardWarehousesAPMCProfileActivity.this, list);
         recycler.setAdapter(adapter);
 
@@ -59,8 +59,8 @@ public class MarketYardWarehousesAPMCProfileActivity extends AppCompatActivity {
 
         toolbar.setTitle(getResources().getString(R.string.apmcprofile_marketyard_warehouses));
         setSupportActionBar(toolbar);
-        J().r(true);
-        J().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
     }
 

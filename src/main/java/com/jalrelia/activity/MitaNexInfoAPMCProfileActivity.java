@@ -57,7 +57,7 @@ public class MitaNexInfoAPMCProfileActivity extends AppCompatActivity {
         // setPadding takes raw pixels, so the inset varies with screen density.
         recyclerView.setPadding(10, 10, 10, 10);
 
-        ArrayList<IncomeExpenditure> list = ((JALRELIAApp) getApplicationContext()).incomeExpenditureTable.getByProfileKey(profileKey);
+        ArrayList<IncomeExpenditure> list = ((JALRELIAApp) getApplicationContext()).incomeExpenditureDao.getByApmcCode(profileKey);
 
         adapter = new MitaNexAdapter(this, list);
         recyclerView.setAdapter(adapter);
@@ -72,8 +72,8 @@ public class MitaNexInfoAPMCProfileActivity extends AppCompatActivity {
 
         toolbar.setTitle(getResources().getString(R.string.apmcprofile_annualincomeexpnese));
         setSupportActionBar(toolbar);
-        J().r(true);
-        J().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override

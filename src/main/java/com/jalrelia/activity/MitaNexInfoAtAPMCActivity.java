@@ -35,13 +35,13 @@ import app.ui.StringDropdownAdapter;
 
 import app.util.AppUtils;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import response.DistrictListResponse;
 import response.ApmcListResponse;
-import response.CommodityListResponse;
+import response.CommodityLabelListResponse;
 import response.TotaledDataResponse;
 
 import locale.LocaleWrapper;
@@ -94,8 +94,8 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 		Toolbar toolbar = view.findViewById(R.id.toolbar_common);
 		setSupportActionBar(toolbar);
 		ActionBar actionBar = getSupportActionBar();
-		Objects.requireNonNull(actionBar).r(true);
-		getSupportActionBar().s(true);
+		Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		setTitle(getResources().getString(R.string.dashboard_arrival_price_apmc));
 		toolbar.setNavigationOnClickListener(view1 -> onNavigationClick(view1));
 	}
@@ -143,7 +143,7 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 			if (AppUtils.isNetworkAvailable(activity))
 				fetchCommodityList();
 			else {
-				commodityList = ((JALRELIAApp) activity.getApplicationContext()).commodityStore.getAll();
+				commodityList = ((JALRELIAApp) activity.getApplicationContext()).districtCommodityDao.findAllOrdered();
 				// If the store has no rows, the method returns here and no new adapter is set for
 				// the second dropdown.
 				if (commodityList == null || commodityList.size() <= 0) return;
@@ -155,7 +155,7 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 			if (AppUtils.isNetworkAvailable(activity))
 				fetchApmcWiseCommodityList();
 			else {
-				commodityList = ((JALRELIAApp) activity.getApplicationContext()).apmcCommodityStore.getAll();
+				commodityList = ((JALRELIAApp) activity.getApplicationContext()).commodityMitaNexDao.findAll();
 				if (commodityList == null || commodityList.size() <= 0) return;
 				apmcAdapter = new StringDropdownAdapter(activity, R.layout.row_dropdown, commodityList);
 				binding.spinnerMainDropdown.setAdapter(apmcAdapter);
@@ -165,7 +165,7 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 			if (AppUtils.isNetworkAvailable(activity))
 				fetchMarketList();
 			else {
-				marketList = ((JALRELIAApp) getApplicationContext()).districtStore.getAll();
+				marketList = ((JALRELIAApp) getApplicationContext()).apmcDistrictPriceDao.getAll();
 				if (marketList == null || marketList.size() <= 0) return;
 				SearchableDropdownAdapter adapter = new SearchableDropdownAdapter(activity, R.layout.row_dropdown, marketList);
 				binding.spinnerMainDropdown.setAdapter(adapter);
@@ -175,7 +175,7 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 			if (AppUtils.isNetworkAvailable(activity))
 				fetchDistrictList();
 			else {
-				districtList = ((JALRELIAApp) getApplicationContext()).apmcSummaryStore.getAll();
+				districtList = ((JALRELIAApp) getApplicationContext()).apmcMitaNexDao.getAll();
 				if (districtList == null || districtList.size() <= 0) return;
 				CategoryDropdownAdapter adapter = new CategoryDropdownAdapter(activity, R.layout.row_dropdown, districtList);
 				binding.spinnerMainDropdown.setAdapter(adapter);
@@ -209,7 +209,7 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 			fetchApmcsForCommodity(commodityList.get(selectedIndex).commodityCode);
 		} else if (selectedMode == modeDistrictCommodity) {
 			// Market selected → fetch prices for this market (APMC code)
-			fetchCommoditiesForApmc(marketList.get(selectedIndex).apmcCode);
+			fetchCommoditiesForApmc(marketList.get(selectedIndex).districtCode);
 		} else if (selectedMode == modeCommodityWise) {
 			// Commodity selected → fetch prices for this commodity
 			fetchCommoditiesForDistrict(commodityList.get(selectedIndex).commodityCode);
@@ -229,15 +229,15 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 			return;
 		}
 		AppUtils.initProgress(activity);
-		ApiClient.getApi().getDistrictCommodityData("", apmcCode).enqueue(new ApiCallback<TotaledDataResponse>() {
+		ApiClient.getApi().getMitaNexInfoByDistrictWise("", apmcCode).enqueue(new Callback<TotaledDataResponse>() {
 			@Override
-			public void onResponse(ApiCall<TotaledDataResponse> call, ApiResponse<TotaledDataResponse> response) {
+			public void onResponse(Call<TotaledDataResponse> call, Response<TotaledDataResponse> response) {
 				// Stored rows are replaced only when the reply holds at least one row. An empty or
 				// missing body keeps the earlier rows, so showCachedResults still has something to
 				// show.
 				if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
-					((JALRELIAApp) getApplicationContext()).priceStore.deleteByCodes(apmcCode, "0");
-					((JALRELIAApp) getApplicationContext()).priceStore.insertForCode(response.body().result, "APMCCode", apmcCode);
+					((JALRELIAApp) getApplicationContext()).mitaNexDao2.deleteByCodes(apmcCode, "0");
+					((JALRELIAApp) getApplicationContext()).mitaNexDao2.insertAll(response.body().result, "APMCCode", apmcCode);
 				}
 				AppUtils.dismissProgress();
 				// The results are always read back from priceStore rather than from the response.
@@ -245,7 +245,7 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 				showCachedResults(apmcCode);
 			}
 			@Override
-			public void onFailure(ApiCall<TotaledDataResponse> call, Throwable error) {
+			public void onFailure(Call<TotaledDataResponse> call, Throwable error) {
 				AppUtils.dismissProgress();
 				AppUtils.showNetworkError(activity);
 				// After a failed call the stored rows from an earlier download are still shown.
@@ -263,20 +263,20 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 			return;
 		}
 		AppUtils.initProgress(activity);
-		ApiClient.getApi().getCommodityDistrictData(commodityCode, "").enqueue(new ApiCallback<TotaledDataResponse>() {
+		ApiClient.getApi().getMitaNexInfoByDistrictWise(commodityCode, "").enqueue(new Callback<TotaledDataResponse>() {
 			@Override
-			public void onResponse(ApiCall<TotaledDataResponse> call, ApiResponse<TotaledDataResponse> response) {
+			public void onResponse(Call<TotaledDataResponse> call, Response<TotaledDataResponse> response) {
 				// deleteByCodes runs before insertForCode so that old rows for this commodity are
 				// dropped rather than kept alongside the new ones.
 				if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
-					((JALRELIAApp) getApplicationContext()).priceStore.deleteByCodes("0", commodityCode);
-					((JALRELIAApp) getApplicationContext()).priceStore.insertForCode(response.body().result, "CommodityCode", commodityCode);
+					((JALRELIAApp) getApplicationContext()).mitaNexDao2.deleteByCodes("0", commodityCode);
+					((JALRELIAApp) getApplicationContext()).mitaNexDao2.insertAll(response.body().result, "CommodityCode", commodityCode);
 				}
 				AppUtils.dismissProgress();
 				showCachedResults(commodityCode);
 			}
 			@Override
-			public void onFailure(ApiCall<TotaledDataResponse> call, Throwable error) {
+			public void onFailure(Call<TotaledDataResponse> call, Throwable error) {
 				AppUtils.dismissProgress();
 				AppUtils.showNetworkError(activity);
 				showCachedResults(commodityCode);
@@ -293,18 +293,18 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 			return;
 		}
 		AppUtils.initProgress(activity);
-		ApiClient.getApi().getMitaNexData("", districtCode).enqueue(new ApiCallback<TotaledDataResponse>() {
+		ApiClient.getApi().getMitaNexInfoByCommodityWise("", districtCode).enqueue(new Callback<TotaledDataResponse>() {
 			@Override
-			public void onResponse(ApiCall<TotaledDataResponse> call, ApiResponse<TotaledDataResponse> response) {
+			public void onResponse(Call<TotaledDataResponse> call, Response<TotaledDataResponse> response) {
 				if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
-					((JALRELIAApp) activity.getApplicationContext()).priceStore.deleteByCodes(districtCode, "0");
-					((JALRELIAApp) activity.getApplicationContext()).priceStore.insertForCode(response.body().result, "APMCCode", districtCode);
+					((JALRELIAApp) activity.getApplicationContext()).mitaNexDao2.deleteByCodes(districtCode, "0");
+					((JALRELIAApp) activity.getApplicationContext()).mitaNexDao2.insertAll(response.body().result, "APMCCode", districtCode);
 				}
 				AppUtils.dismissProgress();
 				showCachedResults(districtCode);
 			}
 			@Override
-			public void onFailure(ApiCall<TotaledDataResponse> call, Throwable error) {
+			public void onFailure(Call<TotaledDataResponse> call, Throwable error) {
 				AppUtils.dismissProgress();
 				AppUtils.showNetworkError(activity);
 				showCachedResults(districtCode);
@@ -321,18 +321,18 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 			return;
 		}
 		AppUtils.initProgress(activity);
-		ApiClient.getApi().getMitaNexData(districtCode, "").enqueue(new ApiCallback<TotaledDataResponse>() {
+		ApiClient.getApi().getMitaNexInfoByCommodityWise(districtCode, "").enqueue(new Callback<TotaledDataResponse>() {
 			@Override
-			public void onResponse(ApiCall<TotaledDataResponse> call, ApiResponse<TotaledDataResponse> response) {
+			public void onResponse(Call<TotaledDataResponse> call, Response<TotaledDataResponse> response) {
 				if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
-					((JALRELIAApp) getApplicationContext()).priceStore.deleteByCodes("0", districtCode);
-					((JALRELIAApp) getApplicationContext()).priceStore.insertForCode(response.body().result, "CommodityCode", districtCode);
+					((JALRELIAApp) getApplicationContext()).mitaNexDao2.deleteByCodes("0", districtCode);
+					((JALRELIAApp) getApplicationContext()).mitaNexDao2.insertAll(response.body().result, "CommodityCode", districtCode);
 				}
 				AppUtils.dismissProgress();
 				showCachedResults(districtCode);
 			}
 			@Override
-			public void onFailure(ApiCall<TotaledDataResponse> call, Throwable error) {
+			public void onFailure(Call<TotaledDataResponse> call, Throwable error) {
 				AppUtils.dismissProgress();
 				AppUtils.showNetworkError(activity);
 				showCachedResults(districtCode);
@@ -347,18 +347,18 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 	 */
 	private void showCachedResults(String searchCode) {
 		binding.varietyRecycler.setVisibility(View.VISIBLE);
-		binding.noDataLayout.noDataView.setVisibility(View.GONE);
+		binding.emptyLayout.root.setVisibility(View.GONE);
 		// Drop the previous adapter so an empty result cannot leave old rows attached.
 		apmcCacheAdapter = null;
 		ArrayList<PriceRow> cachedList = null;
 		if (selectedMode == modeApmcWise) {
-			cachedList = ((JALRELIAApp) activity.getApplicationContext()).priceStore.getByCode("APMCCode", searchCode);
+			cachedList = ((JALRELIAApp) activity.getApplicationContext()).mitaNexDao2.findByColumn("APMCCode", searchCode);
 		} else if (selectedMode == modeCommodityWise) {
-			cachedList = ((JALRELIAApp) activity.getApplicationContext()).priceStore.getByCode("CommodityCode", searchCode);
+			cachedList = ((JALRELIAApp) activity.getApplicationContext()).mitaNexDao2.findByColumn("CommodityCode", searchCode);
 		} else if (selectedMode == modeDistrictCommodity) {
-			cachedList = ((JALRELIAApp) activity.getApplicationContext()).priceStore.getByCode("APMCCode", searchCode);
+			cachedList = ((JALRELIAApp) activity.getApplicationContext()).mitaNexDao2.findByColumn("APMCCode", searchCode);
 		} else if (selectedMode == modeCommodityApmc) {
-			cachedList = ((JALRELIAApp) activity.getApplicationContext()).priceStore.getByCode("CommodityCode", searchCode);
+			cachedList = ((JALRELIAApp) activity.getApplicationContext()).mitaNexDao2.findByColumn("CommodityCode", searchCode);
 		}
 		// No matching rows, including an unknown mode, hides the list and shows the no-data view
 		// instead.
@@ -367,23 +367,23 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 			binding.varietyRecycler.setAdapter(apmcCacheAdapter);
 		} else {
 			binding.varietyRecycler.setVisibility(View.GONE);
-			binding.noDataLayout.noDataView.setVisibility(View.VISIBLE);
+			binding.emptyLayout.root.setVisibility(View.VISIBLE);
 		}
 	}
 
 	private void fetchDistrictList() {
 		AppUtils.initProgress(activity);
-		ApiClient.getApi().getApmcList().enqueue(new ApiCallback<ApmcListResponse>() {
+		ApiClient.getApi().getApmcForMitaNexInfo().enqueue(new Callback<ApmcListResponse>() {
 			@Override
-			public void onResponse(ApiCall<ApmcListResponse> call, ApiResponse<ApmcListResponse> response) {
-				((JALRELIAApp) activity.getApplicationContext()).apmcSummaryStore.deleteAll();
+			public void onResponse(Call<ApmcListResponse> call, Response<ApmcListResponse> response) {
+				((JALRELIAApp) activity.getApplicationContext()).apmcMitaNexDao.deleteAll();
 				if (response.body() != null) {
-					((JALRELIAApp) activity.getApplicationContext()).apmcSummaryStore.insertAll(response.body().data);
+					((JALRELIAApp) activity.getApplicationContext()).apmcMitaNexDao.insertAll(response.body().result);
 				}
 				AppUtils.dismissProgress();
 				// A missing body leaves districtList null. The dropdown adapter is replaced only
 				// when the list has rows.
-				districtList = response.body() != null ? response.body().data : null;
+				districtList = response.body() != null ? response.body().result : null;
 				if (districtList != null && districtList.size() > 0) {
 					CategoryDropdownAdapter adapter = new CategoryDropdownAdapter(
 						activity, R.layout.row_dropdown, districtList);
@@ -391,7 +391,7 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 				}
 			}
 			@Override
-			public void onFailure(ApiCall<ApmcListResponse> call, Throwable error) {
+			public void onFailure(Call<ApmcListResponse> call, Throwable error) {
 				AppUtils.dismissProgress();
 				AppUtils.showNetworkError(activity);
 			}
@@ -400,15 +400,15 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 
 	private void fetchCommodityList() {
 		AppUtils.initProgress(activity);
-		ApiClient.getApi().getCommodityDistrictList().enqueue(new ApiCallback<CommodityListResponse>() {
+		ApiClient.getApi().getCommoditiesDistrictWisePriceInfo().enqueue(new Callback<CommodityLabelListResponse>() {
 			@Override
-			public void onResponse(ApiCall<CommodityListResponse> call, ApiResponse<CommodityListResponse> response) {
-				((JALRELIAApp) activity.getApplicationContext()).commodityStore.deleteAll();
+			public void onResponse(Call<CommodityLabelListResponse> call, Response<CommodityLabelListResponse> response) {
+				((JALRELIAApp) activity.getApplicationContext()).districtCommodityDao.deleteAll();
 				if (response.body() != null) {
-					((JALRELIAApp) activity.getApplicationContext()).commodityStore.insertAll(response.body().data);
+					((JALRELIAApp) activity.getApplicationContext()).districtCommodityDao.insertAll(response.body().result);
 				}
 				AppUtils.dismissProgress();
-				commodityList = response.body() != null ? response.body().data : null;
+				commodityList = response.body() != null ? response.body().result : null;
 				if (commodityList != null && commodityList.size() > 0) {
 					apmcAdapter = new StringDropdownAdapter(
 						activity, R.layout.row_dropdown, commodityList);
@@ -416,7 +416,7 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 				}
 			}
 			@Override
-			public void onFailure(ApiCall<CommodityListResponse> call, Throwable error) {
+			public void onFailure(Call<CommodityLabelListResponse> call, Throwable error) {
 				AppUtils.dismissProgress();
 				AppUtils.showNetworkError(activity);
 			}
@@ -425,15 +425,15 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 
 	private void fetchApmcWiseCommodityList() {
 		AppUtils.initProgress(activity);
-		ApiClient.getApi().getCommodityWiseList().enqueue(new ApiCallback<CommodityListResponse>() {
+		ApiClient.getApi().getCommoditiesForMitaNexInfo().enqueue(new Callback<CommodityLabelListResponse>() {
 			@Override
-			public void onResponse(ApiCall<CommodityListResponse> call, ApiResponse<CommodityListResponse> response) {
-				((JALRELIAApp) activity.getApplicationContext()).apmcCommodityStore.deleteAll();
+			public void onResponse(Call<CommodityLabelListResponse> call, Response<CommodityLabelListResponse> response) {
+				((JALRELIAApp) activity.getApplicationContext()).commodityMitaNexDao.deleteAll();
 				if (response.body() != null) {
-					((JALRELIAApp) activity.getApplicationContext()).apmcCommodityStore.insertAll(response.body().data);
+					((JALRELIAApp) activity.getApplicationContext()).commodityMitaNexDao.insertAll(response.body().result);
 				}
 				AppUtils.dismissProgress();
-				commodityList = response.body() != null ? response.body().data : null;
+				commodityList = response.body() != null ? response.body().result : null;
 				if (commodityList != null && commodityList.size() > 0) {
 					apmcAdapter = new StringDropdownAdapter(
 						activity, R.layout.row_dropdown, commodityList);
@@ -441,7 +441,7 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 				}
 			}
 			@Override
-			public void onFailure(ApiCall<CommodityListResponse> call, Throwable error) {
+			public void onFailure(Call<CommodityLabelListResponse> call, Throwable error) {
 				AppUtils.dismissProgress();
 				AppUtils.showNetworkError(activity);
 			}
@@ -450,15 +450,15 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 
 	private void fetchMarketList() {
 		AppUtils.initProgress(activity);
-		ApiClient.getApi().getDistrictWiseApmcList().enqueue(new ApiCallback<DistrictListResponse>() {
+		ApiClient.getApi().getDistrictCommodityWisePriceInfo().enqueue(new Callback<DistrictListResponse>() {
 			@Override
-			public void onResponse(ApiCall<DistrictListResponse> call, ApiResponse<DistrictListResponse> response) {
-				((JALRELIAApp) activity.getApplicationContext()).districtStore.deleteAll();
+			public void onResponse(Call<DistrictListResponse> call, Response<DistrictListResponse> response) {
+				((JALRELIAApp) activity.getApplicationContext()).apmcDistrictPriceDao.deleteAll();
 				if (response.body() != null) {
-					((JALRELIAApp) activity.getApplicationContext()).districtStore.insertAll(response.body().data);
+					((JALRELIAApp) activity.getApplicationContext()).apmcDistrictPriceDao.insertAll(response.body().result);
 				}
 				AppUtils.dismissProgress();
-				marketList = response.body() != null ? response.body().data : null;
+				marketList = response.body() != null ? response.body().result : null;
 				if (marketList != null && marketList.size() > 0) {
 					SearchableDropdownAdapter adapter = new SearchableDropdownAdapter(
 						activity, R.layout.row_dropdown, marketList);
@@ -466,7 +466,7 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 				}
 			}
 			@Override
-			public void onFailure(ApiCall<DistrictListResponse> call, Throwable error) {
+			public void onFailure(Call<DistrictListResponse> call, Throwable error) {
 				AppUtils.dismissProgress();
 				// The store and the current dropdown adapter are left unchanged on failure.
 				AppUtils.showNetworkError(activity);

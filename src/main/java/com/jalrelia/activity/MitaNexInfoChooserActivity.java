@@ -62,8 +62,8 @@ public class MitaNexInfoChooserActivity extends AppCompatActivity {
 		Toolbar toolbar = view.findViewById(R.id.toolbar_common);
 		setSupportActionBar(toolbar);
 		ActionBar actionBar = getSupportActionBar();
-		Objects.requireNonNull(actionBar).r(true);
-		getSupportActionBar().s(true);
+		Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		setTitle(getResources().getString(R.string.menu_arrivalpriceinfo));
 		// The back arrow goes through onBackPressed, the same path as the system back button.
 		toolbar.setNavigationOnClickListener(view2 -> onBackClick(view2));

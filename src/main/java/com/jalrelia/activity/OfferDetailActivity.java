@@ -14,9 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import api.ApiClient;
 
 import com.jalrelia.R;
@@ -32,7 +32,7 @@ import app.dao.OfferDetailDao;
 import app.databinding.OffersBinding;
 import locale.LocaleWrapper;
 import app.model.ApiStatusResponse;
-import entity.CommodityDetailData;
+import app.data.CommodityDetailData;
 import app.ui.TransactionListAdapter;
 import util.ScreenConstants;
 import app.util.AppUtils;
@@ -84,7 +84,7 @@ public class OfferDetailActivity extends AppCompatActivity
         // Only a null list shows the empty view. An empty list still shows the total line with a
         // count of 0.
         if (list!=null){
-            binding.emptyLayoutBinding.emptyView.setVisibility(View.GONE);
+            binding.emptyLayoutBinding.root.setVisibility(View.GONE);
             offerAdapter = new TransactionListAdapter(activity, list);
             binding.totalLayout.setVisibility(View.VISIBLE);
             binding.totalText.setText(getResources().getString(R.string.total)+"  "+list.size());
@@ -92,7 +92,7 @@ public class OfferDetailActivity extends AppCompatActivity
             binding.offerDetailsRecycler.setAdapter(offerAdapter);
         }else {
             binding.totalLayout.setVisibility(View.GONE);
-            binding.emptyLayoutBinding.emptyView.setVisibility(View.VISIBLE);
+            binding.emptyLayoutBinding.root.setVisibility(View.VISIBLE);
         }
 
     }
@@ -129,19 +129,19 @@ public class OfferDetailActivity extends AppCompatActivity
 
         // The dates arrive here already converted from dd/MM/yyyy to yyyy-MM-dd. The last two
         // arguments are fixed values.
-        ApiCall<ApiStatusResponse> resultCall = ApiClient.getApi().getOffers(AppUtils.getUserToken(activity), str, fromDate, toDate, "10", 1);
+        Call<ApiStatusResponse> resultCall = ApiClient.getApi().getOffersByDateRangeAndType(AppUtils.getUserToken(activity), str, fromDate, toDate, "10", 1);
         // offerType holds the code of the most recent request. The callback tags cached rows with
         // whatever value it holds when the response arrives.
         offerType = str;
-        resultCall.enqueue(new ApiCallback<ApiStatusResponse>() {
+        resultCall.enqueue(new Callback<ApiStatusResponse>() {
             @Override
-            public void onResponse(ApiCall<ApiStatusResponse> call, ApiResponse<ApiStatusResponse> response) {
+            public void onResponse(Call<ApiStatusResponse> call, Response<ApiStatusResponse> response) {
                 ApiStatusResponse body = AppUtils.handleResponse(response, ApiStatusResponse.class);
                 if (AppUtils.handleAuthResponse(activity, body.message, body.statusCode, true))
                     return;
 
                 if (!body.result.isEmpty()) {
-                    binding.emptyLayoutBinding.emptyView.setVisibility(View.GONE);
+                    binding.emptyLayoutBinding.root.setVisibility(View.GONE);
                     // The cache keeps only the latest non-empty result: old rows are cleared
                     // first. An empty result leaves the cache as it was.
                     offerStore.deleteAll();
@@ -154,13 +154,13 @@ public class OfferDetailActivity extends AppCompatActivity
                     binding.offerDetailsRecycler.setLayoutManager(new LinearLayoutManager(activity));
                     binding.offerDetailsRecycler.setAdapter(offerAdapter);
                 } else {
-                    binding.emptyLayoutBinding.emptyView.setVisibility(View.VISIBLE);
+                    binding.emptyLayoutBinding.root.setVisibility(View.VISIBLE);
                     binding.totalLayout.setVisibility(View.GONE);
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<ApiStatusResponse> call, Throwable t) {
+            public void onFailure(Call<ApiStatusResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 if (AppUtils.isConnectionFailure(t)) {
                     AppUtils.showDialog(activity, "", getString(R.string.msg_cantload_data), null);
@@ -182,8 +182,8 @@ public class OfferDetailActivity extends AppCompatActivity
         setSupportActionBar(binding.toolbarBinding.toolbar);
         setTitle(getString(R.string.offer_details));
 
-        J().r(true);
-        J().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     public void setupOfferTypeSpinner() {

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import api.ApiClient;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -21,7 +21,7 @@ import com.jalrelia.R;
 
 import java.util.ArrayList;
 
-import databinding.SearchMenuBinding;
+import app.databinding.SearchMenuBinding;
 import app.model.ApiDataResponse;
 import app.model.CmsPage;
 import app.ui.LinkListAdapter;
@@ -46,8 +46,8 @@ public class SearchMenuActivity extends AppCompatActivity implements View.OnClic
 
         toolbar.setTitle(getResources().getString(R.string.title_search));
         setSupportActionBar(toolbar);
-        J().r(true);
-        J().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(v -> onNavigationBack(v));
 
         bindClickListeners();
@@ -79,18 +79,18 @@ public class SearchMenuActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void loadSearchResults(String searchText, String searchType2) {
-        ApiCall<ApiDataResponse> resultCall = ApiClient.getApi().getSearchResults(searchText, searchType2);
-        resultCall.enqueue(new ApiCallback<ApiDataResponse>() {
+        Call<ApiDataResponse> resultCall = ApiClient.getApi().searchResult(searchText, searchType2);
+        resultCall.enqueue(new Callback<ApiDataResponse>() {
             @Override
-            public void onResponse(ApiCall<ApiDataResponse> call, ApiResponse<ApiDataResponse> response) {
+            public void onResponse(Call<ApiDataResponse> call, Response<ApiDataResponse> response) {
                 ApiDataResponse body = AppUtils.handleResponse(response, ApiDataResponse.class);
                 // A null or empty result shows the empty view. The earlier list stays in the
                 // adapter because no new adapter is bound.
                 if (response.body().result == null || response.body().result.size() <= 0) {
-                    binding.emptyLayoutBinding.emptyView.setVisibility(View.VISIBLE);
+                    binding.emptyLayoutBinding.root.setVisibility(View.VISIBLE);
                     binding.itemRecycler.setVisibility(View.VISIBLE);
                 } else {
-                    binding.emptyLayoutBinding.emptyView.setVisibility(View.GONE);
+                    binding.emptyLayoutBinding.root.setVisibility(View.GONE);
                     // The server list replaces items, and a new adapter is bound only when the
                     // list has entries.
                     items = response.body().result;
@@ -101,7 +101,7 @@ public class SearchMenuActivity extends AppCompatActivity implements View.OnClic
             }
 
             @Override
-            public void onFailure(ApiCall<ApiDataResponse> call, Throwable t) {
+            public void onFailure(Call<ApiDataResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 if (AppUtils.isConnectionFailure(t)) {
                     AppUtils.showDialog(activity, "", getString(R.string.msg_cantload_data), (d, w) -> {

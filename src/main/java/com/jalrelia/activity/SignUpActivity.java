@@ -34,9 +34,9 @@ import app.databinding.SellerFormBinding;
 import locale.LocaleWrapper;
 import app.model.AppConfig;
 import app.model.NamedEntity;
-import net.ApiCall;
-import net.ApiCallback;
-import net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import request.SignUpRequest;
 import app.ui.TaggedFilterAdapter;
 import app.util.AppConstants;
@@ -46,8 +46,8 @@ import app.util.Logger;
 
 import org.json.JSONObject;
 
-import response.SignUpResponse;
-import response.TermsResponse;
+import response.BaseResponse;
+import response.AppConfigListResponse;
 
 /**
  * Sign-up form. The location fields cascade from country to state, district, taluka and village,
@@ -185,7 +185,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
 
     private void setupTermsLink() {
         // The config is read once here and is not refreshed later in this activity.
-        cache = ((JALRELIAApp) activity.getApplicationContext()).appState.getConfig();
+        cache = ((JALRELIAApp) activity.getApplicationContext()).settingDao.getSetting();
         termsText.setOnClickListener(this::onLinkClick);
     }
 
@@ -258,7 +258,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     private void onLinkClick(View view) {
         // Terms are fetched only while appState is empty. Once they are stored, the link opens the
         // screen directly, the same one loadTerms opens after a fetch.
-        if (((JALRELIAApp) getApplicationContext()).appState.isEmpty()) {
+        if (((JALRELIAApp) getApplicationContext()).settingDao.isTeamConditionEmpty()) {
             loadTerms();
         } else {
             Intent intent = new Intent(activity, DashboardClickActivity.class);
@@ -292,8 +292,8 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         Toolbar toolbar = findViewById(R.id.toolbar_common);
         toolbar.setTitle(getResources().getString(R.string.signup_header));
         setSupportActionBar(toolbar);
-        J().r(true);
-        J().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override
@@ -405,7 +405,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void loadCountries() {
-        countries = ((JALRELIAApp) getApplicationContext()).countryRepo.getCountries();
+        countries = ((JALRELIAApp) getApplicationContext()).countryDao.getAll();
 
         // A null or empty result leaves the previous adapter and item listener on the field
         // unchanged.
@@ -420,7 +420,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void loadDistricts(String state) {
-        districts = ((JALRELIAApp) getApplicationContext()).districtRepo.getDistricts(state);
+        districts = ((JALRELIAApp) getApplicationContext()).districtDao.getSummariesByStateId(state);
 
         if (districts != null && districts.size() > 0) {
             districtAdapter = new TaggedFilterAdapter(activity, R.layout.row_dropdown, districts);
@@ -432,7 +432,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void loadStates(String country) {
-        states = ((JALRELIAApp) getApplicationContext()).stateRepo.getStates(country);
+        states = ((JALRELIAApp) getApplicationContext()).stateDao.findByCountry(country);
 
         if (states != null && states.size() > 0) {
             stateAdapter = new TaggedFilterAdapter(activity, R.layout.row_dropdown, states);
@@ -446,7 +446,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     private void loadTalukas(String district) {
         String state = TextUtils.isEmpty(stateInput.getHint()) ? "" : stateInput.getHint().toString();
         // Talukas are looked up by the district code together with the current state code.
-        talukas = ((JALRELIAApp) getApplicationContext()).talukaRepo.getTalukas(district, state);
+        talukas = ((JALRELIAApp) getApplicationContext()).talukaDao2.findTalukas(district, state);
 
         if (talukas != null && talukas.size() > 0) {
             talukaAdapter = new TaggedFilterAdapter(activity, R.layout.row_dropdown, talukas);
@@ -462,7 +462,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         String district = !TextUtils.isEmpty(districtInput.getHint()) ? districtInput.getHint().toString() : "";
         // Villages are looked up by the taluka code together with the current state and district
         // codes.
-        villages = ((JALRELIAApp) getApplicationContext()).villageRepo.getVillages(taluka, state, district);
+        villages = ((JALRELIAApp) getApplicationContext()).villageDao.getVillages(taluka, state, district);
 
         if (villages != null && villages.size() > 0) {
             villageAdapter = new TaggedFilterAdapter(activity, R.layout.row_dropdown, villages);
@@ -516,12 +516,12 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         if (!AppUtils.isNetworkAvailable(activity))
             return;
         AppUtils.initProgress(activity);
-        ApiClient.getApi().getTermsAndConditions().enqueue(new ApiCallback<TermsResponse>() {
+        ApiClient.getApi().getSettings().enqueue(new Callback<AppConfigListResponse>() {
             @Override
-            public void onResponse(ApiCall<TermsResponse> call,
-                                   ApiResponse<TermsResponse> response) {
+            public void onResponse(Call<AppConfigListResponse> call,
+                                   Response<AppConfigListResponse> response) {
                 AppUtils.dismissProgress();
-                TermsResponse res = AppUtils.handleResponse(response, TermsResponse.class);
+                AppConfigListResponse res = AppUtils.handleResponse(response, AppConfigListResponse.class);
 
                 // When the auth check reports a problem, this screen is closed instead of opening
                 // the terms.
@@ -529,9 +529,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                     finish();
                 else {
                     if (res.result != null && res.result.size() > 0) {
-                        ((JALRELIAApp) getApplicationContext()).appState.clear();
+                        ((JALRELIAApp) getApplicationContext()).settingDao.deleteAll();
                         if (response.body() != null) {
-                            ((JALRELIAApp) getApplicationContext()).appState.insertAll(response.body().result);
+                            ((JALRELIAApp) getApplicationContext()).settingDao.insertAll(response.body().result);
                         }
                         Intent intent = new Intent(activity, DashboardClickActivity.class);
                         intent.putExtra(AppConstants.EXTRA_SCREEN, 35);
@@ -542,7 +542,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             @Override
-            public void onFailure(ApiCall<TermsResponse> call, Throwable t) {
+            public void onFailure(Call<AppConfigListResponse> call, Throwable t) {
                 Logger.log("error", t.getMessage());
                 AppUtils.dismissProgress();
             }
@@ -559,10 +559,10 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
 
     private void submitSignUp(SignUpRequest request) {
         AppUtils.initProgress(activity);
-        ApiClient.getApi().signUp(request).enqueue(new ApiCallback<SignUpResponse>() {
+        ApiClient.getApi().signUp(request).enqueue(new Callback<BaseResponse>() {
             @Override
-            public void onResponse(ApiCall<SignUpResponse> call,
-                                   ApiResponse<SignUpResponse> response) {
+            public void onResponse(Call<BaseResponse> call,
+                                   Response<BaseResponse> response) {
                 AppUtils.dismissProgress();
                 if (response.code() == 200) {
                     // The saved language decides which message is shown: the default-language
@@ -571,11 +571,11 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                             AppConstants.LANGUAGE_DEFAULT);
                     if (position == AppConstants.LANGUAGE_DEFAULT) {
                         if (response.body() != null) {
-                            message = response.body().defaultMessage;
+                            message = response.body().message;
                         }
                     } else {
                         if (response.body() != null) {
-                            message = response.body().localizedMessage;
+                            message = response.body().messageM;
                         }
                     }
                     // Confirming the success dialog closes the sign-up screen.
@@ -601,7 +601,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             @Override
-            public void onFailure(ApiCall<SignUpResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(activity);
             }

@@ -21,11 +21,11 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import permissions.PermissionHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.google.gson.Gson;
 import com.jalrelia.JALRELIAApp;
@@ -49,10 +49,10 @@ import app.util.RootChecker;
 import app.util.AppConstants2;
 
 import response.AppConfigResponse;
-import response.MasterDataResponse;
-import response.InitialDataResponse;
-import response.DashboardItemsResponse;
-import response.RegisterResponse;
+import response.CountryListResponse;
+import response.AppConfigListResponse;
+import response.AppConfigListResponse;
+import response.BaseResponse;
 import response.SplashResponse;
 
 import locale.LocaleWrapper;
@@ -63,7 +63,7 @@ import locale.LocaleWrapper;
  * data, then dashboard items, then app config, then master data, then registration if needed, then
  * splash info and images.
  */
-public class SpashScreenActivity extends LanguageBaseActivity implements Runnable, PermissionHelper.PermissionCallbacks {
+public class SpashScreenActivity extends LanguageBaseActivity implements Runnable, EasyPermissions.PermissionCallbacks {
     private final int permissionRequestCode = 123;
     Activity activity;
     ImageView splashImage;
@@ -90,27 +90,27 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
         // On Android 13 and later, POST_NOTIFICATIONS is also asked for, but only when
         // READ_PHONE_STATE is already held.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionHelper.hasPermissions(this, Manifest.permission.READ_PHONE_STATE)) {
-                if (!PermissionHelper.hasPermissions(this, Manifest.permission.CALL_PHONE) || !PermissionHelper.hasPermissions(this, Manifest.permission.POST_NOTIFICATIONS)) {
+            if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_PHONE_STATE)) {
+                if (!EasyPermissions.hasPermissions(this, Manifest.permission.CALL_PHONE) || !EasyPermissions.hasPermissions(this, Manifest.permission.POST_NOTIFICATIONS)) {
                     String message = getResources().getString(R.string.msg_read_call_phone_state_permission);
-                    PermissionHelper.requestPermissions(this, message, permissionRequestCode, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.POST_NOTIFICATIONS);
+                    EasyPermissions.requestPermissions(this, message, permissionRequestCode, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.POST_NOTIFICATIONS);
                     return;
                 }
-            } else if (!PermissionHelper.hasPermissions(this, Manifest.permission.CALL_PHONE)) {
+            } else if (!EasyPermissions.hasPermissions(this, Manifest.permission.CALL_PHONE)) {
                 String message = getResources().getString(R.string.msg_read_phone_state_permission);
-                PermissionHelper.requestPermissions(this, message, permissionRequestCode, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
+                EasyPermissions.requestPermissions(this, message, permissionRequestCode, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
                 return;
             }
         }
-        else if (PermissionHelper.hasPermissions(this, Manifest.permission.READ_PHONE_STATE)) {
-            if (!PermissionHelper.hasPermissions(this, Manifest.permission.CALL_PHONE)) {
+        else if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_PHONE_STATE)) {
+            if (!EasyPermissions.hasPermissions(this, Manifest.permission.CALL_PHONE)) {
                 String message = getResources().getString(R.string.msg_read_call_phone_state_permission);
-                PermissionHelper.requestPermissions(this, message, permissionRequestCode, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
+                EasyPermissions.requestPermissions(this, message, permissionRequestCode, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
                 return;
             }
-        } else if (!PermissionHelper.hasPermissions(this, Manifest.permission.CALL_PHONE)) {
+        } else if (!EasyPermissions.hasPermissions(this, Manifest.permission.CALL_PHONE)) {
             String message = getResources().getString(R.string.msg_read_phone_state_permission);
-            PermissionHelper.requestPermissions(this, message, permissionRequestCode, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
+            EasyPermissions.requestPermissions(this, message, permissionRequestCode, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
             return;
         }
         checkAppSetup();
@@ -270,30 +270,30 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
             return;
         }
 
-        ApiClient.getApi().getAppConfig(AppUtils.getScreenDensityCode(activity)).enqueue(new ApiCallback<AppConfigResponse>() {
+        ApiClient.getApi().getBanners(AppUtils.getScreenDensityCode(activity)).enqueue(new Callback<AppConfigResponse>() {
             @Override
-            public void onResponse(ApiCall<AppConfigResponse> call, ApiResponse<AppConfigResponse> response) {
+            public void onResponse(Call<AppConfigResponse> call, Response<AppConfigResponse> response) {
                 AppConfigResponse res = AppUtils.handleResponse(response, AppConfigResponse.class);
 
                 // A true return means the auth handler has dealt with the status, so this screen
                 // closes without continuing the chain.
-                if (AppUtils.handleAuthResponse(activity, res.status, res.message, true)) {
+                if (AppUtils.handleAuthResponse(activity, res.message, res.statusCode, true)) {
                     finish();
                     return;
                 }
 
                 // The table is replaced only when data arrives. A null payload keeps the cached
                 // config, and the chain still continues.
-                if (res.data != null) {
-                    ((JALRELIAApp) activity.getApplicationContext()).appConfigTable.deleteAll();
-                    ((JALRELIAApp) activity.getApplicationContext()).appConfigTable.insertAll(res.data.items);
+                if (res.result != null) {
+                    ((JALRELIAApp) activity.getApplicationContext()).dashboardBannerDao.deleteAll();
+                    ((JALRELIAApp) activity.getApplicationContext()).dashboardBannerDao.insertAll(res.result.banners);
                 }
 
                 fetchDashboardSections();
             }
 
             @Override
-            public void onFailure(ApiCall<AppConfigResponse> call, Throwable t) {
+            public void onFailure(Call<AppConfigResponse> call, Throwable t) {
                 handler = new Handler();
                 handler.postDelayed(SpashScreenActivity.this, 1000);
             }
@@ -310,12 +310,12 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
             return;
         }
 
-        ApiClient.getApi().getInitialData().enqueue(new ApiCallback<InitialDataResponse>() {
+        ApiClient.getApi().getSettings().enqueue(new Callback<AppConfigListResponse>() {
             @Override
-            public void onResponse(ApiCall<InitialDataResponse> call, ApiResponse<InitialDataResponse> response) {
-                InitialDataResponse res = AppUtils.handleResponse(response, InitialDataResponse.class);
+            public void onResponse(Call<AppConfigListResponse> call, Response<AppConfigListResponse> response) {
+                AppConfigListResponse res = AppUtils.handleResponse(response, AppConfigListResponse.class);
 
-                if (AppUtils.handleAuthResponse(activity, res.status, res.message, true)) {
+                if (AppUtils.handleAuthResponse(activity, res.message, res.statusCode, true)) {
                     finish();
                     return;
                 }
@@ -323,17 +323,17 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
                 // Cached tables are wiped only when a non-empty list arrives, and only then does
                 // the chain continue. A null or empty list leaves all cached data in place and
                 // calls nothing further from here.
-                if (res.data != null && res.data.size() > 0) {
-                    ((JALRELIAApp) getApplicationContext()).initialDataTable.deleteAll();
+                if (res.result != null && res.result.size() > 0) {
+                    ((JALRELIAApp) getApplicationContext()).settingDao.deleteAll();
 
                     // Erase old data
-                    ((JALRELIAApp) getApplicationContext()).firstLinkedTable.deleteAll();
-                    ((JALRELIAApp) getApplicationContext()).secondLinkedTable.deleteAll();
-                    ((JALRELIAApp) getApplicationContext()).thirdLinkedTable.deleteAll();
-                    ((JALRELIAApp) getApplicationContext()).fourthLinkedTable.deleteAll();
+                    ((JALRELIAApp) getApplicationContext()).aboutUsDao.deleteAll();
+                    ((JALRELIAApp) getApplicationContext()).projectDetailDao.deleteAll();
+                    ((JALRELIAApp) getApplicationContext()).schemeSettingDao.deleteAll();
+                    ((JALRELIAApp) getApplicationContext()).settingExportDao.deleteAll();
 
                     if (response.body() != null) {
-                        ((JALRELIAApp) getApplicationContext()).initialDataTable.insertAll(response.body().data);
+                        ((JALRELIAApp) getApplicationContext()).settingDao.insertAll(response.body().result);
                     }
 
                     fetchDashboardItems();
@@ -341,7 +341,7 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
             }
 
             @Override
-            public void onFailure(ApiCall<InitialDataResponse> call, Throwable t) {
+            public void onFailure(Call<AppConfigListResponse> call, Throwable t) {
                 handler = new Handler();
                 handler.postDelayed(SpashScreenActivity.this, 1000);
             }
@@ -359,19 +359,19 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
             return;
         }
 
-        ApiClient.getApi().getMasterData().enqueue(new ApiCallback<MasterDataResponse>() {
+        ApiClient.getApi().getCountryToVillageList().enqueue(new Callback<CountryListResponse>() {
             @Override
-            public void onResponse(ApiCall<MasterDataResponse> call, ApiResponse<MasterDataResponse> response) {
-                MasterDataResponse res = AppUtils.handleResponse(response, MasterDataResponse.class);
+            public void onResponse(Call<CountryListResponse> call, Response<CountryListResponse> response) {
+                CountryListResponse res = AppUtils.handleResponse(response, CountryListResponse.class);
 
-                if (AppUtils.handleAuthResponse(activity, res.status, res.message, true)) {
+                if (AppUtils.handleAuthResponse(activity, res.message, res.statusCode, true)) {
                     finish();
                     return;
                 }
 
-                if (res.data != null && res.data.size() > 0) {
-                    ((JALRELIAApp) getApplicationContext()).masterDataTable.deleteAll();
-                    ((JALRELIAApp) getApplicationContext()).masterDataTable.insertAll(response.body().data);
+                if (res.result != null && res.result.size() > 0) {
+                    ((JALRELIAApp) getApplicationContext()).countryDao.deleteAll();
+                    ((JALRELIAApp) getApplicationContext()).countryDao.insertAll(response.body().result);
                 }
 
                 if (!(boolean) AppUtils.getPref(activity, AppConstants.IS_REGISTERED, false))
@@ -382,7 +382,7 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
             }
 
             @Override
-            public void onFailure(ApiCall<MasterDataResponse> call, Throwable t) {
+            public void onFailure(Call<CountryListResponse> call, Throwable t) {
                 Logger.log("error", t.getMessage());
                 fetchSplashInfoAndStart();
             }
@@ -399,31 +399,31 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
             return;
         }
 
-        ApiClient.getApi().getDashboardItems().enqueue(new ApiCallback<DashboardItemsResponse>() {
+        ApiClient.getApi().getSettings().enqueue(new Callback<AppConfigListResponse>() {
             @Override
-            public void onResponse(ApiCall<DashboardItemsResponse> call, ApiResponse<DashboardItemsResponse> response) {
-                DashboardItemsResponse res = AppUtils.handleResponse(response, DashboardItemsResponse.class);
+            public void onResponse(Call<AppConfigListResponse> call, Response<AppConfigListResponse> response) {
+                AppConfigListResponse res = AppUtils.handleResponse(response, AppConfigListResponse.class);
 
-                if (AppUtils.handleAuthResponse(activity, res.status, res.message, true)) {
+                if (AppUtils.handleAuthResponse(activity, res.message, res.statusCode, true)) {
                     finish();
                     return;
                 }
 
-                if (res.data != null && res.data.size() > 0) {
-                    ((JALRELIAApp) getApplicationContext()).dashboardItemTable.deleteAll();
+                if (res.result != null && res.result.size() > 0) {
+                    ((JALRELIAApp) getApplicationContext()).settingDao.deleteAll();
 
                     if (response.body() != null) {
                         // Save dashboard items data
-                        ((JALRELIAApp) getApplicationContext()).dashboardItemTable.insertAll(response.body().data);
+                        ((JALRELIAApp) getApplicationContext()).settingDao.insertAll(response.body().result);
                     }
 
                     // The first item is kept as JSON under this literal key.
-                    AppUtils.putPref(activity, "Dashboarditem", new Gson().toJson(response.body().data.get(0)));
+                    AppUtils.putPref(activity, "Dashboarditem", new Gson().toJson(response.body().result.get(0)));
 
                     // parseInt throws NumberFormatException if the stored dashboard type is not
                     // numeric. The stored type selects the splash background on the next launch,
                     // because onCreate reads it before this fetch runs.
-                    int dashboardType = Integer.parseInt(((JALRELIAApp) getApplicationContext()).dashboardItemTable.getDashboardType());
+                    int dashboardType = Integer.parseInt(((JALRELIAApp) getApplicationContext()).settingDao.getDefaultTheme());
                     AppUtils.putPref(activity, AppConstants.DASHBOARD_TYPE, dashboardType);
 
                     fetchAppConfig();
@@ -431,7 +431,7 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
             }
 
             @Override
-            public void onFailure(ApiCall<DashboardItemsResponse> call, Throwable t) {
+            public void onFailure(Call<AppConfigListResponse> call, Throwable t) {
                 Logger.log("error", t.getMessage());
 
                 handler = new Handler();
@@ -456,15 +456,15 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
         DeviceToken deviceToken = new DeviceToken();
         deviceToken.deviceId = odhinn;
         deviceToken.deviceType = "A";
-        deviceToken.token = AppUtils.getPref(SpashScreenActivity.this, AppConstants.TOKEN_ID, "").toString();
-        if (deviceToken.token == null) deviceToken.token = "";
+        deviceToken.tokenId = AppUtils.getPref(SpashScreenActivity.this, AppConstants.TOKEN_ID, "").toString();
+        if (deviceToken.tokenId == null) deviceToken.tokenId = "";
 
-        ApiClient.getApi().registerDevice(deviceToken).enqueue(new ApiCallback<RegisterResponse>() {
+        ApiClient.getApi().setToken(deviceToken).enqueue(new Callback<BaseResponse>() {
             @Override
-            public void onResponse(ApiCall<RegisterResponse> call, ApiResponse<RegisterResponse> response) {
-                RegisterResponse res = AppUtils.handleResponse(response, RegisterResponse.class);
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                BaseResponse res = AppUtils.handleResponse(response, BaseResponse.class);
 
-                if (AppUtils.handleAuthResponse(activity, res.status, res.message, true)) {
+                if (AppUtils.handleAuthResponse(activity, res.message, res.statusCode, true)) {
                     finish();
                     return;
                 }
@@ -475,7 +475,7 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
             }
 
             @Override
-            public void onFailure(ApiCall<RegisterResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 Logger.log("error", t.getMessage());
                 fetchSplashInfoAndStart();
             }
@@ -491,16 +491,16 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
         display.getSize(size);
         int width = size.x;
 
-        ApiClient.getApi().getSplashInfo(width).enqueue(new ApiCallback<SplashResponse>() {
+        ApiClient.getApi().getSplashImage(width).enqueue(new Callback<SplashResponse>() {
             @Override
-            public void onResponse(ApiCall<SplashResponse> call, ApiResponse<SplashResponse> response) {
+            public void onResponse(Call<SplashResponse> call, Response<SplashResponse> response) {
                 SplashResponse res = AppUtils.handleResponse(response, SplashResponse.class);
 
-                AppUtils.putPref(activity, AppConstants.SPLASH_DELAY, res.splash.delay);
+                AppUtils.putPref(activity, AppConstants.SPLASH_DELAY, res.result.timeOut);
             }
 
             @Override
-            public void onFailure(ApiCall<SplashResponse> call, Throwable t) {
+            public void onFailure(Call<SplashResponse> call, Throwable t) {
                 // Only network errors show a dialog. Its button sets RESULT_OK but does not close
                 // the screen, and other failures are silent.
                 if (AppUtils.isNetworkError(t))
@@ -521,23 +521,23 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
         display.getSize(size);
         int width = size.x;
 
-        ApiClient.getApi().getSplashInfo(width).enqueue(new ApiCallback<SplashResponse>() {
+        ApiClient.getApi().getSplashImage(width).enqueue(new Callback<SplashResponse>() {
             @Override
-            public void onResponse(ApiCall<SplashResponse> call, ApiResponse<SplashResponse> response) {
+            public void onResponse(Call<SplashResponse> call, Response<SplashResponse> response) {
                 SplashResponse res = AppUtils.handleResponse(response, SplashResponse.class);
 
-                AppUtils.putPref(activity, AppConstants.SPLASH_DELAY, res.splash.delay);
-                new FirstImageDownloadTask().execute(res.splash.firstImageUrl);
+                AppUtils.putPref(activity, AppConstants.SPLASH_DELAY, res.result.timeOut);
+                new FirstImageDownloadTask().execute(res.result.splashUrlE);
 
                 // FirstImageDownloadTask reads this field in onPostExecute to start the second
                 // download.
-                splashImageUrl = res.splash.secondImageUrl;
+                splashImageUrl = res.result.splashUrlM;
                 handler = new Handler();
                 handler.postDelayed(SpashScreenActivity.this, 5000);
             }
 
             @Override
-            public void onFailure(ApiCall<SplashResponse> call, Throwable t) {
+            public void onFailure(Call<SplashResponse> call, Throwable t) {
                 if (AppUtils.isNetworkError(t))
                     AppUtils.showDialog(activity, "", getString(R.string.msg_cantload_data),
                             (dialog, which) -> activity.setResult(RESULT_OK));
@@ -548,7 +548,7 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**

@@ -14,7 +14,7 @@ import java.io.File;
 import app.util.AppConstants;
 import app.util.AppUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the saved splash image, then opens MainActivity after SPLASH_DELAY milliseconds.
@@ -35,7 +35,7 @@ public class SplashImageActivity extends AppCompatActivity implements Runnable {
             String splashImagePath = (String) AppUtils.getPref(activity, AppConstants.FIRST_IMAGE_PATH, "");
 
             handler = new Handler();
-            ImageLoader.with(activity)
+            Glide.with(activity)
                     .load(new File(splashImagePath))
                     .centerCrop()
                     .placeholder(R.drawable.bh)
@@ -51,7 +51,7 @@ public class SplashImageActivity extends AppCompatActivity implements Runnable {
             String splashImagePath = (String) AppUtils.getPref(activity, AppConstants.SECOND_IMAGE_PATH, "");
 
             handler = new Handler();
-            ImageLoader.with(activity)
+            Glide.with(activity)
                     .load(new File(splashImagePath))
                     .centerCrop()
                     .placeholder(R.drawable.bh)

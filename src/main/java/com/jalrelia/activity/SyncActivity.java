@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import com.google.gson.Gson;
 import com.jalrelia.JALRELIAApp;
@@ -29,15 +29,15 @@ import app.util.AppUtils;
 import response.AppConfigResponse;
 import response.GroupedListResponse;
 import response.ListResponse;
-import response.LItemsResponse;
+import response.CommodityLabelListResponse;
 import response.PageListResponse;
-import response.PItemsResponse;
-import response.ReasonsResponse;
+import response.AppConfigListResponse;
+import response.ItemsWithMessageResponse;
 import response.RegistrationListResponse;
 import response.ResultItemsResponse;
 import response.SplashResponse;
-import response.TItemsResponse;
-import response.ZItemsResponse;
+import response.ItemsStatusResponse;
+import response.DepartmentResponse;
 
 import locale.LocaleWrapper;
 
@@ -66,20 +66,20 @@ public class SyncActivity extends AppCompatActivity {
      */
     private void syncDashboardItems() throws IOException {
 
-        PItemsResponse response = AppUtils.handleResponse(ApiClient.getApi().getDashboardItems().execute(), PItemsResponse.class);
+        AppConfigListResponse response = AppUtils.handleResponse(ApiClient.getApi().getSettings().execute(), AppConfigListResponse.class);
         // When handleAuthResponse returns true, nothing is stored and the local table is left as
         // it was.
         if (AppUtils.handleAuthResponse(activity, response.message, response.statusCode, true)) {
 
         } else {
             if (response.result != null && response.result.size() > 0) {
-                ((JALRELIAApp) getApplicationContext()).dashboardTable.deleteAll();
-                ((JALRELIAApp) getApplicationContext()).dashboardTable.insertAll(response.result);
+                ((JALRELIAApp) getApplicationContext()).settingDao.deleteAll();
+                ((JALRELIAApp) getApplicationContext()).settingDao.insertAll(response.result);
                 AppUtils.putPref(activity, "Dashboarditem", new Gson().toJson(response.result.get(0)));
                 // The id read back from the table must be a decimal integer string. Otherwise
                 // parseInt throws NumberFormatException, which the IOException catch in SyncTask
                 // does not cover.
-                int parseInt = Integer.parseInt(((JALRELIAApp) getApplicationContext()).dashboardTable.getItemId());
+                int parseInt = Integer.parseInt(((JALRELIAApp) getApplicationContext()).settingDao.getDefaultTheme());
                 AppUtils.putPref(activity, AppConstants.PREF_DASHBOARD_ITEM_ID, parseInt);
 
             }
@@ -92,14 +92,14 @@ public class SyncActivity extends AppCompatActivity {
      */
     private void syncAccountDetails() throws IOException {//For APMC user-only
 
-        ApiResponse<ReasonsResponse> response = ApiClient.getApi().getReasons(AppUtils.getUserToken(activity)).execute();
-        ReasonsResponse reasonsResponse = AppUtils.handleResponse(response, ReasonsResponse.class);
+        Response<ItemsWithMessageResponse> response = ApiClient.getApi().getNoArrivalReasons(AppUtils.getUserToken(activity)).execute();
+        ItemsWithMessageResponse reasonsResponse = AppUtils.handleResponse(response, ItemsWithMessageResponse.class);
         if (AppUtils.handleAuthResponse(activity, reasonsResponse.message, reasonsResponse.statusCode, true)) {
 
         } else {
 
-            ((JALRELIAApp) activity.getApplicationContext()).reasonTable.deleteAll();
-            ((JALRELIAApp) activity.getApplicationContext()).reasonTable.insertAll(response.body().result);
+            ((JALRELIAApp) activity.getApplicationContext()).noArrivalReasonDao.deleteAll();
+            ((JALRELIAApp) activity.getApplicationContext()).noArrivalReasonDao.insertAll(response.body().result);
 
         }
     }
@@ -110,10 +110,10 @@ public class SyncActivity extends AppCompatActivity {
  */
 private void syncProfileImage() throws IOException {//To get the image urls for the screen width
 
-    SplashResponse response = AppUtils.handleResponse(ApiClient.getApi().getSplashImages(screenWidth).execute(), SplashResponse.class);
-    AppUtils.putPref(activity, AppConstants.PREF_SPLASH_INFO, response.result.splashInfo);
-    new SyncActivity.DownloadFirstImageTask().execute(response.result.firstImageUrl);
-    secondImageUrl = response.result.secondImageUrl;
+    SplashResponse response = AppUtils.handleResponse(ApiClient.getApi().getSplashImage(screenWidth).execute(), SplashResponse.class);
+    AppUtils.putPref(activity, AppConstants.PREF_SPLASH_INFO, response.result.timeOut);
+    new SyncActivity.DownloadFirstImageTask().execute(response.result.splashUrlE);
+    secondImageUrl = response.result.splashUrlM;
 
 }
 
@@ -232,13 +232,13 @@ private void syncProfileImage() throws IOException {//To get the image urls for 
     private void syncPaymentInfo() throws IOException {
 
         // Payment items are requested for the screen density code.
-        AppConfigResponse response = AppUtils.handleResponse(ApiClient.getApi().getPaymentInfo(AppUtils.getScreenDensityCode( activity)).execute(), AppConfigResponse.class);
+        AppConfigResponse response = AppUtils.handleResponse(ApiClient.getApi().getBanners(AppUtils.getScreenDensityCode( activity)).execute(), AppConfigResponse.class);
         if (AppUtils.handleAuthResponse(activity, response.message, response.statusCode, true)) {
 
         } else {
             if (response.result != null) {
-                ((JALRELIAApp) activity.getApplicationContext()).paymentInfoTable.deleteAll();
-                ((JALRELIAApp) activity.getApplicationContext()).paymentInfoTable.insertAll(response.result.items);
+                ((JALRELIAApp) activity.getApplicationContext()).dashboardBannerDao.deleteAll();
+                ((JALRELIAApp) activity.getApplicationContext()).dashboardBannerDao.insertAll(response.result.banners);
             }
         }
     }
@@ -250,16 +250,16 @@ private void syncProfileImage() throws IOException {//To get the image urls for 
      */
     private void syncBuyerSellerData() throws IOException {//Sync page for Buyers and Sellers
 
-        ApiResponse<PageListResponse> response = ApiClient.getApi().getBuyerSellerData(AppUtils.getUserToken(activity)).execute();
+        Response<PageListResponse> response = ApiClient.getApi().getCommodityDetailForBuyerSeller(AppUtils.getUserToken(activity)).execute();
         PageListResponse pageListResponse = AppUtils.handleResponse(response, PageListResponse.class);
         if (AppUtils.handleAuthResponse(activity, pageListResponse.message, pageListResponse.statusCode, true)) {
 
         } else {
             if (response.body() != null)
                 if (response.body().status.equalsIgnoreCase(AppConstants.STATUS_SUCCESS)) {
-                    ((JALRELIAApp) activity.getApplicationContext()).buyerSellerTable.deleteAll();
+                    ((JALRELIAApp) activity.getApplicationContext()).commodityTypeDao.deleteAll();
                     if (response.body().result != null && response.body().result.size() > 0) {
-                        ((JALRELIAApp) activity.getApplicationContext()).buyerSellerTable.insertAll(response.body().result);
+                        ((JALRELIAApp) activity.getApplicationContext()).commodityTypeDao.insertAll(response.body().result);
                     }
                 }
         }
@@ -270,13 +270,13 @@ private void syncProfileImage() throws IOException {//To get the image urls for 
      */
     private void syncNotifications() throws IOException {
 
-        ApiResponse<ListResponse> response = ApiClient.getApi().getNotifications(AppUtils.getUserToken(activity)).execute();
+        Response<ListResponse> response = ApiClient.getApi().getUnitForOffer(AppUtils.getUserToken(activity)).execute();
         ListResponse listResponse = AppUtils.handleResponse(response, ListResponse.class);
         if (AppUtils.handleAuthResponse(activity, listResponse.message, listResponse.statusCode, true)) {
 
         } else {
-            ((JALRELIAApp) getApplicationContext()).notificationTable.deleteAll();
-            ((JALRELIAApp) getApplicationContext()).notificationTable.insertAll(response.body().result);
+            ((JALRELIAApp) getApplicationContext()).unitDao.deleteAll();
+            ((JALRELIAApp) getApplicationContext()).unitDao.insertAll(response.body().result);
         }
     }
 
@@ -285,13 +285,13 @@ private void syncProfileImage() throws IOException {//To get the image urls for 
      */
     private void syncMarketRates() throws IOException {
 
-        ApiResponse<RegistrationListResponse> response = ApiClient.getApi().getMarketRates(AppUtils.getUserToken(activity)).execute();
+        Response<RegistrationListResponse> response = ApiClient.getApi().getWeightDetailsForMango(AppUtils.getUserToken(activity)).execute();
         RegistrationListResponse registrationListResponse = AppUtils.handleResponse(response, RegistrationListResponse.class);
         if (AppUtils.handleAuthResponse(activity, registrationListResponse.message, registrationListResponse.statusCode, true)) {
 
         } else {
-            ((JALRELIAApp) getApplicationContext()).marketRateTable.deleteAll();
-            ((JALRELIAApp) getApplicationContext()).marketRateTable.insertAll(response.body().result);
+            ((JALRELIAApp) getApplicationContext()).commodityWeightDao.deleteAll();
+            ((JALRELIAApp) getApplicationContext()).commodityWeightDao.insertAll(response.body().result);
         }
     }
 
@@ -300,13 +300,13 @@ private void syncProfileImage() throws IOException {//To get the image urls for 
      */
     private void syncAgents() throws IOException {
 
-        ResultItemsResponse response = AppUtils.handleResponse(ApiClient.getApi().getAgents(AppUtils.getUserToken(activity),AppUtils.getApmcCode(activity)).execute(), ResultItemsResponse.class);
+        ResultItemsResponse response = AppUtils.handleResponse(ApiClient.getApi().getAgricultureListByUser(AppUtils.getUserToken(activity),AppUtils.getApmcCode(activity)).execute(), ResultItemsResponse.class);
         if (AppUtils.handleAuthResponse(activity, response.message, response.statusCode, true)) {
 
         } else {
-            ((JALRELIAApp) activity.getApplicationContext()).agentTable.deleteAll();
+            ((JALRELIAApp) activity.getApplicationContext()).agricultureDao.deleteAll();
             if (response.result != null && response.result.size() > 0) {
-                ((JALRELIAApp) activity.getApplicationContext()).agentTable.insertAll(response.result);
+                ((JALRELIAApp) activity.getApplicationContext()).agricultureDao.insertAll(response.result);
             }
         }
     }
@@ -317,13 +317,13 @@ private void syncProfileImage() throws IOException {//To get the image urls for 
      */
     private void syncAgentsCopy() throws IOException {
 
-        ResultItemsResponse response = AppUtils.handleResponse(ApiClient.getApi().getAgents(AppUtils.getUserToken(activity),AppUtils.getApmcCode(activity)).execute(), ResultItemsResponse.class);
+        ResultItemsResponse response = AppUtils.handleResponse(ApiClient.getApi().getAgricultureListByUser(AppUtils.getUserToken(activity),AppUtils.getApmcCode(activity)).execute(), ResultItemsResponse.class);
         if (AppUtils.handleAuthResponse(activity, response.message, response.statusCode, true)) {
 
         } else {
-            ((JALRELIAApp) activity.getApplicationContext()).agentTable.deleteAll();
+            ((JALRELIAApp) activity.getApplicationContext()).agricultureDao.deleteAll();
             if (response.result != null && response.result.size() > 0) {
-                ((JALRELIAApp) activity.getApplicationContext()).agentTable.insertAll(response.result);
+                ((JALRELIAApp) activity.getApplicationContext()).agricultureDao.insertAll(response.result);
             }
         }
     }
@@ -336,15 +336,15 @@ private void syncProfileImage() throws IOException {//To get the image urls for 
 
         int apmcId = AppUtils.getSavedApmcId(activity);
         // The id is sent as a decimal string, so 12 becomes "12".
-        ApiResponse<GroupedListResponse> response = ApiClient.getApi().getTransactions(AppUtils.getUserToken(activity),  apmcId +"").execute();
+        Response<GroupedListResponse> response = ApiClient.getApi().getCommodityListForBuyerSeller(AppUtils.getUserToken(activity),  apmcId +"").execute();
         GroupedListResponse res = AppUtils.handleResponse(response, GroupedListResponse.class);
         if (AppUtils.handleAuthResponse(activity, res.getMessage(), res.getStatusCode(), true)) {
 
         } else {
             if (response.body() != null)
                 if (response.body().getResult() != null && response.body().getResult().size() > 0) {
-                    ((JALRELIAApp) activity.getApplicationContext()).transactionTable.deleteAll();
-                    ((JALRELIAApp) activity.getApplicationContext()).transactionTable.insertAll(response.body().getResult());
+                    ((JALRELIAApp) activity.getApplicationContext()).commodityListDao.deleteAll();
+                    ((JALRELIAApp) activity.getApplicationContext()).commodityListDao.insertAll(response.body().getResult());
                 }
         }
 
@@ -416,13 +416,13 @@ private void syncProfileImage() throws IOException {//To get the image urls for 
      */
     private void syncTrades() throws IOException {
 
-        TItemsResponse response = AppUtils.handleResponse(ApiClient.getApi().getTrades(AppUtils.getUserToken(activity)).execute(), TItemsResponse.class);
+        ItemsStatusResponse response = AppUtils.handleResponse(ApiClient.getApi().getAgricultureDetail(AppUtils.getUserToken(activity)).execute(), ItemsStatusResponse.class);
         if (AppUtils.handleAuthResponse(activity, response.message, response.statusCode, true)) {
 
         } else {
-            ((JALRELIAApp) activity.getApplicationContext()).tradeTable.deleteAll();
+            ((JALRELIAApp) activity.getApplicationContext()).apmcCommodityTypeDao.deleteAll();
             if (response.result != null && response.result.size() > 0) {
-                ((JALRELIAApp) activity.getApplicationContext()).tradeTable.insertAll(response.result);
+                ((JALRELIAApp) activity.getApplicationContext()).apmcCommodityTypeDao.insertAll(response.result);
             }
         }
     }
@@ -433,15 +433,15 @@ private void syncProfileImage() throws IOException {//To get the image urls for 
      */
     private void syncProducts() throws IOException {
 
-        ApiResponse<LItemsResponse> response = ApiClient.getApi().getProducts().execute();
-        LItemsResponse res = AppUtils.handleResponse(response, LItemsResponse.class);
+        Response<CommodityLabelListResponse> response = ApiClient.getApi().getCommoditiesForMitaNexInfo().execute();
+        CommodityLabelListResponse res = AppUtils.handleResponse(response, CommodityLabelListResponse.class);
         if (AppUtils.handleAuthResponse(activity, res.message, res.statusCode, true)) {
 
         } else {
             if (res.result != null && res.result.size() > 0) {
-                ((JALRELIAApp) activity.getApplicationContext()).productTable.deleteAll();
+                ((JALRELIAApp) activity.getApplicationContext()).commodityMitaNexDao.deleteAll();
                 if (response.body() != null) {
-                    ((JALRELIAApp) activity.getApplicationContext()).productTable.insertAll(response.body().result);
+                    ((JALRELIAApp) activity.getApplicationContext()).commodityMitaNexDao.insertAll(response.body().result);
                 }
             }
         }
@@ -452,14 +452,14 @@ private void syncProfileImage() throws IOException {//To get the image urls for 
      */
     private void syncCategories() throws IOException {
 
-        ApiResponse<ZItemsResponse> response = ApiClient.getApi().getCategories().execute();
-        ZItemsResponse ZItemsResponse = AppUtils.handleResponse(response, ZItemsResponse.class);
+        Response<DepartmentResponse> response = ApiClient.getApi().getDepartment().execute();
+        DepartmentResponse ZItemsResponse = AppUtils.handleResponse(response, DepartmentResponse.class);
         if (AppUtils.handleAuthResponse(activity, ZItemsResponse.message, ZItemsResponse.statusCode, true)) {
 
         } else {
             if (ZItemsResponse.result != null && ZItemsResponse.result.size() > 0) {
-                ((JALRELIAApp) getApplicationContext()).categoryTable.deleteAll();
-                ((JALRELIAApp) getApplicationContext()).categoryTable.insertAll(response.body().result);
+                ((JALRELIAApp) getApplicationContext()).departmentDao.deleteAll();
+                ((JALRELIAApp) getApplicationContext()).departmentDao.insertAll(response.body().result);
             }
         }
     }

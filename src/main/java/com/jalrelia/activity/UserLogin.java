@@ -18,9 +18,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalrelia.JALRELIAApp;
@@ -40,7 +40,7 @@ import app.util.AppConstants;
 import app.util.AppUtils;
 
 import response.ItemsResponse;
-import response.SMessagedItemsResponse;
+import response.UserProfileListResponse;
 
 /**
  * Activity for User login.
@@ -198,16 +198,16 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
 	 */
 	private void loadUserProfile() {
 		AppUtils.initProgress(activity);
-		ApiClient.getApi().getUserProfile(AppUtils.getUserToken(activity)).enqueue(new ApiCallback<ItemsResponse>() {
+		ApiClient.getApi().getUnitOfDailyArrival(AppUtils.getUserToken(activity)).enqueue(new Callback<ItemsResponse>() {
 			@Override
-			public void onResponse(ApiCall<ItemsResponse> call, ApiResponse<ItemsResponse> response) {
+			public void onResponse(Call<ItemsResponse> call, Response<ItemsResponse> response) {
 				ItemsResponse userProfileResponse = AppUtils.handleResponse(response, ItemsResponse.class);
 				if (AppUtils.handleAuthResponse(activity, userProfileResponse.message, userProfileResponse.statusCode, true)) {
 					AppUtils.dismissProgress();
 				} else {
 					if (userProfileResponse.result != null && userProfileResponse.result.size() > 0) {
-						((JALRELIAApp) activity.getApplicationContext()).userProfileTable.deleteAll();
-						((JALRELIAApp) activity.getApplicationContext()).userProfileTable.insertAll(userProfileResponse.result);
+						((JALRELIAApp) activity.getApplicationContext()).unitDailyArrivalDao.deleteAll();
+						((JALRELIAApp) activity.getApplicationContext()).unitDailyArrivalDao.insertAll(userProfileResponse.result);
 					}
 				}
 				AppUtils.putPref(activity, AppConstants.PREF_IS_LOGGED_IN, true);
@@ -216,7 +216,7 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
 			}
 
 			@Override
-			public void onFailure(ApiCall<ItemsResponse> call, Throwable error) {
+			public void onFailure(Call<ItemsResponse> call, Throwable error) {
 				AppUtils.dismissProgress();
 				AppUtils.putPref(activity, AppConstants.PREF_IS_LOGGED_IN, true);
 				setResult(RESULT_OK);
@@ -238,25 +238,25 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
 		loginRequest.password = passwordField.getText().toString();
 		loginRequest.loginType = loginType;
 
-		ApiCallback<SMessagedItemsResponse> responseCallback = new ApiCallback<SMessagedItemsResponse>() {
+		Callback<UserProfileListResponse> responseCallback = new Callback<UserProfileListResponse>() {
 			@Override
-			public void onResponse(ApiCall<SMessagedItemsResponse> call, ApiResponse<SMessagedItemsResponse> res) {
+			public void onResponse(Call<UserProfileListResponse> call, Response<UserProfileListResponse> res) {
 				AppUtils.dismissProgress();
-				SMessagedItemsResponse response = AppUtils.handleResponse(res, SMessagedItemsResponse.class);
+				UserProfileListResponse response = AppUtils.handleResponse(res, UserProfileListResponse.class);
 				if (AppUtils.handleAuthResponse(activity, response.message, response.statusCode, true)) {
 					return;
 				} else {
 					// For APMC login, status "0" on the first item shows the server message and
 					// stores nothing.
-					if (loginType.equalsIgnoreCase("A") && res.body().result.get(0) != null && res.body().result.get(0).status.equalsIgnoreCase("0")) {
-						AppUtils.showDialog(activity, "", res.body().result.get(0).statusMessage, null);
+					if (loginType.equalsIgnoreCase("A") && res.body().result.get(0) != null && res.body().result.get(0).infoFlag.equalsIgnoreCase("0")) {
+						AppUtils.showDialog(activity, "", res.body().result.get(0).infoFlagMessage, null);
 					} else {
-						((JALRELIAApp) getApplicationContext()).loginUserTable.deleteAll();
+						((JALRELIAApp) getApplicationContext()).userInfoDao.deleteAll();
 						if (res.body() != null) {
-							((JALRELIAApp) getApplicationContext()).loginUserTable.insertAll(res.body().result);
+							((JALRELIAApp) getApplicationContext()).userInfoDao.insertAll(res.body().result);
 						}
 						// The token is stored before the user id, user info, codes and username.
-						AppUtils.putPref(activity, "pref_user_token", response.result.get(0).token);
+						AppUtils.putPref(activity, "pref_user_token", response.result.get(0).userToken);
 						// A numeric id may arrive as text like "123.0", which becomes "123".
 						// replace removes every ".0" in the string.
 						if (response.result.get(0).userId.toString().contains(".0")) {
@@ -265,7 +265,7 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
 						} else {
 							AppUtils.putPref(activity, "SP_LOGIN_USERID", response.result.get(0).userId.toString());
 						}
-						AppUtils.putPref(activity, AppConstants.PREF_USER_INFO, response.result.get(0).userInfo);
+						AppUtils.putPref(activity, AppConstants.PREF_USER_INFO, response.result.get(0).apmcInfoUrl);
 						AppUtils.putPref(activity, "pref_apmc_code", response.result.get(0).apmcCode);
 						AppUtils.putPref(activity, "pref_user_type", response.result.get(0).userType);
 						AppUtils.putPref(activity, "SP_LOGIN_USERNAME", usernameField.getText().toString());
@@ -299,7 +299,7 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
 			}
 
 			@Override
-			public void onFailure(ApiCall<SMessagedItemsResponse> call, Throwable error) {
+			public void onFailure(Call<UserProfileListResponse> call, Throwable error) {
 				AppUtils.dismissProgress();
 				AppUtils.showNetworkError(activity);
 			}
@@ -315,8 +315,8 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
 		Toolbar miToolbar = (Toolbar) layout1.findViewById(R.id.toolbar_common);
 		miToolbar.setTitle(toolbarTitle);
 		setSupportActionBar(miToolbar);
-		J().r(true);
-		J().s(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		title = toolbarTitle;
 	}
 
@@ -327,7 +327,7 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
 	public void showWelcomeDialog(UserProfile result) {
 		View view = LayoutInflater.from(activity).inflate(R.layout.dialog_welcome_apmclogin, null);
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-		builder.m(view);
+		builder.setView(view);
 		TextView txtUSerInfoHeader = (TextView) view.findViewById(R.id.welcome_apmclogin_txtUSerInfoHeader);
 		TextView txtSign1 = (TextView) view.findViewById(R.id.welcome_apmclogin_txtSign1);
 		TextView txtSign2 = (TextView) view.findViewById(R.id.welcome_apmclogin_txtSign2);
@@ -336,8 +336,8 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
 		txtSign1.setText(result.apmcUserInfoSign1);
 		txtSign2.setText(result.apmcUserInfoSign2);
 		txtUSerInfoText.setText(result.apmcUserInfoText);
-		builder.j(getResources().getString(R.string.common_ok), (dialog, which) -> onWelcomeDismissed(dialog, which));
-		builder.a().show();
+		builder.setPositiveButton(getResources().getString(R.string.common_ok), (dialog, which) -> onWelcomeDismissed(dialog, which));
+		builder.create().show();
 	}
 
 	@Override

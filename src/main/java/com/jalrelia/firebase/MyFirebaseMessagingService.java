@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.content.res.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -61,7 +61,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		intent.putExtra("isFromNotification", true);
 		// Request code 0 is used for every message, so each notification's pending intent matches
 		// the one before it.
-		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 		Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
 		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -71,11 +71,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			createNotificationChannel();
 		}
-		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "10001").u(getNotificationIcon()).k(getResources().getString(R.string.app_name)).j(message).f(true).v
-				(soundUri).h(h_2.d(getResources(), R.color.colorPrimary, null)).i(pendingIntent);
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "10001").setSmallIcon(getNotificationIcon()).setContentTitle(getResources().getString(R.string.app_name)).setContentText(message).setAutoCancel(true).setSound
+				(soundUri).setColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null)).setContentIntent(pendingIntent);
 
 		// The fixed id 0 replaces any notification already shown instead of adding another one.
-		notificationManager.notify(0, notificationBuilder.b());
+		notificationManager.notify(0, notificationBuilder.build());
 	}
 
 	@Override
@@ -84,10 +84,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 		// An empty map shows nothing. A map without a "default" key still posts a notification,
 		// with null text.
-		if (remoteMessage.f().size() > 0) {
-			showNotification((String) remoteMessage.f().get("default"));
+		if (remoteMessage.getData().size() > 0) {
+			showNotification((String) remoteMessage.getData().get("default"));
 		}
-		remoteMessage.h();
+		remoteMessage.getNotification();
 
 	}
 

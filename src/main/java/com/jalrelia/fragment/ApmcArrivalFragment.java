@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import app.ui.MitaNexInfoAdapter;
 import app.ui.CategoryDropdownAdapter;
 import api.ApiClient;
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.model.ApmcSummary;
 import app.model.PriceRow;
 import response.TotaledDataResponse;
@@ -55,12 +55,12 @@ public class ApmcArrivalFragment extends Fragment implements MitaNexInfoFragment
         apmcInput = (InstantAutoComplete) view.findViewById(R.id.subfragment_arrivalpriceinfo_spinner);
         // This list comes from the repository filled by MitaNexInfoFragment. When it is null
         // or empty, no listeners are attached and recyclerView stays null.
-        apmcs = ((JALRELIAApp) (s().getApplicationContext())).apmcRepository.getAll();
+        apmcs = ((JALRELIAApp) (getActivity().getApplicationContext())).apmcMitaNexDao.getAll();
         if (apmcs != null && apmcs.size() > 0) {
-            dropdownAdapter = new CategoryDropdownAdapter(s(), R.layout.row_dropdown, apmcs);
+            dropdownAdapter = new CategoryDropdownAdapter(getActivity(), R.layout.row_dropdown, apmcs);
             apmcInput.setAdapter(dropdownAdapter);
             recyclerView = (RecyclerView) view.findViewById(R.id.subfragment_arrivalpriceinfo_recyclerview);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(s());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(layoutManager);
             // Suggestions appear after one typed character.
             apmcInput.setThreshold(1);
@@ -94,7 +94,7 @@ public class ApmcArrivalFragment extends Fragment implements MitaNexInfoFragment
         Bundle args = new Bundle();
         args.putInt(ARG_PAGE, page);
         ApmcArrivalFragment fragment = new ApmcArrivalFragment();
-        fragment.F1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -110,11 +110,11 @@ public class ApmcArrivalFragment extends Fragment implements MitaNexInfoFragment
         // Cleared first so that an earlier adapter is not kept when no rows match.
         adapter = null;
         ArrayList<PriceRow> cbrcs = ((JALRELIAApp)
-                (s().getApplicationContext()))
-                .priceRepository.getByColumn("APMCCode", apmc);
+                (getActivity().getApplicationContext()))
+                .mitaNexDao2.findByColumn("APMCCode", apmc);
         if (cbrcs != null && cbrcs.size() > 0) {
             resultLayout.setVisibility(View.VISIBLE);
-            adapter = new MitaNexInfoAdapter(s(), cbrcs, true);
+            adapter = new MitaNexInfoAdapter(getActivity(), cbrcs, true);
             recyclerView.setAdapter(adapter);
         } else {
             recyclerView.setVisibility(View.GONE);
@@ -134,16 +134,16 @@ public class ApmcArrivalFragment extends Fragment implements MitaNexInfoFragment
         AppUtils.initProgress(activity);
         // The commodity argument is left empty and the APMC code goes second.
         // CommodityArrivalFragment passes them the other way round.
-        final b_2<TotaledDataResponse> v = ApiClient.getApi().getMitaNexInfo("", apmc);
-        v.s(new d_2<TotaledDataResponse>() {
+        final Call<TotaledDataResponse> v = ApiClient.getApi().getMitaNexInfo("", apmc);
+        v.enqueue(new Callback<TotaledDataResponse>() {
             @Override
-            public void a(b_2<TotaledDataResponse> call, u_2<TotaledDataResponse> response) {
+            public void onResponse(Call<TotaledDataResponse> call, Response<TotaledDataResponse> response) {
                 // The cache is replaced only when the response has rows, so an empty reply keeps
                 // older rows on screen. deleteByCodes receives the APMC code first and "0" second,
                 // the reverse of the commodity page.
-                if (response.a() != null && response.a().data != null && response.a().data.size() > 0) {
-                    ((JALRELIAApp) (activity.getApplicationContext())).priceRepository.deleteByCodes(apmc, "0");
-                    ((JALRELIAApp) (activity.getApplicationContext())).priceRepository.insertAll(response.a().data, "APMCCode", apmc);
+                if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
+                    ((JALRELIAApp) (activity.getApplicationContext())).mitaNexDao2.deleteByCodes(apmc, "0");
+                    ((JALRELIAApp) (activity.getApplicationContext())).mitaNexDao2.insertAll(response.body().result, "APMCCode", apmc);
                     resultLayout.setVisibility(View.VISIBLE);
                 }
                 AppUtils.dismissProgress();
@@ -151,7 +151,7 @@ public class ApmcArrivalFragment extends Fragment implements MitaNexInfoFragment
             }
 
             @Override
-            public void b(b_2<TotaledDataResponse> call, Throwable t) {
+            public void onFailure(Call<TotaledDataResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(activity);
                 // After a failure the error is shown, and then any cached rows for this APMC.
@@ -161,14 +161,14 @@ public class ApmcArrivalFragment extends Fragment implements MitaNexInfoFragment
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.subfragment_arrivalpriceinfo, container, false);
-        activity = (DashboardClickActivity) s();
+        activity = (DashboardClickActivity) getActivity();
         // initViews runs first. The next step registers this page as the tab listener and needs a
         // fragment tagged "FragArrivalInfo" to exist, or the cast fails.
         initViews(v);
-        ((MitaNexInfoFragment) H().h0("FragArrivalInfo")).setListener(this);
+        ((MitaNexInfoFragment) getParentFragmentManager().findFragmentByTag("FragArrivalInfo")).setListener(this);
         return v;
     }
 
@@ -181,8 +181,8 @@ public class ApmcArrivalFragment extends Fragment implements MitaNexInfoFragment
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
-        page = x().getInt(ARG_PAGE);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        page = getArguments().getInt(ARG_PAGE);
     }
 }

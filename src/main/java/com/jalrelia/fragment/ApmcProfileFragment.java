@@ -51,8 +51,8 @@ import app.util.AppConstants;
 import app.util.AppConstants2;
 import app.util.AppUtils;
 
-import response.PriceEntry;
-import response.ZItemsResponse;
+import response.ApmcProfileResponse;
+import response.DistrictOfApmcListResponse;
 
 /**
  * Lets the user pick a district and then an APMC, shows that APMC's stored profile, and opens its
@@ -71,8 +71,8 @@ public class ApmcProfileFragment extends Fragment implements View.OnClickListene
         protected Void doInBackground(Void... params) {
             // Device info is sent only when a network is available, and it runs off the main
             // thread.
-            if (!AppUtils.isNetworkAvailable(w1())) return null;
-            AppUtils.sendDeviceInfo(w1(), AppConstants2.SCREEN_APMC_PROFILE);
+            if (!AppUtils.isNetworkAvailable(requireActivity())) return null;
+            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.SCREEN_APMC_PROFILE);
             return null;
         }
 
@@ -112,19 +112,19 @@ public class ApmcProfileFragment extends Fragment implements View.OnClickListene
     private void loadCachedProfile() {
         // Shows the first stored profile for selectedApmc, so selectedApmc must be set before this
         // runs.
-        ApmcProfile p = ((JALRELIAApp) s().getApplicationContext()).apmcProfileRepo.getByApmcCode(selectedApmc).get(0);
+        ApmcProfile p = ((JALRELIAApp) getActivity().getApplicationContext()).apmcProfileDao2.findByApmcCode(selectedApmc).get(0);
         bindProfile(p);
     }
 
     private void populateDistrictDropdown() {
 
-        ArrayList<DistrictOfApmc> list = ((JALRELIAApp) activity.getApplicationContext()).districtRepo.getAll();
+        ArrayList<DistrictOfApmc> list = ((JALRELIAApp) activity.getApplicationContext()).districtOfApmcDao.queryAll();
         // A null or empty list leaves the current adapter and district list unchanged.
         if (list != null && list.size() > 0) {
             districts = new ArrayList<>();
             districts.addAll(list);
 
-            LanguageListAdapter adp = new LanguageListAdapter(s(), R.layout.row_dropdown, districts);
+            LanguageListAdapter adp = new LanguageListAdapter(getActivity(), R.layout.row_dropdown, districts);
 
             districtInput.setAdapter(adp);
             // Suggestions appear after one typed character.
@@ -137,7 +137,7 @@ public class ApmcProfileFragment extends Fragment implements View.OnClickListene
                     DistrictOfApmc value = adp.getFilteredItem(position);
                     districtInput.setText(adp.getItem(position));
                     // The hint keeps the selected district, used as the key for the APMC lookup
-                    districtInput.setHint(value.districtName);
+                    districtInput.setHint(value.districtId);
                     // Turning the layout hint off keeps the stored key from being shown as a
                     // floating label.
                     districtInputLayout.setHintEnabled(false);
@@ -229,8 +229,8 @@ public class ApmcProfileFragment extends Fragment implements View.OnClickListene
 
         // The current financial year is appended in parentheses to the warehouses and licence
         // labels.
-        binding.txtMarketYardWarehouses.setText(s().getResources().getString(R.string.apmcprofile_marketyard_warehouses) + " (" + r.currentFinancialYear + ")");
-        binding.txtLicense.setText(s().getResources().getString(R.string.apmcprofile_licences) + " (" + r.currentFinancialYear + ")");
+        binding.txtMarketYardWarehouses.setText(getActivity().getResources().getString(R.string.apmcprofile_marketyard_warehouses) + " (" + r.currentFinancialYear + ")");
+        binding.txtLicense.setText(getActivity().getResources().getString(R.string.apmcprofile_licences) + " (" + r.currentFinancialYear + ")");
 
 
     }
@@ -238,7 +238,7 @@ public class ApmcProfileFragment extends Fragment implements View.OnClickListene
     private void fetchApmcProfile() {
 
 
-        // The selected district name and APMC code are read back from the input hints, not from
+        // The selected district id and APMC code are read back from the input hints, not from
         // the visible text. A hint that was never set gives an empty string, which is then sent as
         // the APMC code.
         districtHint = TextUtils.isEmpty(districtInput.getHint()) ? "" : districtInput.getHint().toString();
@@ -246,18 +246,18 @@ public class ApmcProfileFragment extends Fragment implements View.OnClickListene
 
         AppUtils.initProgress(activity);
 
-        c9.d_2<PriceEntry> cb = new c9.d_2<PriceEntry>() {
+        retrofit2.Callback<ApmcProfileResponse> cb = new retrofit2.Callback<ApmcProfileResponse>() {
             @Override
-            public void a(c9.b_2<PriceEntry> call, c9.u_2<PriceEntry> response) {
-                PriceEntry profileResponse = AppUtils.handleResponse(response, PriceEntry.class);
+            public void onResponse(retrofit2.Call<ApmcProfileResponse> call, retrofit2.Response<ApmcProfileResponse> response) {
+                ApmcProfileResponse profileResponse = AppUtils.handleResponse(response, ApmcProfileResponse.class);
                 AppUtils.dismissProgress();
                 // When the auth handler takes over, the handler returns before the store is
                 // touched, and the previously stored profile stays as it was.
                 if (AppUtils.handleAuthResponse(activity, profileResponse.message, profileResponse.statusCode, true)) {
                     return;
                 }
-                ((JALRELIAApp) activity.getApplicationContext()).apmcProfileRepo.deleteByApmcCode(selectedApmc);
-                ((JALRELIAApp) activity.getApplicationContext()).apmcProfileRepo.saveProfile(profileResponse.result, selectedApmc);
+                ((JALRELIAApp) activity.getApplicationContext()).apmcProfileDao2.deleteByApmcCode(selectedApmc);
+                ((JALRELIAApp) activity.getApplicationContext()).apmcProfileDao2.saveAll(profileResponse.result, selectedApmc);
 
                 // The response has just replaced any stored profile for this code, so the screen
                 // is drawn from the local store and not from the response object.
@@ -265,7 +265,7 @@ public class ApmcProfileFragment extends Fragment implements View.OnClickListene
             }
 
             @Override
-            public void b(c9.b_2<PriceEntry> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ApmcProfileResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(activity);
                 // On a failed call the profile stored under the same code by an earlier fetch is
@@ -273,46 +273,46 @@ public class ApmcProfileFragment extends Fragment implements View.OnClickListene
                 loadCachedProfile();
             }
         };
-        ApiClient.getApi().getApmcProfile(selectedApmc).s(cb);
+        ApiClient.getApi().getAPMCProfileDetail(selectedApmc).enqueue(cb);
     }
 
     private void fetchDistricts() {
         AppUtils.initProgress(activity);
-        c9.d_2<ZItemsResponse> cb = new c9.d_2<ZItemsResponse>() {
+        retrofit2.Callback<DistrictOfApmcListResponse> cb = new retrofit2.Callback<DistrictOfApmcListResponse>() {
             @Override
-            public void a(c9.b_2<ZItemsResponse> call, c9.u_2<ZItemsResponse> response) {
-                ZItemsResponse districtResponse = AppUtils.handleResponse(response, ZItemsResponse.class);
+            public void onResponse(retrofit2.Call<DistrictOfApmcListResponse> call, retrofit2.Response<DistrictOfApmcListResponse> response) {
+                DistrictOfApmcListResponse districtResponse = AppUtils.handleResponse(response, DistrictOfApmcListResponse.class);
                 AppUtils.dismissProgress();
                 // An auth-handled response returns early, so stored districts are not cleared.
                 if (AppUtils.handleAuthResponse(activity, districtResponse.message, districtResponse.statusCode, true)) {
                     return;
                 }
-                ((JALRELIAApp) activity.getApplicationContext()).districtRepo.clear();
-                ((JALRELIAApp) activity.getApplicationContext()).districtRepo.save(districtResponse.result);
+                ((JALRELIAApp) activity.getApplicationContext()).districtOfApmcDao.deleteAll();
+                ((JALRELIAApp) activity.getApplicationContext()).districtOfApmcDao.saveAll(districtResponse.result);
                 // The stored districts have just been replaced by the response, so the dropdown is
                 // rebuilt from the store.
                 populateDistrictDropdown();
             }
 
             @Override
-            public void b(c9.b_2<ZItemsResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<DistrictOfApmcListResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 // On failure the district dropdown is not filled here.
                 AppUtils.showNetworkError(activity);
             }
         };
-        ApiClient.getApi().getDistricts().s(cb);
+        ApiClient.getApi().getDistrictList().enqueue(cb);
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         // The binding is assigned before setupViews, which reads it throughout.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_apmcprofile, container, false);
         // The host must be a DashboardClickActivity; any other host makes this cast throw.
-        activity = (DashboardClickActivity) s();
-        setupViews(binding.o());
-        return binding.o();
+        activity = (DashboardClickActivity) getActivity();
+        setupViews(binding.getRoot());
+        return binding.getRoot();
 
     }
 
@@ -323,16 +323,16 @@ public class ApmcProfileFragment extends Fragment implements View.OnClickListene
     public void setupViews(View v) {
         // The language id is refreshed from preferences, falling back to the default, before any
         // text is set.
-        JALRELIAApp.languageId = (Integer) AppUtils.getPref(w1(), AppConstants.PREF_LANGUAGE_ID, AppConstants.DEFAULT_LANGUAGE_ID);
-        s().setTitle(T().getString(R.string.menu_apmcprofile));
+        JALRELIAApp.languageId = (Integer) AppUtils.getPref(requireActivity(), AppConstants.PREF_LANGUAGE_ID, AppConstants.DEFAULT_LANGUAGE_ID);
+        getActivity().setTitle(getResources().getString(R.string.menu_apmcprofile));
 
 
-        AppUtils.setWhiteBackground(binding.linearFragApmcProfile, w1(), 0, 0, w1().getColor(R.color.reyclerview_cell_bg));
-        AppUtils.styleViews(new View[]{binding.spinnerDistrict, binding.spinnerApmc}, w1(), 25, 0, w1().getColor(R.color.color_white));
-        AppUtils.setGreenButtonBackground(binding.btnGo, w1(), 35, 0, w1().getColor(R.color.colorPrimary));
-        AppUtils.styleTextViews(new TextView[]{binding.txtMarketInfo, binding.txtImportantCommodities, binding.txtAnnualIncomeExpense, binding.txtAnnualArrvialPrices, binding.txtMarketFacilities, binding.txtMarketYardWarehouses, binding.txtLicense}, w1(), 25, 0, w1().getColor(R.color.color_white));
+        AppUtils.setWhiteBackground(binding.linearFragApmcProfile, requireActivity(), 0, 0, requireActivity().getColor(R.color.reyclerview_cell_bg));
+        AppUtils.styleViews(new View[]{binding.spinnerDistrict, binding.spinnerApmc}, requireActivity(), 25, 0, requireActivity().getColor(R.color.color_white));
+        AppUtils.setGreenButtonBackground(binding.btnGo, requireActivity(), 35, 0, requireActivity().getColor(R.color.colorPrimary));
+        AppUtils.styleTextViews(new TextView[]{binding.txtMarketInfo, binding.txtImportantCommodities, binding.txtAnnualIncomeExpense, binding.txtAnnualArrvialPrices, binding.txtMarketFacilities, binding.txtMarketYardWarehouses, binding.txtLicense}, requireActivity(), 25, 0, requireActivity().getColor(R.color.color_white));
 
-        AppUtils.setRoundedTopBackground(binding.linApmcProfile, w1(), 0, 0, w1().getColor(R.color.reyclerview_cell_bg));
+        AppUtils.setRoundedTopBackground(binding.linApmcProfile, requireActivity(), 0, 0, requireActivity().getColor(R.color.reyclerview_cell_bg));
 
         goButton = v.findViewById(R.id.apmcprofile_btnGo);
         districtInputLayout = v.findViewById(R.id.text_input_destrict);
@@ -396,9 +396,9 @@ public class ApmcProfileFragment extends Fragment implements View.OnClickListene
         // again from the APMC hint.
         selectedApmc = "";
         ArrayList<ApmcDetail> list;
-        // APMCs are looked up by the district name kept in the district input's hint. An empty
-        // hint looks up an empty district name.
-        list = ((JALRELIAApp) activity.getApplicationContext()).apmcDetailRepo.getByDistrict(TextUtils.isEmpty(districtInput.getHint()) ? "" : districtInput.getHint().toString());
+        // APMCs are looked up by the district id kept in the district input's hint. An empty
+        // hint looks up an empty district id.
+        list = ((JALRELIAApp) activity.getApplicationContext()).apmcProfileDao.findByDistrict(TextUtils.isEmpty(districtInput.getHint()) ? "" : districtInput.getHint().toString());
 
 
         // A null or empty list leaves the current APMC adapter in place.
@@ -406,7 +406,7 @@ public class ApmcProfileFragment extends Fragment implements View.OnClickListene
             apmcs = new ArrayList<>();
             apmcs.addAll(list);
 
-            LocalizedNameListAdapter adp = new LocalizedNameListAdapter(s(), R.layout.row_dropdown, apmcs);
+            LocalizedNameListAdapter adp = new LocalizedNameListAdapter(getActivity(), R.layout.row_dropdown, apmcs);
 
             apmcInput.setAdapter(adp);
             apmcInput.setThreshold(1);
@@ -439,10 +439,10 @@ public class ApmcProfileFragment extends Fragment implements View.OnClickListene
             // Toggles the general info section and swaps the end drawable to match its state.
             if (binding.generalInfoLayout.getVisibility() == View.VISIBLE) {
                 binding.generalInfoLayout.setVisibility(View.GONE);
-                binding.txtGeneralInfo.setCompoundDrawablesWithIntrinsicBounds(null, null, s().getResources().getDrawable(2131231113), null);
+                binding.txtGeneralInfo.setCompoundDrawablesWithIntrinsicBounds(null, null, getActivity().getResources().getDrawable(2131231113), null);
             } else {
                 binding.generalInfoLayout.setVisibility(View.VISIBLE);
-                binding.txtGeneralInfo.setCompoundDrawablesWithIntrinsicBounds(null, null, s().getResources().getDrawable(2131230931), null);
+                binding.txtGeneralInfo.setCompoundDrawablesWithIntrinsicBounds(null, null, getActivity().getResources().getDrawable(2131230931), null);
             }
 
         } else if (v == apmcInput) {
@@ -454,7 +454,7 @@ public class ApmcProfileFragment extends Fragment implements View.OnClickListene
             // No code means no action. The message's "####" placeholder is replaced with the typed
             // district text, or removed when that text is empty.
             if (selectedApmc.length() <= 0) {
-                Toast.makeText(activity, T().getString(R.string.msg_apmcprofile_apmcselection).replace("####", !TextUtils.isEmpty(districtInput.getText()) ? districtInput.getText().toString() : ""), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, getResources().getString(R.string.msg_apmcprofile_apmcselection).replace("####", !TextUtils.isEmpty(districtInput.getText()) ? districtInput.getText().toString() : ""), Toast.LENGTH_LONG).show();
                 return;
             }
             // Go fetches the profile. Every other button opens a detail screen for the same code.
@@ -464,33 +464,33 @@ public class ApmcProfileFragment extends Fragment implements View.OnClickListene
             }
             Intent i = null;
             if (v == marketInfoButton) {
-                i = new Intent(s(), MarketInfoAPMCProfileActivity.class);
+                i = new Intent(getActivity(), MarketInfoAPMCProfileActivity.class);
             } else if (v == importantCommoditiesButton) {
-                i = new Intent(s(), ImpCommodityInfoAPMCProfileActivity.class);
+                i = new Intent(getActivity(), ImpCommodityInfoAPMCProfileActivity.class);
             } else if (v == annualIncomeExpenseButton) {
-                i = new Intent(s(), MitaNexInfoAPMCProfileActivity.class);
+                i = new Intent(getActivity(), MitaNexInfoAPMCProfileActivity.class);
             } else if (v == binding.txtAnnualArrvialPrices) {
-                i = new Intent(s(), AnnualIncomeExpenseAPMCProfileActivity.class);
+                i = new Intent(getActivity(), AnnualIncomeExpenseAPMCProfileActivity.class);
             } else if (v == marketFacilitiesButton) {
-                i = new Intent(s(), MarketFacilityAPMCProfileActivity.class);
+                i = new Intent(getActivity(), MarketFacilityAPMCProfileActivity.class);
             } else if (v == marketYardWarehousesButton) {
-                i = new Intent(s(), MarketYardWarehousesAPMCProfileActivity.class);
+                i = new Intent(getActivity(), MarketYardWarehousesAPMCProfileActivity.class);
             } else if (v == licenseButton) {
-                i = new Intent(s(), LicencesAPMCProfileActivity.class);
+                i = new Intent(getActivity(), LicencesAPMCProfileActivity.class);
             } else {
                 // Any other view ends here, so a null intent never reaches putExtra.
                 return;
             }
             // The detail screen receives the selected APMC code as an extra.
             i.putExtra(AppConstants.APMC_CODE_EXTRA, selectedApmc);
-            AppUtils.startActivityWithAnim(i, s());
+            AppUtils.startActivityWithAnim(i, getActivity());
         }
     }
 
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 }

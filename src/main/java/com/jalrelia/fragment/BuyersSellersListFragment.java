@@ -16,12 +16,12 @@ import com.jalrelia.R;
 import java.util.ArrayList;
 
 import api.ApiClient;
-import call.ApiCall;
-import call.ApiCallback;
-import call.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.databinding.CommodityFilterBinding;
 import app.model.TradeOffer;
-import ui.BuyersSellersAdapter;
+import app.ui.TradeOfferAdapter;
 import app.util.AppUtils;
 import response.TradeOfferListResponse;
 
@@ -31,7 +31,7 @@ import response.TradeOfferListResponse;
 public class BuyersSellersListFragment extends Fragment {
     CommodityFilterBinding binding;
     private RecyclerView recyclerView;
-    private BuyersSellersAdapter adapter;
+    private TradeOfferAdapter adapter;
     private LinearLayoutManager layoutManager;
     Activity activity;
     ArrayList<TradeOffer> buyersSellers = new ArrayList<>();
@@ -40,18 +40,18 @@ public class BuyersSellersListFragment extends Fragment {
         // The RecyclerView is found through the host activity's view tree rather than through
         // binding.
         recyclerView = (RecyclerView) activity.findViewById(R.id.recycleview_commodity);
-        layoutManager = new LinearLayoutManager(s());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new BuyersSellersAdapter(x1(), res);
+        adapter = new TradeOfferAdapter(requireContext(), res);
         recyclerView.setAdapter(adapter);
     }
 
     private void fetchBuyersSellers() {
         AppUtils.initProgress(activity);
         // The query arguments are fixed, so this screen always requests the same list.
-        ApiClient.getApi().getBuyersSellers(AppUtils.getUserToken(activity),"07001", "S", "0", "0").enqueue(new ApiCallback<TradeOfferListResponse>() {
+        ApiClient.getApi().getCommoditywiseBuyersSellersList(AppUtils.getUserToken(activity),"07001", "S", "0", "0").enqueue(new Callback<TradeOfferListResponse>() {
             @Override
-            public void onResponse(ApiCall<TradeOfferListResponse> call, ApiResponse<TradeOfferListResponse> response) {
+            public void onResponse(Call<TradeOfferListResponse> call, Response<TradeOfferListResponse> response) {
                 // A null or empty result creates no adapter, so the list stays blank with no empty
                 // view.
                 if (response.body().result != null){
@@ -64,7 +64,7 @@ public class BuyersSellersListFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<TradeOfferListResponse> call, Throwable t) {
+            public void onFailure(Call<TradeOfferListResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 // Every failure, connection-related or not, shows the same network error.
                 AppUtils.showNetworkError(activity);
@@ -76,11 +76,11 @@ public class BuyersSellersListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_commodity_wise_buyers_sellers_list, container, false);
-        activity = s();
+        activity = getActivity();
         // The title comes from a string literal, not a resource, so it is not translated.
-        s().setTitle("Commodity Wise Buyers And Sellers List");
+        getActivity().setTitle("Commodity Wise Buyers And Sellers List");
         fetchBuyersSellers();
-        return binding.o();
+        return binding.getRoot();
     }
 
 }

@@ -17,12 +17,12 @@ import androidx.fragment.app.Fragment;
 import com.jalrelia.R;
 
 import api.ApiClient;
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.databinding.EntryFormBinding;
 import app.model.UserProfile;
-import response.MspInfo;
+import response.BaseResponse;
 import app.util.AppConstants;
 import app.util.AppConstants2;
 import app.util.AppUtils;
@@ -39,17 +39,17 @@ public class ChangePasswordFragment extends Fragment implements View.OnClickList
     String message = "";
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
-        binding = androidx.databinding.f_2.h(
+        binding = androidx.databinding.DataBindingUtil.inflate(
                 inflater, R.layout.fragment_changepassword, container, false);
-        activity = s();
-        initViews(binding.o());
-        return binding.o();
+        activity = getActivity();
+        initViews(binding.getRoot());
+        return binding.getRoot();
     }
 
     public void initViews(View view) {
-        s().setTitle(T().getString(R.string.menu_changePassword));
+        getActivity().setTitle(getResources().getString(R.string.menu_changePassword));
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linearChangePassword);
         AppUtils.setRoundedTopBackground(binding.linearLayoutSecond, activity, 0, 0,
                 activity.getColor(R.color.reyclerview_cell_bg));
@@ -86,13 +86,13 @@ public class ChangePasswordFragment extends Fragment implements View.OnClickList
      */
     public void changePassword(UserProfile user) {
         AppUtils.initProgress(activity);
-        final b_2<MspInfo> v = ApiClient.getApi()
+        final Call<BaseResponse> v = ApiClient.getApi()
                 .changePassword(AppUtils.getUserToken(activity), user);
-        v.s(new d_2<MspInfo>() {
+        v.enqueue(new Callback<BaseResponse>() {
             @Override
-            public void a(b_2<MspInfo> call, u_2<MspInfo> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 AppUtils.dismissProgress();
-                MspInfo mspInfo = AppUtils.handleResponse(response, MspInfo.class);
+                BaseResponse mspInfo = AppUtils.handleResponse(response, BaseResponse.class);
                 // The stored language is compared with LANGUAGE_DEFAULT to choose between message
                 // and localMessage.
                 int lang = (int) AppUtils.getPref(activity, AppConstants.PREF_LANGUAGE, (int) AppConstants.LANGUAGE_DEFAULT);
@@ -100,12 +100,12 @@ public class ChangePasswordFragment extends Fragment implements View.OnClickList
                 if (lang == AppConstants.LANGUAGE_DEFAULT) {
                     message = mspInfo.message;
                 } else {
-                    message = mspInfo.localMessage;
+                    message = mspInfo.messageM;
                 }
-                response.a();
+                response.body();
                 AppUtils.showDialog(activity, "", message, null);
                 // A true result keeps the session and clears all three fields for another attempt.
-                if (AppUtils.handleAuthResponse(activity, message, mspInfo.status, true)) {
+                if (AppUtils.handleAuthResponse(activity, message, mspInfo.statusCode, true)) {
                     newPasswordField.setText("");
                     confirmPasswordField.setText("");
                     oldPasswordField.setText("");
@@ -123,7 +123,7 @@ public class ChangePasswordFragment extends Fragment implements View.OnClickList
             }
 
             @Override
-            public void b(b_2<MspInfo> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(activity);
             }
@@ -135,33 +135,33 @@ public class ChangePasswordFragment extends Fragment implements View.OnClickList
         // Checks run in order and stop at the first failure, so each tap shows at most one dialog.
         if (v == submitButton) {
             if (TextUtils.isEmpty(oldPasswordField.getText())) {
-                AppUtils.showDialog(activity, "", T().getString(R.string.msg_changepass_oldpass), null);
+                AppUtils.showDialog(activity, "", getResources().getString(R.string.msg_changepass_oldpass), null);
             } else if (TextUtils.isEmpty(newPasswordField.getText())) {
-                AppUtils.showDialog(activity, "", T().getString(R.string.msg_changepass_newpass), null);
+                AppUtils.showDialog(activity, "", getResources().getString(R.string.msg_changepass_newpass), null);
             } else if (!isValidPassword(newPasswordField.getText().toString())) {
                 AppUtils.showDialog(activity, "",
-                        T().getString(R.string.password_validation), null);
+                        getResources().getString(R.string.password_validation), null);
             } else if (TextUtils.isEmpty(confirmPasswordField.getText())) {
-                AppUtils.showDialog(activity, "", T().getString(R.string.msg_changepass_confirmpass), null);
+                AppUtils.showDialog(activity, "", getResources().getString(R.string.msg_changepass_confirmpass), null);
             } else if (newPasswordField.getText().toString().equalsIgnoreCase(confirmPasswordField.getText().toString())) {
                 UserProfile user = new UserProfile();
                 user.userType = AppUtils.getUserCode(activity);
                 // Empty when no username was ever saved under SP_LOGIN_USERNAME.
-                user.userName = (String) AppUtils.getPref(s(), "SP_LOGIN_USERNAME", "");
+                user.userName = (String) AppUtils.getPref(getActivity(), "SP_LOGIN_USERNAME", "");
                 user.oldPassword = oldPasswordField.getText().toString().trim();
                 // Trimming cannot change the new password, because the pattern already rejects any
                 // whitespace in it.
                 user.newPassword = newPasswordField.getText().toString().trim();
                 changePassword(user);
             } else {
-                AppUtils.showDialog(activity, "", T().getString(R.string.msg_changepass_newconfirmpassnotmatch), null);
+                AppUtils.showDialog(activity, "", getResources().getString(R.string.msg_changepass_newconfirmpassnotmatch), null);
             }
         }
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -175,8 +175,8 @@ public class ChangePasswordFragment extends Fragment implements View.OnClickList
 
         @Override
         protected Void doInBackground(Void... params) {
-            if (AppUtils.isNetworkAvailable(w1())) {
-                AppUtils.sendDeviceInfo(w1(), AppConstants2.CHANGE_PASSWORD);
+            if (AppUtils.isNetworkAvailable(requireActivity())) {
+                AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.CHANGE_PASSWORD);
             }
             return null;
         }

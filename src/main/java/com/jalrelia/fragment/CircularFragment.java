@@ -93,9 +93,9 @@ public class CircularFragment extends Fragment implements View.OnClickListener {
     void setupViews(View viewss) {
         // The order matters here: activity and recyclerView are assigned before the first
         // fetchCirculars, because that call and its callbacks use them.
-        s().setTitle(T().getString(R.string.dashboard_circular));
+        getActivity().setTitle(getResources().getString(R.string.dashboard_circular));
 
-        ArrayList<AppConfig> configs = ((JALRELIAApp) s().getApplicationContext()).appConfigDao.getAll();
+        ArrayList<AppConfig> configs = ((JALRELIAApp) getActivity().getApplicationContext()).settingDao.findAll();
         if (configs != null) {
             // The 24L makes the day-to-millisecond product long arithmetic, so large day counts do
             // not wrap as int. Only the first config row is read.
@@ -103,9 +103,9 @@ public class CircularFragment extends Fragment implements View.OnClickListener {
         }
 
         AppUtils.styleViews(new android.view.View[]{binding.firstEdit, binding.secondEdit},
-                w1(), 25, 0, w1().getColor(R.color.color_white));
-        AppUtils.setGreenButtonBackground(binding.submitButton, w1(), 35, 0, w1().getColor(R.color.colorPrimary));
-        AppUtils.setRoundedTopBackground(binding.firstLayout, w1(), 0, 0, w1().getColor(R.color.reyclerview_cell_bg));
+                requireActivity(), 25, 0, requireActivity().getColor(R.color.color_white));
+        AppUtils.setGreenButtonBackground(binding.submitButton, requireActivity(), 35, 0, requireActivity().getColor(R.color.colorPrimary));
+        AppUtils.setRoundedTopBackground(binding.firstLayout, requireActivity(), 0, 0, requireActivity().getColor(R.color.reyclerview_cell_bg));
 
         // Both fields start at today in display form dd/MM/yyyy. API dates use yyyy-MM-dd instead.
         SimpleDateFormat dateType = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
@@ -115,10 +115,10 @@ public class CircularFragment extends Fragment implements View.OnClickListener {
 
         emptyView    = viewss.findViewById(R.id.circular_inc_empty);
         // The host must be a DashboardClickActivity, or this cast throws ClassCastException.
-        activity     = (DashboardClickActivity) s();
+        activity     = (DashboardClickActivity) getActivity();
         recyclerView = viewss.findViewById(R.id.newsgallery_recyclerview);
 
-        LinearLayoutManager llmh = new LinearLayoutManager(s());
+        LinearLayoutManager llmh = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(llmh);
 
         SimpleDateFormat tempDateFormat  = new SimpleDateFormat("yyyy-MM-dd",
@@ -139,8 +139,8 @@ public class CircularFragment extends Fragment implements View.OnClickListener {
 
         // These tags are the exact type values sent to getCirculars; onRadioChecked reads them
         // back.
-        binding.radioA.setTag("circular");
-        binding.radioB.setTag("other");
+        binding.firstRadio.setTag("circular");
+        binding.secondRadio.setTag("other");
 
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onRadioChecked(group, checkedId));
 
@@ -160,11 +160,11 @@ public class CircularFragment extends Fragment implements View.OnClickListener {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            if (!AppUtils.isNetworkAvailable(w1())) {
+            if (!AppUtils.isNetworkAvailable(requireActivity())) {
                 return null;
             }
 
-            AppUtils.sendDeviceInfo(w1(), AppConstants2.CIRCULAR_SCREEN_KEY);
+            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.CIRCULAR_SCREEN_KEY);
             return null;
         }
 
@@ -191,7 +191,7 @@ public class CircularFragment extends Fragment implements View.OnClickListener {
         AppUtils.initProgress(activity);
 
         ApiClient.getApi()
-                .getCirculars(type, fromDate, toDate, "50", "1")
+                .getTenderCircularHistoryDetails(type, fromDate, toDate, "50", "1")
                 .enqueue(new Callback<QueryItemsResponse>() {
                     @Override
                     public void onResponse(Call<QueryItemsResponse> call,
@@ -230,7 +230,7 @@ public class CircularFragment extends Fragment implements View.OnClickListener {
             recyclerView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
         } else {
-            adapter = new CircularAdapter(s(), items);
+            adapter = new CircularAdapter(getActivity(), items);
             recyclerView.setAdapter(adapter);
         }
     }
@@ -256,7 +256,7 @@ public class CircularFragment extends Fragment implements View.OnClickListener {
             String selectedText = binding.firstEdit.getText().toString().trim();
             // The from-date picker is given fromMillis, the archival limit worked out in
             // setupViews. The edit keeps the dd/MM/yyyy display form.
-            AppUtils.showDatePickerDialog(w1(), selectedText, fromMillis, 2, new DateCallback() {
+            AppUtils.showDatePickerDialog(requireActivity(), selectedText, fromMillis, 2, new DateCallback() {
                 @Override
                 public void onDateSelected(String date, String type) {
                     String formattedDate = AppUtils.formatDate("yyyy-MM-dd",
@@ -270,13 +270,13 @@ public class CircularFragment extends Fragment implements View.OnClickListener {
             // setupViews fills firstEdit with today, so this branch only runs if the text was
             // cleared.
             if (binding.firstEdit.getText().toString().isEmpty()) {
-                Toast.makeText(w1(), "Please select from date", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), "Please select from date", Toast.LENGTH_SHORT).show();
             } else {
                 // This local value shadows the field: the to-date picker gets the chosen from date
                 // in the place where the from-date picker gets the archival limit.
                 Long fromMillis = AppUtils.parseDateToMillis(binding.firstEdit.getText().toString(),
                         "dd/MM/yyyy");
-                AppUtils.showDatePickerDialog(w1(), selectedText, fromMillis, 2, new DateCallback() {
+                AppUtils.showDatePickerDialog(requireActivity(), selectedText, fromMillis, 2, new DateCallback() {
                     @Override
                     public void onDateSelected(String date, String type1) {
                         String formattedDate = AppUtils.formatDate("yyyy-MM-dd",

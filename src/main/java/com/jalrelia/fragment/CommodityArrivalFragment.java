@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import app.ui.MitaNexInfoAdapter;
 import app.ui.StringDropdownAdapter;
 import api.ApiClient;
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.model.CommodityLabel;
 import app.model.PriceRow;
 import response.TotaledDataResponse;
@@ -54,12 +54,12 @@ public class CommodityArrivalFragment extends Fragment {
         commodityInput = (InstantAutoComplete) view.findViewById(R.id.subfragment_arrivalpriceinfo_spinner);
         // Filled by MitaNexInfoFragment before the tabs exist. When it is null or empty, no
         // listeners are attached and recyclerView stays null.
-        commodities = ((JALRELIAApp) (s().getApplicationContext())).commodityRepository.getAll();
+        commodities = ((JALRELIAApp) (getActivity().getApplicationContext())).commodityMitaNexDao.findAll();
         if (commodities != null && commodities.size() > 0) {
-            dropdownAdapter = new StringDropdownAdapter(s(), R.layout.row_dropdown, commodities);
+            dropdownAdapter = new StringDropdownAdapter(getActivity(), R.layout.row_dropdown, commodities);
             commodityInput.setAdapter(dropdownAdapter);
             recyclerView = (RecyclerView) view.findViewById(R.id.subfragment_arrivalpriceinfo_recyclerview);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(s());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(layoutManager);
             // One typed character is enough to show suggestions.
             commodityInput.setThreshold(1);
@@ -93,7 +93,7 @@ public class CommodityArrivalFragment extends Fragment {
         Bundle args = new Bundle();
         args.putInt(ARG_PAGE, page);
         CommodityArrivalFragment fragment = new CommodityArrivalFragment();
-        fragment.F1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -108,11 +108,11 @@ public class CommodityArrivalFragment extends Fragment {
         // Reset so that an earlier adapter is not kept when the lookup finds nothing.
         adapter = null;
         ArrayList<PriceRow> cbrcs = ((JALRELIAApp)
-                (s().getApplicationContext()))
-                .priceRepository.getByColumn("CommodityCode", commodity);
+                (getActivity().getApplicationContext()))
+                .mitaNexDao2.findByColumn("CommodityCode", commodity);
         if (cbrcs != null && cbrcs.size() > 0) {
             resultLayout.setVisibility(View.VISIBLE);
-            adapter = new MitaNexInfoAdapter(s(), cbrcs, false);
+            adapter = new MitaNexInfoAdapter(getActivity(), cbrcs, false);
             recyclerView.setAdapter(adapter);
         } else {
             recyclerView.setVisibility(View.GONE);
@@ -132,16 +132,16 @@ public class CommodityArrivalFragment extends Fragment {
         AppUtils.initProgress(activity);
         // The commodity goes first and the APMC argument is left empty, the mirror of
         // ApmcArrivalFragment.
-        final b_2<TotaledDataResponse> v = ApiClient.getApi().getMitaNexInfo(commodity,"");
-        v.s(new d_2<TotaledDataResponse>() {
+        final Call<TotaledDataResponse> v = ApiClient.getApi().getMitaNexInfo(commodity,"");
+        v.enqueue(new Callback<TotaledDataResponse>() {
             @Override
-            public void a(b_2<TotaledDataResponse> call, u_2<TotaledDataResponse> response) {
+            public void onResponse(Call<TotaledDataResponse> call, Response<TotaledDataResponse> response) {
                 // The cache is replaced only when rows arrive, so an empty reply leaves older rows
                 // in place. deleteByCodes gets "0" first and the commodity second, the reverse of
                 // the APMC page.
-                if (response.a() != null && response.a().data != null && response.a().data.size() > 0) {
-                    ((JALRELIAApp) (s().getApplicationContext())).priceRepository.deleteByCodes("0", commodity);
-                    ((JALRELIAApp) (s().getApplicationContext())).priceRepository.insertAll(response.a().data, "CommodityCode", commodity);
+                if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
+                    ((JALRELIAApp) (getActivity().getApplicationContext())).mitaNexDao2.deleteByCodes("0", commodity);
+                    ((JALRELIAApp) (getActivity().getApplicationContext())).mitaNexDao2.insertAll(response.body().result, "CommodityCode", commodity);
                     resultLayout.setVisibility(View.VISIBLE);
                 }
                 AppUtils.dismissProgress();
@@ -149,7 +149,7 @@ public class CommodityArrivalFragment extends Fragment {
             }
 
             @Override
-            public void b(b_2<TotaledDataResponse> call, Throwable t) {
+            public void onFailure(Call<TotaledDataResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(activity);
                 // Failure shows the error first, then whatever rows were cached earlier.
@@ -159,17 +159,17 @@ public class CommodityArrivalFragment extends Fragment {
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.subfragment_arrivalpriceinfo, container, false);
-        activity = (DashboardClickActivity) s();
+        activity = (DashboardClickActivity) getActivity();
         initViews(v);
         return v;
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
-        page = x().getInt(ARG_PAGE);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        page = getArguments().getInt(ARG_PAGE);
     }
 }

@@ -38,7 +38,7 @@ import com.jalrelia.R;
 import java.util.ArrayList;
 
 import response.GroupedListResponse;
-import response.SListResponse;
+import response.BuyerOfferListResponse;
 
 /**
  * Shows the offers for one commodity picked from an auto-complete list. Commodities and offers are
@@ -75,7 +75,7 @@ public class CommodityDetailFragment extends Fragment implements View.OnClickLis
         View view = inflater.inflate(R.layout.frag_commoditydetails_bs, container, false);
         binding = DataBindingUtil.bind(view);
         // activity must be set before setupViews, which uses it for styling, prefs and API calls.
-        activity = s();
+        activity = getActivity();
         setupViews();
         return binding.getRoot();
     }
@@ -89,11 +89,11 @@ public class CommodityDetailFragment extends Fragment implements View.OnClickLis
         type = AppUtils.getUserCode(activity);
         // getUserCode must return non-null here.
         if (type.equalsIgnoreCase("S")) {
-            s().setTitle(T().getString(R.string.menu_buyerdetail));
+            getActivity().setTitle(getResources().getString(R.string.menu_buyerdetail));
             dataKey = AppConstants2.BUYER_DETAIL_KEY;
 
         } else {
-            s().setTitle(T().getString(R.string.menu_sellerdetail));
+            getActivity().setTitle(getResources().getString(R.string.menu_sellerdetail));
             dataKey = AppConstants2.SELLER_DETAIL_KEY;
         }
 
@@ -124,11 +124,11 @@ public class CommodityDetailFragment extends Fragment implements View.OnClickLis
 
         @Override
         protected Void doInBackground(Void... voids) {
-            if (!AppUtils.isNetworkAvailable(w1())) {
+            if (!AppUtils.isNetworkAvailable(requireActivity())) {
                 return null;
             }
 
-            AppUtils.sendDeviceInfo(w1(), dataKey);
+            AppUtils.sendDeviceInfo(requireActivity(), dataKey);
             return null;
         }
 
@@ -155,7 +155,7 @@ public class CommodityDetailFragment extends Fragment implements View.OnClickLis
 
         int apmcId = AppUtils.getSavedApmcId(activity);
         ApiClient.getApi()
-                .getCommodities(AppUtils.getUserToken(activity), apmcId + "")
+                .getCommodityListForBuyerSeller(AppUtils.getUserToken(activity), apmcId + "")
                 .enqueue(new Callback<GroupedListResponse>() {
                     @Override
                     public void onResponse(Call<GroupedListResponse> call,
@@ -186,7 +186,7 @@ public class CommodityDetailFragment extends Fragment implements View.OnClickLis
                         if (AppUtils.isNetworkError(t)) {
                             // The dialog's listener does nothing, so the views stay as they were.
                             // Failures that are not network errors show no message.
-                            AppUtils.showDialog(s(), "", Z(R.string.msg_cantload_data), new DialogInterface.OnClickListener() {
+                            AppUtils.showDialog(getActivity(), "", getString(R.string.msg_cantload_data), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                 }
@@ -234,14 +234,14 @@ public class CommodityDetailFragment extends Fragment implements View.OnClickLis
         AppUtils.initProgress(activity);
 
         ApiClient.getApi()
-                .getCommodityDetails(AppUtils.getUserToken(activity), code, type, 0)
-                .enqueue(new Callback<SListResponse>() {
+                .getOffersByCommodity(AppUtils.getUserToken(activity), code, type, 0)
+                .enqueue(new Callback<BuyerOfferListResponse>() {
                     @Override
-                    public void onResponse(Call<SListResponse> call,
-                                           Response<SListResponse> response) {
+                    public void onResponse(Call<BuyerOfferListResponse> call,
+                                           Response<BuyerOfferListResponse> response) {
                         AppUtils.dismissProgress();
 
-                        SListResponse response1 = AppUtils.handleResponse(response, SListResponse.class);
+                        BuyerOfferListResponse response1 = AppUtils.handleResponse(response, BuyerOfferListResponse.class);
                         if (AppUtils.handleAuthResponse(activity, response1.message, response1.statusCode, true)) {
                             return;
                         }
@@ -258,12 +258,12 @@ public class CommodityDetailFragment extends Fragment implements View.OnClickLis
                     }
 
                     @Override
-                    public void onFailure(Call<SListResponse> call, Throwable t) {
+                    public void onFailure(Call<BuyerOfferListResponse> call, Throwable t) {
                         AppUtils.dismissProgress();
                         if (AppUtils.isNetworkError(t)) {
                             // The error layout appears only once the dialog is dismissed through
                             // its button.
-                            AppUtils.showDialog(s(), "", Z(R.string.msg_cantload_data), new DialogInterface.OnClickListener() {
+                            AppUtils.showDialog(getActivity(), "", getString(R.string.msg_cantload_data), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     binding.recyclerView.setVisibility(View.GONE);
@@ -284,10 +284,10 @@ public class CommodityDetailFragment extends Fragment implements View.OnClickLis
         if (detailAdapter != null && detailAdapter.getItemCount() > 0) {
             detailAdapter.clearItems();
         }
-        ArrayList<BuyerOffer> items = ((JALRELIAApp) s().getApplicationContext()).commodityOfferDao.getByCommodityName(commodities.get(selectedIndex).commodityNameEn);
+        ArrayList<BuyerOffer> items = ((JALRELIAApp) getActivity().getApplicationContext()).commodityOfferDao.getByCommodityName(commodities.get(selectedIndex).commodityNameEn);
         if (items != null && items.size() > 0) {
-            detailAdapter = new CommodityDetailAdapter(s(), items);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(s()));
+            detailAdapter = new CommodityDetailAdapter(getActivity(), items);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             binding.recyclerView.setAdapter(detailAdapter);
         }
         updateEmptyState();

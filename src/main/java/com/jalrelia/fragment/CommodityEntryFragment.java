@@ -18,18 +18,18 @@ import com.jalrelia.activity.AddCommodityAPMCUserActivity;
 import java.util.ArrayList;
 
 import api.ApiClient;
-import call.ApiCall;
-import call.ApiCallback;
-import call.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.databinding.CommodityEntryBinding;
 import app.model.CommodityItem;
-import ui.CommodityEntryAdapter;
+import app.ui.CommodityEntryAdapter;
 import app.util.AppConstants2;
 import app.util.AppUtils;
 import response.ResultItemsResponse;
 
 /**
- * Shows the APMC user's commodities from the local commodityDao cache. The server refreshes the
+ * Shows the APMC user's commodities from the local agricultureDao cache. The server refreshes the
  * cache when the screen opens, and deletes go through DeleteCallback. The fields are
  * package-private because DeleteCallback and ConfirmClickListener read activity, adapter and
  * message directly.
@@ -49,7 +49,7 @@ public class CommodityEntryFragment extends Fragment implements CommodityEntryAd
     // ─────────────────────────────────────────────────────────────────
 
     private void setupViews() {
-        s().setTitle(T().getString(R.string.menu_apmc_user_commodityEntry));
+        getActivity().setTitle(getResources().getString(R.string.menu_apmc_user_commodityEntry));
         AppUtils.setRoundedTopBackground(binding.baseFrame,
                 activity, 0, 0,
                 activity.getColor(R.color.reyclerview_cell_bg));
@@ -78,7 +78,7 @@ public class CommodityEntryFragment extends Fragment implements CommodityEntryAd
      */
     final void loadCachedCommodities() {
         commodities.clear();
-        var dao = ((JALRELIAApp) activity.getApplicationContext()).commodityDao;
+        var dao = ((JALRELIAApp) activity.getApplicationContext()).agricultureDao;
         ArrayList<CommodityItem> saved = dao.getAll();
         if (saved == null) return;   // ← guard against null from DAO
 
@@ -92,10 +92,10 @@ public class CommodityEntryFragment extends Fragment implements CommodityEntryAd
     // Shows the list when it has items, the empty view otherwise
     private void updateEmptyState() {
         if (adapter != null && adapter.getItemCount() > 0) {
-            binding.emptyView.emptyLayout.setVisibility(View.GONE);
+            binding.emptyView.root.setVisibility(View.GONE);
             binding.commodityRecycler.setVisibility(View.VISIBLE);
         } else {
-            binding.emptyView.emptyLayout.setVisibility(View.VISIBLE);
+            binding.emptyView.root.setVisibility(View.VISIBLE);
             binding.commodityRecycler.setVisibility(View.GONE);
         }
     }
@@ -108,7 +108,7 @@ public class CommodityEntryFragment extends Fragment implements CommodityEntryAd
         // DeleteCallback dismisses this progress on both response and failure.
         AppUtils.initProgress(activity);
         ApiClient.getApi()
-                .deleteCommodity(AppUtils.getUserToken(activity), item)
+                .deleteAgricultureDetail(AppUtils.getUserToken(activity), item)
                 .enqueue(new DeleteCallback(this, item, position));
     }
 
@@ -123,10 +123,10 @@ public class CommodityEntryFragment extends Fragment implements CommodityEntryAd
         protected Void doInBackground(Void... voids) {
 
             // Without a connection the report is skipped silently.
-            if (!AppUtils.isNetworkAvailable(w1()))
+            if (!AppUtils.isNetworkAvailable(requireActivity()))
                 return null;
 
-            AppUtils.sendDeviceInfo(w1(), AppConstants2.SCREEN_COMMODITY_ENTRY);
+            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.SCREEN_COMMODITY_ENTRY);
 
             return null;
         }
@@ -140,24 +140,24 @@ public class CommodityEntryFragment extends Fragment implements CommodityEntryAd
     private void fetchCommodities() {
         AppUtils.initProgress(activity);
         ApiClient.getApi()
-                .getCommodities(AppUtils.getUserToken(activity), AppUtils.getApmcCode(activity))
-                .enqueue(new ApiCallback<ResultItemsResponse>() {
+                .getAgricultureListByUser(AppUtils.getUserToken(activity), AppUtils.getApmcCode(activity))
+                .enqueue(new Callback<ResultItemsResponse>() {
                     @Override
-                    public void onResponse(ApiCall<ResultItemsResponse> call,
-                                           ApiResponse<ResultItemsResponse> response) {
+                    public void onResponse(Call<ResultItemsResponse> call,
+                                           Response<ResultItemsResponse> response) {
                         AppUtils.dismissProgress();
                         ResultItemsResponse body = AppUtils.handleResponse(response, ResultItemsResponse.class);
                         // When handleAuthResponse reports it handled the reply, handling stops
                         // here and the cache is left as it was.
                         if (AppUtils.handleAuthResponse(activity, body.message, body.statusCode, true)) return;
-                        ((JALRELIAApp) activity.getApplicationContext()).commodityDao.deleteAll();
+                        ((JALRELIAApp) activity.getApplicationContext()).agricultureDao.deleteAll();
                         if (body.result != null && body.result.size() > 0)
-                            ((JALRELIAApp) activity.getApplicationContext()).commodityDao.insertAll(body.result);
+                            ((JALRELIAApp) activity.getApplicationContext()).agricultureDao.insertAll(body.result);
                         loadCachedCommodities();
                     }
 
                     @Override
-                    public void onFailure(ApiCall<ResultItemsResponse> call, Throwable t) {
+                    public void onFailure(Call<ResultItemsResponse> call, Throwable t) {
                         AppUtils.dismissProgress();
                         // On failure the cache is untouched, so the previously stored list is
                         // shown.
@@ -174,9 +174,9 @@ public class CommodityEntryFragment extends Fragment implements CommodityEntryAd
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_commodity_entry, container, false);
-        activity = s();
+        activity = getActivity();
         setupViews();
-        return binding.o();
+        return binding.getRoot();
     }
 
     @Override
@@ -196,10 +196,10 @@ public class CommodityEntryFragment extends Fragment implements CommodityEntryAd
         // Connectivity is checked before the confirm dialog, so the user is never asked to confirm
         // a request that cannot be sent.
         if (!AppUtils.isNetworkAvailable(activity)) {
-            AppUtils.showDialog(activity, "", Z(R.string.msg_internet_unavailable), null);
+            AppUtils.showDialog(activity, "", getString(R.string.msg_internet_unavailable), null);
             return;
         }
-        AppUtils.showConfirmDialog(activity, "", Z(R.string.msg_common_delete),
+        AppUtils.showConfirmDialog(activity, "", getString(R.string.msg_common_delete),
                 (dialog, which) -> deleteCommodity(item, position));
     }
 }

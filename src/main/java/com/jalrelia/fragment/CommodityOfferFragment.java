@@ -20,10 +20,10 @@ import com.jalrelia.activity.AddCommoditiesActivity;
 import java.util.ArrayList;
 
 import api.ApiClient;
-import call.ApiCall;
-import call.ApiCallback;
-import call.ApiResponse;
-import annotation.JsonKey;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.annotations.SerializedName;
 import app.databinding.FrameListBaseBinding;
 import app.dao.CommodityListDao;
 import app.model.CommodityNode;
@@ -32,10 +32,10 @@ import app.util.AppConstants;
 import app.util.AppConstants2;
 import app.util.AppUtils;
 import response.GroupedListResponse;
-import response.OfferDeleteResponse;
+import response.ObjectMessageResponse;
 
 /**
- * Shows commodity offers cached in commodityNodeDao. The two image views either retry loading or
+ * Shows commodity offers cached in commodityListDao. The two image views either retry loading or
  * open AddCommoditiesActivity.
  */
 public class CommodityOfferFragment extends Fragment implements View.OnClickListener {
@@ -60,16 +60,16 @@ public class CommodityOfferFragment extends Fragment implements View.OnClickList
         }
         CommodityRequest com = new CommodityRequest();
         com.agricultureId = node.agricultureId;
-        ApiClient.getApi().deleteCommodityOffer(AppUtils.getUserToken(activity), com).enqueue(new ApiCallback<OfferDeleteResponse>() {
+        ApiClient.getApi().deleteCommodityForBuyerSeller(AppUtils.getUserToken(activity), com).enqueue(new Callback<ObjectMessageResponse>() {
             @Override
-            public void onResponse(ApiCall<OfferDeleteResponse> call, ApiResponse<OfferDeleteResponse> response) {
+            public void onResponse(Call<ObjectMessageResponse> call, Response<ObjectMessageResponse> response) {
                 AppUtils.dismissProgress();
 
-                OfferDeleteResponse body = AppUtils.handleResponse(response, OfferDeleteResponse.class);
+                ObjectMessageResponse body = AppUtils.handleResponse(response, ObjectMessageResponse.class);
                 if ((int) AppUtils.getPref(activity, AppConstants.LANGUAGE_PREF_KEY, AppConstants.LANGUAGE_DEFAULT) == AppConstants.LANGUAGE_DEFAULT) {
                     message = response.body().message;
                 } else {
-                    message = response.body().alternateMessage;
+                    message = response.body().messageM;
                 }
                 // When handleAuthResponse reports it handled the reply, no further dialog is
                 // shown.
@@ -81,7 +81,7 @@ public class CommodityOfferFragment extends Fragment implements View.OnClickList
                         AppUtils.showDialog(activity, "", message, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                CommodityListDao commodityListDao = new CommodityListDao(s());
+                                CommodityListDao commodityListDao = new CommodityListDao(getActivity());
                                 commodityListDao.deleteByAgricultureId(node.agricultureId);
                                 // postion is the adapter position captured when the row was
                                 // clicked.
@@ -98,14 +98,14 @@ public class CommodityOfferFragment extends Fragment implements View.OnClickList
 
 
             @Override
-            public void onFailure(ApiCall<OfferDeleteResponse> call, Throwable t) {
+            public void onFailure(Call<ObjectMessageResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 // Only connection errors show a dialog; other failures just dismiss the progress.
                 if (AppUtils.isConnectionError(t)) {
-                    AppUtils.showDialog(s(), "", Z(R.string.msg_network_error), new DialogInterface.OnClickListener() {
+                    AppUtils.showDialog(getActivity(), "", getString(R.string.msg_network_error), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            s().setResult(Activity.RESULT_OK);
+                            getActivity().setResult(Activity.RESULT_OK);
                         }
                     });
                 }
@@ -120,9 +120,9 @@ public class CommodityOfferFragment extends Fragment implements View.OnClickList
     private void loadCommodityOffers() {
         AppUtils.initProgress(activity);
         int apmcId = AppUtils.getSavedApmcId(activity);
-        ApiClient.getApi().getCommodityOffers(AppUtils.getUserToken(activity),"" + apmcId).enqueue(new ApiCallback<GroupedListResponse>() {
+        ApiClient.getApi().getCommodityListForBuyerSeller(AppUtils.getUserToken(activity),"" + apmcId).enqueue(new Callback<GroupedListResponse>() {
             @Override
-            public void onResponse(ApiCall<GroupedListResponse> call, ApiResponse<GroupedListResponse> response) {
+            public void onResponse(Call<GroupedListResponse> call, Response<GroupedListResponse> response) {
                 AppUtils.dismissProgress();
 
                 GroupedListResponse body = AppUtils.handleResponse(response, GroupedListResponse.class);
@@ -135,9 +135,9 @@ public class CommodityOfferFragment extends Fragment implements View.OnClickList
                         // empty or missing result keeps the previous cache, which populateList
                         // then shows.
                         if (response.body().getResult().size() > 0) {
-                            ((JALRELIAApp) activity.getApplicationContext()).commodityNodeDao.deleteAll();
-                            ((JALRELIAApp) activity.getApplicationContext()).commodityNodeDao.insertAll(response.body().getResult());
-                            binding.includedLayout.emptyLayout.setVisibility(View.GONE);
+                            ((JALRELIAApp) activity.getApplicationContext()).commodityListDao.deleteAll();
+                            ((JALRELIAApp) activity.getApplicationContext()).commodityListDao.insertAll(response.body().getResult());
+                            binding.includedLayout.root.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -147,18 +147,18 @@ public class CommodityOfferFragment extends Fragment implements View.OnClickList
             }
 
             @Override
-            public void onFailure(ApiCall<GroupedListResponse> call, Throwable t) {
+            public void onFailure(Call<GroupedListResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 if (AppUtils.isConnectionError(t)) {
                     // The dialog's button shows includedLayout, whose image view retries through
                     // onClick, and hides both the list and the no-items view.
-                    AppUtils.showDialog(s(), "", Z(R.string.msg_cantload_data), new DialogInterface.OnClickListener() {
+                    AppUtils.showDialog(getActivity(), "", getString(R.string.msg_cantload_data), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            s().setResult(Activity.RESULT_OK);
+                            getActivity().setResult(Activity.RESULT_OK);
                             binding.recyclerView.setVisibility(View.GONE);
-                            binding.emptyLayout.emptyLayout.setVisibility(View.GONE);
-                            binding.includedLayout.emptyLayout.setVisibility(View.VISIBLE);
+                            binding.emptyLayout.root.setVisibility(View.GONE);
+                            binding.includedLayout.root.setVisibility(View.VISIBLE);
                         }
                     });
                 }
@@ -172,18 +172,18 @@ public class CommodityOfferFragment extends Fragment implements View.OnClickList
      */
     private void updateEmptyState() {
         if (adapter != null && adapter.getItemCount() > 0) {
-            binding.includedLayout.emptyLayout.setVisibility(View.GONE);
-            binding.emptyLayout.emptyLayout.setVisibility(View.GONE);
+            binding.includedLayout.root.setVisibility(View.GONE);
+            binding.emptyLayout.root.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
-            binding.includedLayout.emptyLayout.setVisibility(View.GONE);
-            binding.emptyLayout.emptyLayout.setVisibility(View.VISIBLE);
+            binding.includedLayout.root.setVisibility(View.GONE);
+            binding.emptyLayout.root.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }
     }
 
     private void setupViews() {
-        s().setTitle(T().getString(R.string.menu_buyerseller_addcommodity));
+        getActivity().setTitle(getResources().getString(R.string.menu_buyerseller_addcommodity));
 
         AppUtils.setRoundedTopBackground(binding.frameLayout,
                 activity, 0, 0,
@@ -196,7 +196,7 @@ public class CommodityOfferFragment extends Fragment implements View.OnClickList
             populateList();
         }
 
-        binding.includedLayout.imageView.setOnClickListener(this);
+        binding.includedLayout.retryButton.setOnClickListener(this);
         binding.imageView.setOnClickListener(this);
         AppUtils.addItemSpacing(activity, binding.recyclerView);
 
@@ -212,10 +212,10 @@ public class CommodityOfferFragment extends Fragment implements View.OnClickList
         if (adapter != null && adapter.getItemCount() > 0) {
             adapter.clearItems();
         }
-        ArrayList<CommodityNode> nodes = ((JALRELIAApp) s().getApplicationContext()).commodityNodeDao.getAll();
+        ArrayList<CommodityNode> nodes = ((JALRELIAApp) getActivity().getApplicationContext()).commodityListDao.getAll();
         if (nodes != null && nodes.size() > 0) {
-            adapter = new CommodityOfferAdapter(s(), nodes);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(s()));
+            adapter = new CommodityOfferAdapter(getActivity(), nodes);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             binding.recyclerView.setAdapter(adapter);
             binding.recyclerView.setHasFixedSize(true);
             adapter.setClickListener(new CommodityOfferAdapter.ItemClickListener() {
@@ -224,10 +224,10 @@ public class CommodityOfferFragment extends Fragment implements View.OnClickList
                     // Connectivity is checked before the confirm dialog, so the user is never
                     // asked to confirm a request that cannot be sent.
                     if (!AppUtils.isNetworkAvailable(activity)) {
-                        AppUtils.showDialog(activity, "", Z(R.string.msg_internet_unavailable), null);
+                        AppUtils.showDialog(activity, "", getString(R.string.msg_internet_unavailable), null);
 
                     } else {
-                        AppUtils.showConfirmDialog(activity, "", Z(R.string.msg_common_delete), new DialogInterface.OnClickListener() {
+                        AppUtils.showConfirmDialog(activity, "", getString(R.string.msg_common_delete), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 deleteCommodityOffer(position, node);
@@ -242,10 +242,10 @@ public class CommodityOfferFragment extends Fragment implements View.OnClickList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.a(inflater.inflate(R.layout.frag_commodity_offerbs, container, false));
-        activity = s();
+        binding = DataBindingUtil.bind(inflater.inflate(R.layout.frag_commodity_offerbs, container, false));
+        activity = getActivity();
         setupViews();
-        return binding.o();
+        return binding.getRoot();
     }
 
 
@@ -267,7 +267,7 @@ public class CommodityOfferFragment extends Fragment implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (v == binding.includedLayout.imageView) {
+        if (v == binding.includedLayout.retryButton) {
             loadCommodityOffers();
         } else if (v == binding.imageView) {
             Intent intent = new Intent(activity, AddCommoditiesActivity.class);
@@ -285,10 +285,10 @@ public class CommodityOfferFragment extends Fragment implements View.OnClickList
         @Override
         protected Void doInBackground(Void... voids) {
 
-            if (!AppUtils.isNetworkAvailable(w1()))
+            if (!AppUtils.isNetworkAvailable(requireActivity()))
                 return null;
 
-            AppUtils.sendDeviceInfo(w1(), AppConstants2.SCREEN_COMMODITY_OFFER);
+            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.SCREEN_COMMODITY_OFFER);
 
             return null;
         }
@@ -303,7 +303,7 @@ public class CommodityOfferFragment extends Fragment implements View.OnClickList
      * Request body for the delete; agricultureId is serialised under the key "AgricultureId".
      */
     public class CommodityRequest {
-        @JsonKey(value = "AgricultureId")
+        @SerializedName(value = "AgricultureId")
         public int agricultureId;
     }
 }

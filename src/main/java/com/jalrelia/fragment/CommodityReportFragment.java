@@ -34,9 +34,9 @@ import app.util.AppUtils;
 
 import api.ApiClient;
 
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import response.ResultItemsResponse;
 import response.MessagedItemsResponse;
@@ -68,16 +68,16 @@ public class CommodityReportFragment extends Fragment implements View.OnClickLis
      */
     private void updateEmptyView() {
         if (adapter == null || adapter.getItemCount() <= 0) {
-            binding.emptyRow.emptyView.setVisibility(View.VISIBLE);
+            binding.emptyRow.root.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         } else {
-            binding.emptyRow.emptyView.setVisibility(View.GONE);
+            binding.emptyRow.root.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 
     private void setupViews(){
-        s().setTitle(T().getString(R.string.menu_apmc_user_CommodityReport));
+        getActivity().setTitle(getResources().getString(R.string.menu_apmc_user_CommodityReport));
         AppUtils.setGreenButtonBackground(binding.submitButton, activity, 35, 0, activity.getColor(R.color.colorPrimary));
         AppUtils.styleViews(new View[]{binding.nameSpinner}, activity, 25, 0, activity.getColor(R.color.color_white));
         AppUtils.setRoundedTopBackground(binding.detailsLayout, activity, 0,0, activity.getColor(R.color.reyclerview_cell_bg));
@@ -107,7 +107,7 @@ public class CommodityReportFragment extends Fragment implements View.OnClickLis
 
         // Reads from the local store, never the network, filtered by the converted dates and the
         // chosen code. Every row is flagged as a report item before display.
-        ArrayList<DailyArrival> list = ((JALRELIAApp) activity.getApplicationContext()).arrivalReportStore.getCommodityReport(fromDate, toDate, commodityCode);
+        ArrayList<DailyArrival> list = ((JALRELIAApp) activity.getApplicationContext()).dailyArrivalDao.queryByCommodityAndDate(fromDate, toDate, commodityCode);
         if (list != null && list.size() > 0) {
             for (DailyArrival item : list) item.isReportItem = true;
             commodities.addAll(list);
@@ -119,14 +119,14 @@ public class CommodityReportFragment extends Fragment implements View.OnClickLis
     private void fetchCommodities() {
         // Offline, the dropdown is still built from whatever commodities are cached.
         if (!AppUtils.isNetworkAvailable(activity)) {
-            AppUtils.showDialog(activity, "", Z(R.string.msg_internet_unavailable), null);
+            AppUtils.showDialog(activity, "", getString(R.string.msg_internet_unavailable), null);
             loadCommodityDropdown();
             return;
         }
         AppUtils.initProgress(activity);
-        ApiClient.getApi().getCommodityList(AppUtils.getUserToken(activity), AppUtils.getApmcCode(s())).s(new d_2<ResultItemsResponse>() {
+        ApiClient.getApi().getAgricultureListByUser(AppUtils.getUserToken(activity), AppUtils.getApmcCode(getActivity())).enqueue(new Callback<ResultItemsResponse>() {
             @Override
-            public void a(b_2<ResultItemsResponse> call, u_2<ResultItemsResponse> response) {
+            public void onResponse(Call<ResultItemsResponse> call, Response<ResultItemsResponse> response) {
                 AppUtils.dismissProgress();
                 ResultItemsResponse res = AppUtils.handleResponse(response, ResultItemsResponse.class);
                 // When the auth handler takes the response, the cached dropdown is shown and the
@@ -135,12 +135,12 @@ public class CommodityReportFragment extends Fragment implements View.OnClickLis
                 // An empty or missing result keeps the old cache. The store is replaced only when
                 // the server returns at least one commodity.
                 if (res.result != null && res.result.size() > 0) {
-                    ((JALRELIAApp) activity.getApplicationContext()).commodityStore.deleteAllCommodities();
-                    ((JALRELIAApp) activity.getApplicationContext()).commodityStore.insertCommodities(res.result);
+                    ((JALRELIAApp) activity.getApplicationContext()).agricultureDao.deleteAll();
+                    ((JALRELIAApp) activity.getApplicationContext()).agricultureDao.insertAll(res.result);
                 }
             }
             @Override
-            public void b(b_2<ResultItemsResponse> call, Throwable t) {
+            public void onFailure(Call<ResultItemsResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 loadCommodityDropdown();
             }
@@ -149,13 +149,13 @@ public class CommodityReportFragment extends Fragment implements View.OnClickLis
 
     private void fetchReport(){
         if(!AppUtils.isNetworkAvailable(activity)) {
-            AppUtils.showDialog(activity, "", Z(R.string.msg_internet_unavailable), null);
+            AppUtils.showDialog(activity, "", getString(R.string.msg_internet_unavailable), null);
             loadLocalCommodities(); return;
         }
         AppUtils.initProgress(activity);
-        ApiClient.getApi().getArrivalReport(AppUtils.getUserToken(activity), AppUtils.getApmcCode(activity),commodityCode, fromDate, toDate).s(new d_2<MessagedItemsResponse>() {
+        ApiClient.getApi().getDailyArrivalReports(AppUtils.getUserToken(activity), AppUtils.getApmcCode(activity),commodityCode, fromDate, toDate).enqueue(new Callback<MessagedItemsResponse>() {
             @Override
-            public void a(b_2<MessagedItemsResponse> call, u_2<MessagedItemsResponse> response) {
+            public void onResponse(Call<MessagedItemsResponse> call, Response<MessagedItemsResponse> response) {
                 AppUtils.dismissProgress();
                 MessagedItemsResponse res = AppUtils.handleResponse(response, MessagedItemsResponse.class);
                 if(AppUtils.handleAuthResponse(activity, res.message, res.statusCode, true)) return;
@@ -164,13 +164,13 @@ public class CommodityReportFragment extends Fragment implements View.OnClickLis
                 // empty result leaves earlier rows in place, and the list is then read back from
                 // the store either way.
                 if (res.result != null && res.result.size() > 0) {
-                    ((JALRELIAApp) activity.getApplicationContext()).arrivalReportStore.deleteAllReports();
-                    ((JALRELIAApp) activity.getApplicationContext()).arrivalReportStore.insertReports(res.result);
+                    ((JALRELIAApp) activity.getApplicationContext()).dailyArrivalDao.deleteAll();
+                    ((JALRELIAApp) activity.getApplicationContext()).dailyArrivalDao.saveAll(res.result);
                 }
                 loadLocalCommodities();
             }
             @Override
-            public void b(b_2<MessagedItemsResponse> call, Throwable t) {
+            public void onFailure(Call<MessagedItemsResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 loadLocalCommodities();
             }
@@ -182,7 +182,7 @@ public class CommodityReportFragment extends Fragment implements View.OnClickLis
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_commoditywise_report, container, false);
         // activity must be set before setupViews, which uses it throughout.
-        activity = s();
+        activity = getActivity();
         setupViews();
         return binding.getRoot();
     }
@@ -191,7 +191,7 @@ public class CommodityReportFragment extends Fragment implements View.OnClickLis
         // Rebuilt from the store on every call, so commodities inserted by a later fetch appear
         // once the field is tapped.
         commodityItems = new ArrayList<>();
-        ArrayList<CommodityItem> list = ((JALRELIAApp)activity.getApplicationContext()).commodityStore.getAllCommodities();
+        ArrayList<CommodityItem> list = ((JALRELIAApp)activity.getApplicationContext()).agricultureDao.getGroupedByCommodityCode();
         if(list!=null&&list.size()>0) {
             commodityItems.addAll(list);
         }
@@ -206,10 +206,10 @@ public class CommodityReportFragment extends Fragment implements View.OnClickLis
                 binding.nameSpinner.setText(dropdownAdapter.getItem(position));
                 // The chosen code is kept in the field's hint. Submit checks the hint, not the
                 // visible name.
-                binding.nameSpinner.setHint(item.code);
+                binding.nameSpinner.setHint(item.commodityCode);
                 binding.secondInputLayout.setHintEnabled(false);
 
-                commodityCode = item.code;
+                commodityCode = item.commodityCode;
             }
         });
     }
@@ -277,16 +277,16 @@ public class CommodityReportFragment extends Fragment implements View.OnClickLis
             // Checked in order: from date, to date, then commodity. The first missing one stops
             // the submit.
             if (TextUtils.isEmpty(binding.firstEdit.getText().toString().trim())) {
-                AppUtils.showDialog(activity, "", Z(R.string.validation_selectfromdate), null);
+                AppUtils.showDialog(activity, "", getString(R.string.validation_selectfromdate), null);
                 return;
             }
             if (TextUtils.isEmpty(binding.secondEdit.getText().toString().trim())) {
-                AppUtils.showDialog(activity, "", Z(R.string.validation_selecttodate), null);
+                AppUtils.showDialog(activity, "", getString(R.string.validation_selecttodate), null);
                 return;
             }
             // The hint holds the code of the chosen commodity
             if (TextUtils.isEmpty(binding.nameSpinner.getHint())) {
-                AppUtils.showDialog(activity, "", Z(R.string.validation_selectcommodity), null);
+                AppUtils.showDialog(activity, "", getString(R.string.validation_selectcommodity), null);
                 return;
             }
 
@@ -301,7 +301,7 @@ public class CommodityReportFragment extends Fragment implements View.OnClickLis
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        commodityCode = commodityItems.get(position).code;
+        commodityCode = commodityItems.get(position).commodityCode;
     }
 
     @Override
@@ -319,8 +319,8 @@ public class CommodityReportFragment extends Fragment implements View.OnClickLis
         @Override
         protected Void doInBackground(Void... voids) {
             // Skipped entirely when offline.
-            if(AppUtils.isNetworkAvailable(w1())) {
-                AppUtils.sendDeviceInfo(w1(), AppConstants2.commodityReportScreen);
+            if(AppUtils.isNetworkAvailable(requireActivity())) {
+                AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.commodityReportScreen);
             }
             return null;
         }

@@ -31,9 +31,9 @@ import app.util.AppUtils;
 
 import api.ApiClient;
 
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import response.MessagedItemsResponse;
 
@@ -56,16 +56,16 @@ public class DailyReportFragment extends Fragment implements View.OnClickListene
 
     private void updateEmptyView() {
         if (adapter == null || adapter.getItemCount() <= 0) {
-            binding.toolbarRow.emptyView.setVisibility(View.VISIBLE);
+            binding.toolbarRow.root.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         } else {
-            binding.toolbarRow.emptyView.setVisibility(View.GONE);
+            binding.toolbarRow.root.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 
     private void setupViews() {
-        s().setTitle(T().getString(R.string.menu_apmc_user_dailyreport));
+        getActivity().setTitle(getResources().getString(R.string.menu_apmc_user_dailyreport));
         AppUtils.setGreenButtonBackground(binding.submitButton, activity, 35, 0, activity.getColor(R.color.colorPrimary));
         AppUtils.setRoundedTopBackground(binding.linCommodityWise, activity, 0,0, activity.getColor(R.color.reyclerview_cell_bg));
 
@@ -94,7 +94,7 @@ public class DailyReportFragment extends Fragment implements View.OnClickListene
         reports.clear();
 
         // Filters only by the date range; fromDate and toDate hold the same day here.
-        ArrayList<DailyArrival> list = ((JALRELIAApp) activity.getApplicationContext()).arrivalReportStore.getDailyReport(fromDate, toDate);
+        ArrayList<DailyArrival> list = ((JALRELIAApp) activity.getApplicationContext()).dailyArrivalDao.queryByDateRange(fromDate, toDate);
         if (list != null && list.size() > 0) {
             for (DailyArrival item : list) item.isReportItem = true;
             reports.addAll(list);
@@ -106,14 +106,14 @@ public class DailyReportFragment extends Fragment implements View.OnClickListene
 
     private void fetchReports(){
         if(!AppUtils.isNetworkAvailable(activity)) {
-            AppUtils.showDialog(activity, "", Z(R.string.msg_internet_unavailable), null);
+            AppUtils.showDialog(activity, "", getString(R.string.msg_internet_unavailable), null);
             loadLocalReports(); return;
         }
         AppUtils.initProgress(activity);
         // Passes an empty commodity code, where the commodity report passes the chosen one.
-        ApiClient.getApi().getArrivalReport(AppUtils.getUserToken(activity), AppUtils.getApmcCode(activity),"", fromDate, toDate).s(new d_2<MessagedItemsResponse>() {
+        ApiClient.getApi().getDailyArrivalReports(AppUtils.getUserToken(activity), AppUtils.getApmcCode(activity),"", fromDate, toDate).enqueue(new Callback<MessagedItemsResponse>() {
             @Override
-            public void a(b_2<MessagedItemsResponse> call, u_2<MessagedItemsResponse> response) {
+            public void onResponse(Call<MessagedItemsResponse> call, Response<MessagedItemsResponse> response) {
                 AppUtils.dismissProgress();
                 MessagedItemsResponse res = AppUtils.handleResponse(response, MessagedItemsResponse.class);
                 // When the auth handler takes the response, the method returns without touching
@@ -123,13 +123,13 @@ public class DailyReportFragment extends Fragment implements View.OnClickListene
                 // Every stored report is replaced, but only on a non-empty result. Otherwise the
                 // earlier rows remain and are what the list shows.
                 if (res.result != null && res.result.size() > 0) {
-                    ((JALRELIAApp) activity.getApplicationContext()).arrivalReportStore.deleteAllReports();
-                    ((JALRELIAApp) activity.getApplicationContext()).arrivalReportStore.insertReports(res.result);
+                    ((JALRELIAApp) activity.getApplicationContext()).dailyArrivalDao.deleteAll();
+                    ((JALRELIAApp) activity.getApplicationContext()).dailyArrivalDao.saveAll(res.result);
                 }
                 loadLocalReports();
             }
             @Override
-            public void b(b_2<MessagedItemsResponse> call, Throwable t) {
+            public void onFailure(Call<MessagedItemsResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 loadLocalReports();
             }
@@ -140,7 +140,7 @@ public class DailyReportFragment extends Fragment implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_daily_report, container, false);
-        activity = s();
+        activity = getActivity();
         setupViews();
         return binding.getRoot();
     }
@@ -173,7 +173,7 @@ public class DailyReportFragment extends Fragment implements View.OnClickListene
         }
         else {
             if (TextUtils.isEmpty(binding.txtFromDate.getText().toString().trim())) {
-                AppUtils.showDialog(activity, "", Z(R.string.validation_selectdate), null);
+                AppUtils.showDialog(activity, "", getString(R.string.validation_selectdate), null);
                 return;
             }
             fromDate = AppUtils.convertDate("dd/MM/yyyy", "yyyy-MM-dd HH:mm:ss", binding.txtFromDate.getText().toString().trim());
@@ -193,8 +193,8 @@ public class DailyReportFragment extends Fragment implements View.OnClickListene
         @Override
         protected Void doInBackground(Void... voids) {
             // Device info goes out in the background, and only when online.
-            if(AppUtils.isNetworkAvailable(w1())) {
-                AppUtils.sendDeviceInfo(w1(), AppConstants2.dailyReportScreen);
+            if(AppUtils.isNetworkAvailable(requireActivity())) {
+                AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.dailyReportScreen);
             }
             return null;
         }

@@ -94,16 +94,16 @@ public class DashboardFragment extends Fragment implements ViewPager.OnPageChang
         if (appConfig != null) {
             // Only visible entries are kept, in config order. Each title must be non-null because
             // toString is called on it.
-            for (int i = 0; i < appConfig.menuItems.size(); i++) {
-                new StringBuilder().append("menu_FarmerProducerCompany 12: ").append(appConfig.menuItems.get(i).title.toString());
-                if (appConfig.menuItems.get(i).visible) {
-                    new StringBuilder().append("onCreateView: ").append(getMenuIcon(appConfig.menuItems.get(i).title.toString()));
+            for (int i = 0; i < appConfig.dashboardMenu.size(); i++) {
+                new StringBuilder().append("menu_FarmerProducerCompany 12: ").append(appConfig.dashboardMenu.get(i).name.toString());
+                if (appConfig.dashboardMenu.get(i).isVisible) {
+                    new StringBuilder().append("onCreateView: ").append(getMenuIcon(appConfig.dashboardMenu.get(i).name.toString()));
                     // The order and count fields are reused here. order receives the icon drawable
                     // id and count receives the title string resource id, both looked up from the
                     // title.
-                    appConfig.menuItems.get(i).order = getMenuIcon(appConfig.menuItems.get(i).title.toString());
-                    appConfig.menuItems.get(i).count = getMenuTitle(appConfig.menuItems.get(i).title.toString());
-                    menuEntries.add(appConfig.menuItems.get(i));
+                    appConfig.dashboardMenu.get(i).order = getMenuIcon(appConfig.dashboardMenu.get(i).name.toString());
+                    appConfig.dashboardMenu.get(i).count = getMenuTitle(appConfig.dashboardMenu.get(i).name.toString());
+                    menuEntries.add(appConfig.dashboardMenu.get(i));
                 }
             }
         }
@@ -211,7 +211,7 @@ public class DashboardFragment extends Fragment implements ViewPager.OnPageChang
         bannerImages = new int[]{2131230863, 2131230864};
         // Banners come from the local banner table. The bundled image ids are passed to the
         // adapter alongside them.
-        banners = ((JALRELIAApp) activity.getApplicationContext()).bannerTable.getAll();
+        banners = ((JALRELIAApp) activity.getApplicationContext()).dashboardBannerDao.getAll();
 
         if (banners != null && banners.size() > 0) {
             bannerCount = banners.size();
@@ -227,10 +227,10 @@ public class DashboardFragment extends Fragment implements ViewPager.OnPageChang
             try {
                 AccelerateDecelerateInterpolator sInterpolator = new AccelerateDecelerateInterpolator();
                 Field mScroller = null;
-                // The ViewPager's declared field "u" is replaced by a ViewPagerScroller using an
+                // The ViewPager's declared field "mScroller" is replaced by a ViewPagerScroller using an
                 // accelerate-decelerate interpolator. If the field is absent or cannot be set, the
                 // exception is swallowed and the pager keeps its own scrolling.
-                mScroller = ViewPager.class.getDeclaredField("u");
+                mScroller = ViewPager.class.getDeclaredField("mScroller");
                 mScroller.setAccessible(true);
                 pagerScroller = new ViewPagerScroller(getActivity(), sInterpolator);
                 mScroller.set(binding.infoPager, pagerScroller);

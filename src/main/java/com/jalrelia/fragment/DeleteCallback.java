@@ -2,9 +2,9 @@ package com.jalrelia.fragment;
 
 import com.jalrelia.JALRELIAApp;
 
-import call.ApiCall;
-import call.ApiCallback;
-import call.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.model.CommodityItem;
 import app.util.AppConstants;
 import app.util.AppUtils;
@@ -14,7 +14,7 @@ import response.ResultItemsResponse;
  * Handles the server reply to a commodity delete. It keeps the item and its adapter position so
  * the row can be removed after the user dismisses the result dialog.
  */
-class DeleteCallback implements ApiCallback<ResultItemsResponse> {
+class DeleteCallback implements Callback<ResultItemsResponse> {
     final CommodityEntryFragment fragment;
     final CommodityItem item;
     final int position;
@@ -26,27 +26,27 @@ class DeleteCallback implements ApiCallback<ResultItemsResponse> {
     }
 
     @Override
-    public void onResponse(ApiCall<ResultItemsResponse> call, ApiResponse<ResultItemsResponse> response) {
+    public void onResponse(Call<ResultItemsResponse> call, Response<ResultItemsResponse> response) {
         AppUtils.dismissProgress();
         ResultItemsResponse body = AppUtils.handleResponse(response, ResultItemsResponse.class);
 
 // Determine message based on language preference
         fragment.message = ((int) AppUtils.getPref(fragment.activity, AppConstants.LANGUAGE_PREF_KEY, AppConstants.LANGUAGE_DEFAULT) == AppConstants.LANGUAGE_DEFAULT)
                 ? response.body().message
-                : response.body().alternateMessage;
+                : response.body().messageM;
 
 // Stop when the response is handled as a failure
         if (AppUtils.handleAuthResponse(fragment.activity, fragment.message, body.statusCode, true))
             return;
 
 // Success — remove from cache and show the message; the list refreshes once the dialog is confirmed
-        ((JALRELIAApp) fragment.activity.getApplicationContext()).commodityDao.deleteByAgricultureId(item.agricultureId);
+        ((JALRELIAApp) fragment.activity.getApplicationContext()).agricultureDao.deleteByAgricultureId(item.agricultureId);
         AppUtils.showDialog(fragment.activity, "", fragment.message,
                 new ConfirmClickListener(this));
     }
 
     @Override
-    public void onFailure(ApiCall<ResultItemsResponse> call, Throwable t) {
+    public void onFailure(Call<ResultItemsResponse> call, Throwable t) {
         AppUtils.dismissProgress();
         // Nothing was removed from the cache, so the reload shows the item still present.
         fragment.loadCachedCommodities();

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 
 import api.ApiClient;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.databinding.ArrivalSummaryBinding;
 import app.model.Bazaar;
@@ -31,8 +31,8 @@ import app.ui.LanguageItemAdapter;
 import app.util.AppConstants2;
 import app.util.AppUtils;
 
-import response.AItemsResponse;
-import response.IItemsResponse;
+import response.DistrictListResponse;
+import response.BazaarListResponse;
 
 /**
  * Shows the markets of a district chosen from an auto-complete list. District and market lists are
@@ -89,7 +89,7 @@ public class FarmerMarketInfoFragment extends Fragment {
         if (marketId.equalsIgnoreCase("0")) {
             dropdownItems = new ArrayList<>();
 
-            savedDropdownItems = ((JALRELIAApp) dashboardActivity.getApplicationContext()).districtTable.getAll();
+            savedDropdownItems = ((JALRELIAApp) dashboardActivity.getApplicationContext()).farmerConsumerDistrictDao.queryAll();
 
             if (savedDropdownItems != null && savedDropdownItems.size() > 0) {
                 dropdownItems.clear();
@@ -103,22 +103,22 @@ public class FarmerMarketInfoFragment extends Fragment {
             binding.autoComplete.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                    District dropdownItem = dropdownAdapter.getDistrict(position);
+                    District dropdownItem = dropdownAdapter.getItemAt(position);
                     // Show the selected item's name in the AutoCompleteTextView
                     binding.autoComplete.setText(dropdownAdapter.getItem(position));
                     // Keep the selected item's id in the hint
-                    binding.autoComplete.setHint(dropdownItem.id);
+                    binding.autoComplete.setHint(dropdownItem.districtId);
                     // The to, from and total figures come from the selected district row itself,
                     // before the market request returns.
-                    binding.toText.setText(dropdownItem.toValue);
-                    binding.fromText.setText(dropdownItem.fromValue);
-                    binding.totalText.setText(dropdownItem.totalValue);
-                    fetchMarketData(dropdownItem.id);
+                    binding.toText.setText(dropdownItem.noOfGroups);
+                    binding.fromText.setText(dropdownItem.noOfFarmers);
+                    binding.totalText.setText(dropdownItem.noOfMarkets);
+                    fetchMarketData(dropdownItem.districtId);
                 }
             });
         }
 
-        ArrayList<Bazaar> savedMarketItems = ((JALRELIAApp) dashboardActivity.getApplicationContext()).marketTable.getByDistrict(marketId);
+        ArrayList<Bazaar> savedMarketItems = ((JALRELIAApp) dashboardActivity.getApplicationContext()).bazaarDao.findByDistrictId(marketId);
 
         // marketItems is the list given to marketAdapter, so it is refilled in place. A null
         // result keeps the previous entries.
@@ -135,10 +135,10 @@ public class FarmerMarketInfoFragment extends Fragment {
         // && binds tighter than ||. The list shows when the adapter has items, and always for id
         // "0", so the first screen never shows the empty view.
         if (marketAdapter != null && marketAdapter.getItemCount() > 0 || marketId.equalsIgnoreCase("0")) {
-            binding.emptyLayout.emptyView.setVisibility(View.GONE);
+            binding.emptyLayout.root.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
-            binding.emptyLayout.emptyView.setVisibility(View.VISIBLE);
+            binding.emptyLayout.root.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }
     }
@@ -146,22 +146,22 @@ public class FarmerMarketInfoFragment extends Fragment {
     private void fetchDropdownData() {
 
         AppUtils.initProgress(dashboardActivity);
-        ApiClient.getApi().getDistricts().enqueue(new ApiCallback<AItemsResponse>() {
+        ApiClient.getApi().getDistrictWiseDetails().enqueue(new Callback<DistrictListResponse>() {
             @Override
-            public void onResponse(ApiCall<AItemsResponse> call, ApiResponse<AItemsResponse> response) {
+            public void onResponse(Call<DistrictListResponse> call, Response<DistrictListResponse> response) {
 
                 // Cached districts are replaced only when the response has at least one row. An
                 // empty or missing body keeps the old cache.
-                if (response.body() != null && response.body().data != null && response.body().data.size() > 0) {
-                    ((JALRELIAApp) dashboardActivity.getApplicationContext()).districtTable.deleteAll();
-                    ((JALRELIAApp) dashboardActivity.getApplicationContext()).districtTable.insertAll(response.body().data);
+                if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
+                    ((JALRELIAApp) dashboardActivity.getApplicationContext()).farmerConsumerDistrictDao.deleteAll();
+                    ((JALRELIAApp) dashboardActivity.getApplicationContext()).farmerConsumerDistrictDao.saveAll(response.body().result);
                 }
                 AppUtils.dismissProgress();
                 loadMarkets("0");
             }
 
             @Override
-            public void onFailure(ApiCall<AItemsResponse> call, Throwable t) {
+            public void onFailure(Call<DistrictListResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(dashboardActivity);
             }
@@ -171,15 +171,15 @@ public class FarmerMarketInfoFragment extends Fragment {
     private void fetchMarketData(final String marketId) {
 
         AppUtils.initProgress(dashboardActivity);
-        ApiClient.getApi().getMarkets(marketId).enqueue(new ApiCallback<IItemsResponse>() {
+        ApiClient.getApi().getDistrictWiseBazaarList(marketId).enqueue(new Callback<BazaarListResponse>() {
             @Override
-            public void onResponse(ApiCall<IItemsResponse> call, ApiResponse<IItemsResponse> response) {
+            public void onResponse(Call<BazaarListResponse> call, Response<BazaarListResponse> response) {
 
                 // The same rule applies per district: only this district's rows are deleted and
                 // reinserted, and only for a non-empty response.
-                if (response.body() != null && response.body().data != null && response.body().data.size() > 0) {
-                    ((JALRELIAApp) dashboardActivity.getApplicationContext()).marketTable.deleteByDistrict(marketId);
-                    ((JALRELIAApp) dashboardActivity.getApplicationContext()).marketTable.insertAll(response.body().data, marketId);
+                if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
+                    ((JALRELIAApp) dashboardActivity.getApplicationContext()).bazaarDao.deleteByDistrictId(marketId);
+                    ((JALRELIAApp) dashboardActivity.getApplicationContext()).bazaarDao.saveAll(response.body().result, marketId);
                 }
 
                 AppUtils.dismissProgress();
@@ -187,7 +187,7 @@ public class FarmerMarketInfoFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<IItemsResponse> call, Throwable t) {
+            public void onFailure(Call<BazaarListResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 // On failure, the markets already cached for that district are still shown.
                 loadMarkets(marketId);

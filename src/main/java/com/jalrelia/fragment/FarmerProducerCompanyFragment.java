@@ -28,18 +28,18 @@ import app.ui.LanguageSpinnerAdapter;
 
 import api.ApiClient;
 
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.model.FarmerProducerDistrict;
 import app.model.Taluka;
 import app.model.TalukaCompany;
 
-import response.CompanyListResponse;
-import response.DistrictListResponse;
+import response.TalukaCompanyListResponse;
+import response.FarmerProducerDistrictListResponse;
 
-import util.AppConstants;
+import app.util.AppConstants;
 import app.util.AppUtils;
 
 /**
@@ -84,11 +84,11 @@ public class FarmerProducerCompanyFragment extends Fragment implements View.OnCl
         recyclerView.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
 
-        ArrayList<FarmerProducerDistrict> items = ((JALRELIAApp) activity.getApplicationContext()).districtDb.getDistricts();
+        ArrayList<FarmerProducerDistrict> items = ((JALRELIAApp) activity.getApplicationContext()).farmerProducerDistrictDao.queryAll();
         if (items != null && items.size() > 0) {
             districts = new ArrayList();
             districts.addAll(items);
-            final LanguageSpinnerAdapter adapter = new LanguageSpinnerAdapter(s(),
+            final LanguageSpinnerAdapter adapter = new LanguageSpinnerAdapter(getActivity(),
                     R.layout.row_dropdown, districts);
             districtInput.setAdapter(adapter);
             districtInput.setThreshold(1);
@@ -124,11 +124,11 @@ public class FarmerProducerCompanyFragment extends Fragment implements View.OnCl
 
         talukaFilter = "";
 
-        ArrayList<Taluka> items = ((JALRELIAApp) activity.getApplicationContext()).talukaDb.getTalukas(!TextUtils.isEmpty(districtInput.getHint()) ? districtInput.getHint().toString() : "");
+        ArrayList<Taluka> items = ((JALRELIAApp) activity.getApplicationContext()).talukaDao.findByDistrict(!TextUtils.isEmpty(districtInput.getHint()) ? districtInput.getHint().toString() : "");
         if (items != null && items.size() > 0) {
             talukas = new ArrayList();
             talukas.addAll(items);
-            final LanguageArrayAdapter adapter = new LanguageArrayAdapter(s(),
+            final LanguageArrayAdapter adapter = new LanguageArrayAdapter(getActivity(),
                     R.layout.row_dropdown, talukas);
             talukaInput.setAdapter(adapter);
             talukaInput.setThreshold(1);
@@ -155,9 +155,9 @@ public class FarmerProducerCompanyFragment extends Fragment implements View.OnCl
         emptyView.setVisibility(View.GONE);
 
 
-        ArrayList<TalukaCompany> items = ((JALRELIAApp) s().getApplicationContext()).companyDb.getCompanies(districtFilter, talukaFilter);
+        ArrayList<TalukaCompany> items = ((JALRELIAApp) getActivity().getApplicationContext()).farmerProducerCompanyDao.getByDistrictAndTaluka(districtFilter, talukaFilter);
         if (items != null && items.size() > 0) {
-            CompanyInfoAdapter adapter = new CompanyInfoAdapter(s(), items);
+            CompanyInfoAdapter adapter = new CompanyInfoAdapter(getActivity(), items);
             recyclerView.setAdapter(adapter);
         } else {
             recyclerView.setVisibility(View.GONE);
@@ -173,17 +173,17 @@ public class FarmerProducerCompanyFragment extends Fragment implements View.OnCl
     private void fetchDistricts() {
 
         AppUtils.initProgress(activity);
-        ApiClient.getApi().getFarmerProducerDistricts().s(new d_2<DistrictListResponse>() {
+        ApiClient.getApi().getDistrictListForFarmerProdCompany().enqueue(new Callback<FarmerProducerDistrictListResponse>() {
             @Override
-            public void a(b_2<DistrictListResponse> call, u_2<DistrictListResponse> response) {
+            public void onResponse(Call<FarmerProducerDistrictListResponse> call, Response<FarmerProducerDistrictListResponse> response) {
 
 
-                if (response.a() != null) {
-                    if (response.a().result != null) {
-                        if (response.a().result.size() > 0) {
-                            ((JALRELIAApp) activity.getApplicationContext()).districtDb.deleteDistricts();
-                            ((JALRELIAApp) activity.getApplicationContext()).talukaDb.deleteTalukas();
-                            ((JALRELIAApp) activity.getApplicationContext()).districtDb.insertDistricts(response.a().result);
+                if (response.body() != null) {
+                    if (response.body().result != null) {
+                        if (response.body().result.size() > 0) {
+                            ((JALRELIAApp) activity.getApplicationContext()).farmerProducerDistrictDao.deleteAll();
+                            ((JALRELIAApp) activity.getApplicationContext()).talukaDao.deleteAll();
+                            ((JALRELIAApp) activity.getApplicationContext()).farmerProducerDistrictDao.saveAll(response.body().result);
                         }
                     }
                 }
@@ -195,7 +195,7 @@ public class FarmerProducerCompanyFragment extends Fragment implements View.OnCl
             }
 
             @Override
-            public void b(b_2<DistrictListResponse> call, Throwable t) {
+            public void onFailure(Call<FarmerProducerDistrictListResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
 
                 AppUtils.showNetworkError(activity);
@@ -217,15 +217,15 @@ public class FarmerProducerCompanyFragment extends Fragment implements View.OnCl
         }
 
         AppUtils.initProgress(activity);
-        ApiClient.getApi().getFarmerProducerCompanies(districtFilter, talukaFilter).s(new d_2<CompanyListResponse>() {
+        ApiClient.getApi().getFarmerProducerCompanyInfo(districtFilter, talukaFilter).enqueue(new Callback<TalukaCompanyListResponse>() {
             @Override
-            public void a(b_2<CompanyListResponse> call, u_2<CompanyListResponse> response) {
+            public void onResponse(Call<TalukaCompanyListResponse> call, Response<TalukaCompanyListResponse> response) {
 
-                if (response.a() != null) {
-                    if (response.a().result != null) {
-                        if (response.a().result.size() > 0) {
-                            ((JALRELIAApp) activity.getApplicationContext()).companyDb.deleteCompanies(districtFilter, talukaFilter);
-                            ((JALRELIAApp) activity.getApplicationContext()).companyDb.insertCompanies(response.a().result, districtFilter, talukaFilter);
+                if (response.body() != null) {
+                    if (response.body().result != null) {
+                        if (response.body().result.size() > 0) {
+                            ((JALRELIAApp) activity.getApplicationContext()).farmerProducerCompanyDao.deleteByDistrictOrTaluka(districtFilter, talukaFilter);
+                            ((JALRELIAApp) activity.getApplicationContext()).farmerProducerCompanyDao.insertAll(response.body().result, districtFilter, talukaFilter);
                         }
                     }
                 }
@@ -235,7 +235,7 @@ public class FarmerProducerCompanyFragment extends Fragment implements View.OnCl
             }
 
             @Override
-            public void b(b_2<CompanyListResponse> call, Throwable t) {
+            public void onFailure(Call<TalukaCompanyListResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
 
                 AppUtils.showNetworkError(activity);
@@ -245,8 +245,8 @@ public class FarmerProducerCompanyFragment extends Fragment implements View.OnCl
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -254,18 +254,18 @@ public class FarmerProducerCompanyFragment extends Fragment implements View.OnCl
         View view = inflater.inflate(R.layout.fragment_infooffarmerproducercomapny, container, false);
         // The host must be a DashboardClickActivity. This is set before initViews because
         // fetchDistricts, called from there, uses it.
-        activity = (DashboardClickActivity) s();
+        activity = (DashboardClickActivity) getActivity();
         initViews(view);
         return view;
     }
 
     public void initViews(View view) {
 
-        w1().setTitle(T().getString(R.string.dashboard_FarmerProducerCompany));
+        requireActivity().setTitle(getResources().getString(R.string.dashboard_FarmerProducerCompany));
         recyclerView = view.findViewById(R.id.infoofofarmerproducercompany_recyclerview);
         LinearLayout linFarmerProducer = view.findViewById(R.id.linFarmerProducer);
         emptyView=view.findViewById(R.id.offertosell_inc_empty);
-        layoutManager = new LinearLayoutManager(s());
+        layoutManager = new LinearLayoutManager(getActivity());
         districtLayout =  view.findViewById(R.id.txtLayoutDistrict);
         talukaLayout = view.findViewById(R.id.txtLayoutTaluka);
         recyclerView.setLayoutManager(layoutManager);
@@ -274,13 +274,13 @@ public class FarmerProducerCompanyFragment extends Fragment implements View.OnCl
         districtInput = (InstantAutoComplete) view.findViewById(R.id.infoofofarmerproducercompany_spinnerDistrict);
         talukaInput = (InstantAutoComplete) view.findViewById(R.id.infoofofarmerproducercompany_spinnerTaluka);
 
-        AppUtils.styleViews(new View[]{districtInput, talukaInput}, w1(), 25, 0, w1().getColor(R.color.color_white));
-        AppUtils.setGreenButtonBackground(goButton, w1(), 35, 0, w1().getColor(R.color.colorPrimary));
-        AppUtils.setRoundedTopBackground(linFarmerProducer, w1(), 0, 0, w1().getColor(R.color.reyclerview_cell_bg));
+        AppUtils.styleViews(new View[]{districtInput, talukaInput}, requireActivity(), 25, 0, requireActivity().getColor(R.color.color_white));
+        AppUtils.setGreenButtonBackground(goButton, requireActivity(), 35, 0, requireActivity().getColor(R.color.colorPrimary));
+        AppUtils.setRoundedTopBackground(linFarmerProducer, requireActivity(), 0, 0, requireActivity().getColor(R.color.reyclerview_cell_bg));
 
 
         // Gives both inputs an adapter before any data has loaded.
-        final LanguageSpinnerAdapter adapter = new LanguageSpinnerAdapter(s(),
+        final LanguageSpinnerAdapter adapter = new LanguageSpinnerAdapter(getActivity(),
                 R.layout.row_dropdown, districts);
         districtInput.setAdapter(adapter);
         districtInput.setThreshold(1);
@@ -288,7 +288,7 @@ public class FarmerProducerCompanyFragment extends Fragment implements View.OnCl
         districtInput.setOnClickListener(this);
 
 
-        final LanguageArrayAdapter talukaAdapter = new LanguageArrayAdapter(s(),
+        final LanguageArrayAdapter talukaAdapter = new LanguageArrayAdapter(getActivity(),
                 R.layout.row_dropdown, talukas);
         talukaInput.setAdapter(talukaAdapter);
         talukaInput.setThreshold(1);
@@ -313,11 +313,11 @@ public class FarmerProducerCompanyFragment extends Fragment implements View.OnCl
 
         @Override
         protected Void doInBackground(Void... params) {
-            if (!AppUtils.isNetworkAvailable(w1())) {
+            if (!AppUtils.isNetworkAvailable(requireActivity())) {
                 return null;
             }
 
-            AppUtils.sendDeviceInfo(w1(), AppConstants.SCREEN_FARMER_PRODUCER_COMPANY);
+            AppUtils.sendDeviceInfo(requireActivity(), AppConstants.SCREEN_FARMER_PRODUCER_COMPANY);
             return null;
         }
 
@@ -334,9 +334,9 @@ public class FarmerProducerCompanyFragment extends Fragment implements View.OnCl
         // and no request is made.
         if (view == goButton) {
             if (TextUtils.isEmpty(districtInput.getText().toString())) {
-                AppUtils.showDialog(activity, "", T().getString(R.string.msg_select_district), null);
+                AppUtils.showDialog(activity, "", getResources().getString(R.string.msg_select_district), null);
             } else if (TextUtils.isEmpty(talukaInput.getText().toString())) {
-                AppUtils.showDialog(activity, "", T().getString(R.string.msg_select_Taluka), null);
+                AppUtils.showDialog(activity, "", getResources().getString(R.string.msg_select_Taluka), null);
             } else {
                 fetchSellers();
             }

@@ -22,9 +22,9 @@ import java.util.ArrayList;
 
 import api.ApiClient;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.databinding.MarketFormBinding;
 import app.model.Department;
@@ -109,9 +109,9 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener {
             return;
 
         AppUtils.initProgress(activity);
-        ApiClient.getApi().sendFeedback(feedbackForm).enqueue(new ApiCallback<MessageResponse>() {
+        ApiClient.getApi().addFeedback(feedbackForm).enqueue(new Callback<MessageResponse>() {
             @Override
-            public void onResponse(ApiCall<MessageResponse> call, ApiResponse<MessageResponse> response) {
+            public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
 
                 AppUtils.dismissProgress();
 
@@ -120,14 +120,14 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener {
                 // The shown message follows the language pref, taking the primary or secondary
                 // text from the response.
                 if ((int) AppUtils.getPref(activity, AppConstants.PREF_LANGUAGE, AppConstants.LANGUAGE_PRIMARY) == AppConstants.LANGUAGE_PRIMARY) {
-                    responseMessage = responseData.primaryMessage;
+                    responseMessage = responseData.message;
                 } else {
-                    responseMessage = responseData.secondaryMessage;
+                    responseMessage = responseData.messageM;
                 }
 
                 // When this returns true, the auth case has been handled there and no dialog is
                 // shown here.
-                if (AppUtils.handleAuthResponse(activity, responseMessage, responseData.status, true))
+                if (AppUtils.handleAuthResponse(activity, responseMessage, responseData.statusCode, true))
                     return;
 
                 AppUtils.showDialog(activity, "", responseMessage, new DialogInterface.OnClickListener() {
@@ -148,7 +148,7 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(ApiCall<MessageResponse> call, Throwable t) {
+            public void onFailure(Call<MessageResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
             }
         });
@@ -159,15 +159,15 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener {
      * stores its email in the hint, which onClick later reads as departmentEmail.
      */
     public void setupDepartmentSpinner() {
-        ArrayList<Department> departments = ((JALRELIAApp) activity.getApplicationContext()).departmentTable.getAll();
+        ArrayList<Department> departments = ((JALRELIAApp) activity.getApplicationContext()).departmentDao.getAll();
         SpinnerTextAdapter aa = new SpinnerTextAdapter(activity, R.layout.row_dropdown, departments);
         binding.districtInput.setAdapter(aa);
         binding.districtInput.setSelection(0);
         binding.districtInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                binding.districtInput.setText(aa.getDepartmentName(i));
-                binding.districtInput.setHint(aa.getDepartmentEmail(i));
+                binding.districtInput.setText(aa.getLabelAt(i));
+                binding.districtInput.setHint(aa.getValueAt(i));
             }
         });
 

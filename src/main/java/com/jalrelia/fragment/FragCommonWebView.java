@@ -66,14 +66,14 @@ public class FragCommonWebView extends Fragment {
      * read by BackgroundTask on its worker thread.
      */
     private void loadContent() {
-        urls = ((JALRELIAApp) activity.getApplicationContext()).appData.getAppConfig();
+        urls = ((JALRELIAApp) activity.getApplicationContext()).settingDao.getSetting();
         // Page 8 keeps links inside the WebView and hides the progress in
         // MyBrowser.onPageFinished. Every other page hides it through the chrome client below.
         if (pageType == 8) {
             screenName = ScreenNames.SCREEN_PAGE_8;
             webView.setWebViewClient(new MyBrowser());
-            AppUtils.showProgress(s());
-            webView.loadUrl(urls.pageUrl8);
+            AppUtils.showProgress(getActivity());
+            webView.loadUrl(urls.horticultureTrainingCenter);
         } else {
 
             // Hides the progress once loading reaches 100 percent. This applies to both loadUrl
@@ -86,22 +86,22 @@ public class FragCommonWebView extends Fragment {
                 }
             });
 
-            AppUtils.showProgress(s());
+            AppUtils.showProgress(getActivity());
 
             if (pageType == 4) {
                 screenName = ScreenNames.SCREEN_PAGE_4;
-                webView.loadUrl(urls.pageUrl4);
+                webView.loadUrl(urls.kpmMagazine);
             } else if (pageType == 55) {
                 screenName = ScreenNames.SCREEN_PAGE_55;
-                webView.loadUrl(urls.pageUrl55);
+                webView.loadUrl(urls.auctionUrl);
             } else if (pageType == 6) {
                 screenName = ScreenNames.SCREEN_PAGE_6;
-                webView.loadUrl(urls.pageUrl6);
+                webView.loadUrl(urls.infoOfFarmerMarket);
             }  else if (pageType == 7) {
                 screenName = ScreenNames.SCREEN_DOCUMENT;
                 // The document is shown through an online viewer that takes the document address
                 // as its url query parameter.
-                webView.loadUrl("https://docs.google.com/viewer?url=" + urls.documentUrl);
+                webView.loadUrl("https://docs.google.com/viewer?url=" + urls.horticultureExportTrainingCourse);
             } else if (pageType == 88) {
                 screenName = ScreenNames.SCREEN_PAGE_88;
 
@@ -112,23 +112,23 @@ public class FragCommonWebView extends Fragment {
                 if (AppUtils.getLanguage() == (AppConstants.LANGUAGE_ENGLISH)) {
                     // With no stored theme the default is 1, the same default SettingsFragment
                     // uses, so the brunswicktheme branch runs.
-                    int theme = (int) AppUtils.getPreference(w1(), AppConstants.KEY_THEME, 1);
+                    int theme = (int) AppUtils.getPreference(requireActivity(), AppConstants.KEY_THEME, 1);
                     if (theme == 1) {
 
-                        webView.loadDataWithBaseURL(null, urls.htmlEnglish88.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.mobilePolicyE.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
                     } else {
 
-                        webView.loadDataWithBaseURL(null, urls.htmlEnglish88.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.mobilePolicyE.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
                     }
 
                 } else {
-                    int theme = (int) AppUtils.getPreference(w1(), AppConstants.KEY_THEME, 1);
+                    int theme = (int) AppUtils.getPreference(requireActivity(), AppConstants.KEY_THEME, 1);
                     if (theme == 1) {
 
-                        webView.loadDataWithBaseURL(null, urls.htmlMarathi88.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.mobilePolicyM.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
                     } else {
 
-                        webView.loadDataWithBaseURL(null, urls.htmlMarathi88.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.mobilePolicyM.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
                     }
                 }
 
@@ -138,23 +138,23 @@ public class FragCommonWebView extends Fragment {
                 screenName = ScreenNames.SCREEN_PAGE_45;
 
                 if (AppUtils.getLanguage() == (AppConstants.LANGUAGE_ENGLISH)) {
-                    int theme = (int) AppUtils.getPreference(w1(), AppConstants.KEY_THEME, 1);
+                    int theme = (int) AppUtils.getPreference(requireActivity(), AppConstants.KEY_THEME, 1);
                     if (theme == 1) {
 
-                        webView.loadDataWithBaseURL(null, urls.htmlEnglish45.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.gircE.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
                     } else {
 
-                        webView.loadDataWithBaseURL(null, urls.htmlEnglish45.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.gircE.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
                     }
 
                 } else {
-                    int theme = (int) AppUtils.getPreference(w1(), AppConstants.KEY_THEME, 1);
+                    int theme = (int) AppUtils.getPreference(requireActivity(), AppConstants.KEY_THEME, 1);
                     if (theme == 1) {
 
-                        webView.loadDataWithBaseURL(null, urls.htmlMarathi45.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.gircM.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
                     } else {
 
-                        webView.loadDataWithBaseURL(null, urls.htmlMarathi45.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.gircM.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
                     }
                 }
 
@@ -164,68 +164,68 @@ public class FragCommonWebView extends Fragment {
                 screenName = ScreenNames.SCREEN_PAGE_16;
 
                 if (AppUtils.getLanguage() == (AppConstants.LANGUAGE_ENGLISH)) {
-                    int theme = (int) AppUtils.getPreference(w1(), AppConstants.KEY_THEME, 1);
+                    int theme = (int) AppUtils.getPreference(requireActivity(), AppConstants.KEY_THEME, 1);
                     if (theme == 1) {
 
-                        webView.loadDataWithBaseURL(null, urls.htmlEnglish16.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.faqE.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
                     } else {
 
-                        webView.loadDataWithBaseURL(null, urls.htmlEnglish16.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.faqE.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
                     }
 
                 } else {
 
-                    int theme = (int) AppUtils.getPreference(w1(), AppConstants.KEY_THEME, 1);
+                    int theme = (int) AppUtils.getPreference(requireActivity(), AppConstants.KEY_THEME, 1);
                     if (theme == 1) {
-                        webView.loadDataWithBaseURL(null, urls.htmlMarathi16.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.faqM.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
                     } else {
 
-                        webView.loadDataWithBaseURL(null, urls.htmlMarathi16.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.faqM.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
                     }
                 }
             } else if (pageType == 18) {
                 screenName = ScreenNames.SCREEN_PAGE_18;
 
                 if (AppUtils.getLanguage() == (AppConstants.LANGUAGE_ENGLISH)) {
-                    int theme = (int) AppUtils.getPreference(w1(), AppConstants.KEY_THEME, 1);
+                    int theme = (int) AppUtils.getPreference(requireActivity(), AppConstants.KEY_THEME, 1);
                     if (theme == 1) {
 
-                        webView.loadDataWithBaseURL(null, urls.htmlEnglish18.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.contactUsE.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
                     } else {
 
-                        webView.loadDataWithBaseURL(null, urls.htmlEnglish18.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.contactUsE.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
                     }
 
                 } else {
 
-                    int theme = (int) AppUtils.getPreference(w1(), AppConstants.KEY_THEME, 1);
+                    int theme = (int) AppUtils.getPreference(requireActivity(), AppConstants.KEY_THEME, 1);
                     if (theme == 1) {
-                        webView.loadDataWithBaseURL(null, urls.htmlMarathi18.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.contactUsM.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
                     } else {
 
-                        webView.loadDataWithBaseURL(null, urls.htmlMarathi18.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.contactUsM.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
                     }
                 }
             } else if (pageType == 11) {
 
                 screenName = ScreenNames.SCREEN_PAGE_11;
                 if (AppUtils.getLanguage() == (AppConstants.LANGUAGE_ENGLISH)) {
-                    int theme = (int) AppUtils.getPreference(w1(), AppConstants.KEY_THEME, 1);
+                    int theme = (int) AppUtils.getPreference(requireActivity(), AppConstants.KEY_THEME, 1);
                     if (theme == 1) {
 
-                        webView.loadDataWithBaseURL(null, urls.htmlEnglish11.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.regulationE.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
                     } else {
 
-                        webView.loadDataWithBaseURL(null, urls.htmlEnglish11.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.regulationE.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
                     }
 
                 } else {
-                    int theme = (int) AppUtils.getPreference(w1(), AppConstants.KEY_THEME, 1);
+                    int theme = (int) AppUtils.getPreference(requireActivity(), AppConstants.KEY_THEME, 1);
                     if (theme == 1) {
-                        webView.loadDataWithBaseURL(null, urls.htmlMarathi11.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.regulationM.replace("defaulttheme","brunswicktheme"), "text/html", "UTF-8", null);
                     } else {
 
-                        webView.loadDataWithBaseURL(null, urls.htmlMarathi11.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
+                        webView.loadDataWithBaseURL(null, urls.regulationM.replace("brunswicktheme","defaulttheme"), "text/html", "UTF-8", null);
                     }
                 }
             } else if (pageType == 34) {
@@ -244,10 +244,10 @@ public class FragCommonWebView extends Fragment {
                 if (AppUtils.getLanguage() == (AppConstants.LANGUAGE_ENGLISH)) {
 
                     // This page is loaded as stored, with no theme substitution.
-                    webView.loadDataWithBaseURL(null, urls.htmlEnglish35, "text/html", "UTF-8", null);
+                    webView.loadDataWithBaseURL(null, urls.teamConditionE, "text/html", "UTF-8", null);
                 } else {
 
-                    webView.loadDataWithBaseURL(null, urls.htmlMarathi35, "text/html", "UTF-8", null);
+                    webView.loadDataWithBaseURL(null, urls.teamConditionM, "text/html", "UTF-8", null);
                 }
             }
         }
@@ -256,7 +256,7 @@ public class FragCommonWebView extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.fragment_commonwebview, container, false);
-        activity = s();
+        activity = getActivity();
         initViews(v);
         return v;
     }
@@ -264,12 +264,12 @@ public class FragCommonWebView extends Fragment {
     @SuppressLint("SetJavaScriptEnabled")
     public void initViews(View v) {
 
-         // Reloads the stored language into JALRELIAApp.currentLanguage before loadContent chooses
+         // Reloads the stored language into JALRELIAApp.languageId before loadContent chooses
          // the English or Marathi content.
-         JALRELIAApp.currentLanguage = (int) AppUtils.getPreference(w1(), AppConstants.KEY_LANGUAGE, AppConstants.LANGUAGE_ENGLISH);
+         JALRELIAApp.languageId = (int) AppUtils.getPreference(requireActivity(), AppConstants.KEY_LANGUAGE, AppConstants.LANGUAGE_ENGLISH);
 
-        w1().setTitle(title);
-        AppUtils.applyBackground((FrameLayout) v.findViewById(R.id.frameCommonWebView), w1(), 0, 0, ((int) w1().getColor(R.color.reyclerview_cell_bg)));
+        requireActivity().setTitle(title);
+        AppUtils.applyBackground((FrameLayout) v.findViewById(R.id.frameCommonWebView), requireActivity(), 0, 0, ((int) requireActivity().getColor(R.color.reyclerview_cell_bg)));
         webView = (WebView) v.findViewById(R.id.commonwebview_webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
@@ -286,19 +286,19 @@ public class FragCommonWebView extends Fragment {
 
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         // When offline, nothing is loaded and no visit is logged; only the alert is shown.
-        if (AppUtils.isNetworkAvailable(w1())) {
+        if (AppUtils.isNetworkAvailable(requireActivity())) {
             loadContent();
             // Started after loadContent, so screenName is already set when the worker thread reads
             // it.
             new BackgroundTask().execute();
         } else {
-            AppUtils.showAlertDialog(s(), "", T().getString(R.string.msg_internet_unavailable), null);
+            AppUtils.showAlertDialog(getActivity(), "", getResources().getString(R.string.msg_internet_unavailable), null);
         }
     }
 
     @Override
-    public void w0(final Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -337,10 +337,10 @@ public class FragCommonWebView extends Fragment {
 
         // Records the screen visit off the main thread when online
         private void doInBackground() {
-            if (!AppUtils.isNetworkAvailable(FragCommonWebView.this.w1())) {
+            if (!AppUtils.isNetworkAvailable(FragCommonWebView.this.requireActivity())) {
                 return;
             }
-            AppUtils.logScreenVisit(FragCommonWebView.this.w1(), FragCommonWebView.this.screenName);
+            AppUtils.logScreenVisit(FragCommonWebView.this.requireActivity(), FragCommonWebView.this.screenName);
             handler.post(this::onPostExecute);
         }
 

@@ -17,9 +17,9 @@ import api.ApiClient;
 
 import app.databinding.BaseCommodityVarietyBinding;
 
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.jalrelia.R;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.model.FarmerRecord;
 
-import response.LocationListResponse;
+import response.FarmerRecordListResponse;
 
 import app.util.AppUtils;
 
@@ -47,9 +47,9 @@ public class LocationBuyersSellersFragment extends Fragment {
      */
     private void setupList(ArrayList<FarmerRecord> items) {
         recyclerView = (RecyclerView) activity.findViewById(R.id.recycleview_commodity_location);
-        layoutManager = new LinearLayoutManager(s());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new LocationAdapter(x1(), items);
+        adapter = new LocationAdapter(requireContext(), items);
         recyclerView.setAdapter(adapter);
     }
 
@@ -57,22 +57,22 @@ public class LocationBuyersSellersFragment extends Fragment {
 
         AppUtils.initProgress(activity);
 
-        ApiClient.getApi().getLocationWiseBuyersSellers(AppUtils.getUserToken(activity),
-                "1", "0", "0").s(new d_2<LocationListResponse>() {
+        ApiClient.getApi().getBuyersSellersListByStateId(AppUtils.getUserToken(activity),
+                "1", "0", "0").enqueue(new Callback<FarmerRecordListResponse>() {
             @Override
-            public void a(b_2<LocationListResponse> call, u_2<LocationListResponse> response) {
+            public void onResponse(Call<FarmerRecordListResponse> call, Response<FarmerRecordListResponse> response) {
                 // Only a non-empty result replaces the list. An empty one leaves the screen as it
                 // was. The progress indicator is closed on both paths.
-                if (response.a().result != null) {
-                    if (response.a().result.size() > 0) {
-                        setupList(response.a().result);
+                if (response.body().result != null) {
+                    if (response.body().result.size() > 0) {
+                        setupList(response.body().result);
                     }
                 }
                 AppUtils.dismissProgress();
             }
 
             @Override
-            public void b(b_2<LocationListResponse> call, Throwable t) {
+            public void onFailure(Call<FarmerRecordListResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(activity);
             }
@@ -83,13 +83,13 @@ public class LocationBuyersSellersFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = (BaseCommodityVarietyBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_frag_location_wise_buyers_sellers_list, container, false);
-        activity = (Activity) s();
-        s().setTitle("Location Wise Buyers And Sellers List");
+        activity = (Activity) getActivity();
+        getActivity().setTitle("Location Wise Buyers And Sellers List");
 
         // The request starts before the view is returned. The list is filled later, in the
         // callback.
         fetchLocations();
 
-        return binding.o();
+        return binding.getRoot();
     }
 }

@@ -16,11 +16,11 @@ import com.jalrelia.activity.DashboardClickActivity;
 
 import app.ui.TabPagerAdapter;
 import api.ApiClient;
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import response.ApmcListResponse;
-import response.LItemsResponse;
+import response.CommodityLabelListResponse;
 import app.util.AppConstants2;
 import app.util.AppUtils;
 
@@ -42,23 +42,23 @@ public class MitaNexInfoFragment extends Fragment {
      * whatever the repositories hold at that point.
      */
     private void setupTabs() {
-        adapter = new TabPagerAdapter(s().A(), titles);
+        adapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(), titles);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.h(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Requires setListener to have been called before a tab can be selected, since
                 // listener is used without a check.
-                listener.onPositionSelected(tab.g());
+                listener.onPositionSelected(tab.getPosition());
             }
         });
     }
@@ -75,8 +75,8 @@ public class MitaNexInfoFragment extends Fragment {
 
         @Override
         protected Void doInBackground(Void... params) {
-            if (AppUtils.isNetworkAvailable(w1())) {
-                AppUtils.sendDeviceInfo(w1(), AppConstants2.ARRIVAL_PRICE_INFO);
+            if (AppUtils.isNetworkAvailable(requireActivity())) {
+                AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.ARRIVAL_PRICE_INFO);
             }
             return null;
         }
@@ -92,20 +92,20 @@ public class MitaNexInfoFragment extends Fragment {
     }
 
     private void loadCommodityList(){
-        final b_2<ApmcListResponse> v = ApiClient.getApi().getApmcList();
-        v.s(new d_2<ApmcListResponse>() {
+        final Call<ApmcListResponse> v = ApiClient.getApi().getApmcForMitaNexInfo();
+        v.enqueue(new Callback<ApmcListResponse>() {
             // Replaces the cached APMC list wholesale, clearing it before inserting the new data
             // so entries absent from the response do not remain.
             @Override
-            public void a(b_2<ApmcListResponse> call, u_2<ApmcListResponse> response) {
-                ((JALRELIAApp)(activity.getApplicationContext())).apmcRepository.clear();
-                ((JALRELIAApp)(activity.getApplicationContext())).apmcRepository.insertAll(response.a().data);
+            public void onResponse(Call<ApmcListResponse> call, Response<ApmcListResponse> response) {
+                ((JALRELIAApp)(activity.getApplicationContext())).apmcMitaNexDao.deleteAll();
+                ((JALRELIAApp)(activity.getApplicationContext())).apmcMitaNexDao.insertAll(response.body().result);
                 AppUtils.dismissProgress();
                 setupTabs();
             }
 
             @Override
-            public void b(b_2<ApmcListResponse> call, Throwable t) {
+            public void onFailure(Call<ApmcListResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(activity);
                 // Tabs are still built on failure, and the pages fall back to the APMC list stored
@@ -121,17 +121,17 @@ public class MitaNexInfoFragment extends Fragment {
      */
     private  void loadMasterData(){
         AppUtils.initProgress(activity);
-        final b_2<LItemsResponse> v = ApiClient.getApi().getCommodityList();
-        v.s(new d_2<LItemsResponse>() {
+        final Call<CommodityLabelListResponse> v = ApiClient.getApi().getCommoditiesForMitaNexInfo();
+        v.enqueue(new Callback<CommodityLabelListResponse>() {
             @Override
-            public void a(b_2<LItemsResponse> call, u_2<LItemsResponse> response) {
-                ((JALRELIAApp)(activity.getApplicationContext())).commodityRepository.clear();
-                ((JALRELIAApp)(activity.getApplicationContext())).commodityRepository.insertAll(response.a().data);
+            public void onResponse(Call<CommodityLabelListResponse> call, Response<CommodityLabelListResponse> response) {
+                ((JALRELIAApp)(activity.getApplicationContext())).commodityMitaNexDao.deleteAll();
+                ((JALRELIAApp)(activity.getApplicationContext())).commodityMitaNexDao.insertAll(response.body().result);
                 loadCommodityList();
             }
 
             @Override
-            public void b(b_2<LItemsResponse> call, Throwable t) {
+            public void onFailure(Call<CommodityLabelListResponse> call, Throwable t) {
                 // A commodity failure ends the chain here, so no APMC request is made and no tabs
                 // are built.
                 AppUtils.dismissProgress();
@@ -141,21 +141,21 @@ public class MitaNexInfoFragment extends Fragment {
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_arrivalpriceinfo, container, false);
         // activity must be set before initViews, because loadMasterData and its callbacks use it.
-        activity = (DashboardClickActivity) s();
+        activity = (DashboardClickActivity) getActivity();
         initViews(v);
         return v;
     }
 
     public void initViews(View v) {
-        s().setTitle(T().getString(R.string.menu_arrivalpriceinfo));
+        getActivity().setTitle(getResources().getString(R.string.menu_arrivalpriceinfo));
         // Replaces the placeholder two-slot array before setupTabs reads it. The order matches the
         // tab order, commodity then APMC.
-        titles = new String[]{T().getString(R.string.arrival_priceinfo_select_commodity),
-                T().getString(R.string.arrival_priceinfo_select_apmc)};
+        titles = new String[]{getResources().getString(R.string.arrival_priceinfo_select_commodity),
+                getResources().getString(R.string.arrival_priceinfo_select_apmc)};
         viewPager = (ViewPager) v.findViewById(R.id.viewpager);
         tabLayout = (TabLayout) v.findViewById(R.id.tabs);
         loadMasterData();
@@ -167,7 +167,7 @@ public class MitaNexInfoFragment extends Fragment {
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

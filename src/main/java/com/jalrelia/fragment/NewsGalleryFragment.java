@@ -20,9 +20,9 @@ import api.ApiClient;
 
 import app.databinding.NewsGalleryBaseBinding;
 
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.jalrelia.JALRELIAApp;
 import com.jalrelia.R;
@@ -39,7 +39,7 @@ import app.model.LinkItem;
 
 import response.NewsListResponse;
 
-import util.AppConstants;
+import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.DateCallback;
 
@@ -61,8 +61,8 @@ public class NewsGalleryFragment extends Fragment implements View.OnClickListene
     Long minDate = 0L;
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
@@ -84,14 +84,14 @@ public class NewsGalleryFragment extends Fragment implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = (NewsGalleryBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_frag_news_galary, container, false);
-        AppUtils.setRoundedTopBackground(binding.linearLayout, w1(), 0, 0, w1().getColor(R.color.reyclerview_cell_bg));
-        initViews(binding.o());
-        return binding.o();
+        AppUtils.setRoundedTopBackground(binding.linearLayout, requireActivity(), 0, 0, requireActivity().getColor(R.color.reyclerview_cell_bg));
+        initViews(binding.getRoot());
+        return binding.getRoot();
     }
 
     void initViews(View view) {
 
-        ArrayList<AppConfig> ConfigItems = ((JALRELIAApp) s().getApplicationContext()).configDb.getConfigs();
+        ArrayList<AppConfig> ConfigItems = ((JALRELIAApp) getActivity().getApplicationContext()).settingDao.findAll();
         // Only null is checked here. The first config row must exist, and its maxArchivalInDays
         // must parse as a whole number.
         if (ConfigItems != null) {
@@ -99,9 +99,9 @@ public class NewsGalleryFragment extends Fragment implements View.OnClickListene
             minDate = System.currentTimeMillis() - (Long.parseLong(ConfigItems.get(0).maxArchivalInDays) * 24 * 60 * 60 * 1000L);
         }
 
-        AppUtils.styleViews(new View[]{binding.fromDateEdit, binding.toDateEdit}, w1(), 25, 0, w1().getColor(R.color.color_white));
-        AppUtils.setGreenButtonBackground(binding.submitButton, w1(), 35, 0, w1().getColor(R.color.colorPrimary));
-        s().setTitle(T().getString(R.string.dashboard_news_gallery));
+        AppUtils.styleViews(new View[]{binding.fromDateEdit, binding.toDateEdit}, requireActivity(), 25, 0, requireActivity().getColor(R.color.color_white));
+        AppUtils.setGreenButtonBackground(binding.submitButton, requireActivity(), 35, 0, requireActivity().getColor(R.color.colorPrimary));
+        getActivity().setTitle(getResources().getString(R.string.dashboard_news_gallery));
 
         Date date = new Date();
         // The fields show dates as dd/MM/yyyy, while requests use yyyy-MM-dd.
@@ -111,9 +111,9 @@ public class NewsGalleryFragment extends Fragment implements View.OnClickListene
         emptyView = view.findViewById(R.id.newsgallery_inc_empty);
         // activity, emptyView and recyclerView must be set before fetchNews, because it and its
         // callbacks use them.
-        activity = (DashboardClickActivity) s();
+        activity = (DashboardClickActivity) getActivity();
         recyclerView = (RecyclerView) view.findViewById(R.id.newsgallery_recyclerview);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(s());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
         Date date2 = Calendar.getInstance().getTime();
@@ -140,11 +140,11 @@ public class NewsGalleryFragment extends Fragment implements View.OnClickListene
 
         @Override
         protected Void doInBackground(Void... params) {
-            if (!AppUtils.isNetworkAvailable(w1())) {
+            if (!AppUtils.isNetworkAvailable(requireActivity())) {
                 return null;
             }
 
-            AppUtils.sendDeviceInfo(w1(), AppConstants.SCREEN_NEWS_GALLERY);
+            AppUtils.sendDeviceInfo(requireActivity(), AppConstants.SCREEN_NEWS_GALLERY);
             return null;
         }
 
@@ -168,7 +168,7 @@ public class NewsGalleryFragment extends Fragment implements View.OnClickListene
             recyclerView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
         } else {
-            adapter = new NewsGalleryAdapter(s(), items);
+            adapter = new NewsGalleryAdapter(getActivity(), items);
             recyclerView.setAdapter(adapter);
         }
     }
@@ -183,11 +183,11 @@ public class NewsGalleryFragment extends Fragment implements View.OnClickListene
         }
         AppUtils.initProgress(activity);
 
-        ApiClient.getApi().getNewsGallery(fromdate, toDate, "10", "1").s(new d_2<NewsListResponse>() {
+        ApiClient.getApi().getAllNewsByDateRange(fromdate, toDate, "10", "1").enqueue(new Callback<NewsListResponse>() {
             @Override
-            public void a(b_2<NewsListResponse> call, u_2<NewsListResponse> response) {
-                if (response.a() != null && response.a().result != null && response.a().result.size() > 0) {
-                    showNews(response.a().result);
+            public void onResponse(Call<NewsListResponse> call, Response<NewsListResponse> response) {
+                if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
+                    showNews(response.body().result);
                 } else {
                     recyclerView.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class NewsGalleryFragment extends Fragment implements View.OnClickListene
             }
 
             @Override
-            public void b(b_2<NewsListResponse> call, Throwable t) {
+            public void onFailure(Call<NewsListResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(activity);
                 // Passing null makes a failure show the empty view.
@@ -212,7 +212,7 @@ public class NewsGalleryFragment extends Fragment implements View.OnClickListene
 
             final Integer f_TWO = 2;
             String selectDate1 = binding.fromDateEdit.getText().toString().trim();
-            AppUtils.showDatePickerDialog(w1(), selectDate1, minDate, f_TWO,
+            AppUtils.showDatePickerDialog(requireActivity(), selectDate1, minDate, f_TWO,
                     new DateCallback() {
                         @Override
                         public void onDateSelected(String selectedDateFromPicker, String playDate) {
@@ -234,12 +234,12 @@ public class NewsGalleryFragment extends Fragment implements View.OnClickListene
             String selectDate1 = binding.toDateEdit.getText().toString().trim();
             // The to-date picker needs a from-date to set its minimum.
             if (binding.fromDateEdit.getText().toString().isEmpty()) {
-                Toast.makeText(w1(), "Please select from date", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), "Please select from date", Toast.LENGTH_SHORT).show();
 
             } else {
                 // the to-date cannot be earlier than the chosen from-date
                 Long minD = AppUtils.x_DateToMilisecond(binding.fromDateEdit.getText().toString(), "dd/MM/yyyy");
-                AppUtils.showDatePickerDialog(w1(), selectDate1, minD, f_TWO,
+                AppUtils.showDatePickerDialog(requireActivity(), selectDate1, minD, f_TWO,
                         new DateCallback() {
                             @Override
                             public void onDateSelected(String selectedDateFromPicker, String playDate) {
@@ -256,9 +256,9 @@ public class NewsGalleryFragment extends Fragment implements View.OnClickListene
 
         } else if (view == binding.submitButton) {
             if (binding.fromDateEdit.getText().toString().isEmpty()) {
-                AppUtils.showDialog(activity, "", T().getString(R.string.msg_select_fromdate), null);
+                AppUtils.showDialog(activity, "", getResources().getString(R.string.msg_select_fromdate), null);
             } else if (binding.toDateEdit.getText().toString().isEmpty()) {
-                AppUtils.showDialog(activity, "", T().getString(R.string.msg_select_todate), null);
+                AppUtils.showDialog(activity, "", getResources().getString(R.string.msg_select_todate), null);
             } else {
                 // Converts the shown dd/MM/yyyy dates back to yyyy-MM-dd for the request.
                 String DATE_FORMAT2 = "dd/MM/yyyy";

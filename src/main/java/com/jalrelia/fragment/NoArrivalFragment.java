@@ -27,12 +27,12 @@ import app.ui.ItemDropdownAdapter;
 import api.ApiClient;
 import app.databinding.NoArrivalBinding;
 import app.model.NoArrivalReason;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import request.NoArrivalRequest;
 import response.ItemsWithMessageResponse;
-import response.ReasonsResponse;
+import response.ItemsWithMessageResponse;
 import app.util.AppConstants;
 import app.util.AppConstants2;
 import app.util.AppUtils;
@@ -172,7 +172,7 @@ public class NoArrivalFragment extends Fragment {
             binding.displayRow.setVisibility(View.VISIBLE);
             binding.dateText.setText(AppUtils.convertDate("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", (String) AppUtils.getPref(activity,"noArrivalDate","")));
             // Relies on the saved reason code still being present in the local reason table.
-            NoArrivalReason reason = ((JALRELIAApp) activity.getApplicationContext()).noArrivalReasonDao.getByCode((String) AppUtils.getPref(activity,"noArrivalReason",""));
+            NoArrivalReason reason = ((JALRELIAApp) activity.getApplicationContext()).noArrivalReasonDao.getByReasonCode((String) AppUtils.getPref(activity,"noArrivalReason",""));
             binding.reasonText.setText(AppUtils.getLanguageMode() == AppConstants.LANGUAGE_ENGLISH ? reason.reasonE:reason.reasonM );
         }
     }
@@ -183,15 +183,15 @@ public class NoArrivalFragment extends Fragment {
      */
     private void submitNoArrival(final NoArrivalRequest request) {
         AppUtils.initProgress(activity);
-        ApiCall<ItemsWithMessageResponse> call = ApiClient.getApi().addNoArrival(AppUtils.getUserToken(activity),request);
-        call.enqueue(new ApiCallback<ItemsWithMessageResponse>() {
+        Call<ItemsWithMessageResponse> call = ApiClient.getApi().addNoArrival(AppUtils.getUserToken(activity),request);
+        call.enqueue(new Callback<ItemsWithMessageResponse>() {
             @Override
-            public void onResponse(ApiCall<ItemsWithMessageResponse> call, ApiResponse<ItemsWithMessageResponse> apiResponse) {
+            public void onResponse(Call<ItemsWithMessageResponse> call, Response<ItemsWithMessageResponse> apiResponse) {
                 AppUtils.dismissProgress();
                 ItemsWithMessageResponse response = AppUtils.handleResponse(apiResponse, ItemsWithMessageResponse.class);
                 // The message language follows the saved preference, with English as the default.
                 if ((Integer) AppUtils.getPref(activity, AppConstants.PREF_LANGUAGE, AppConstants.LANGUAGE_ENGLISH) == AppConstants.LANGUAGE_ENGLISH) {
-                    message = apiResponse.body().messageE;
+                    message = apiResponse.body().message;
                 } else {
                     message = apiResponse.body().messageM;
                 }
@@ -213,7 +213,7 @@ public class NoArrivalFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<ItemsWithMessageResponse> call, Throwable t) {
+            public void onFailure(Call<ItemsWithMessageResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(activity);
             }
@@ -226,14 +226,14 @@ public class NoArrivalFragment extends Fragment {
      */
     private void deleteNoArrival(final NoArrivalReason request) {
         AppUtils.initProgress(activity);
-        ApiCall<ItemsWithMessageResponse> call = ApiClient.getApi().deleteNoArrival(AppUtils.getUserToken(activity),request);
-        call.enqueue(new ApiCallback<ItemsWithMessageResponse>() {
+        Call<ItemsWithMessageResponse> call = ApiClient.getApi().deleteNoArrival(AppUtils.getUserToken(activity),request);
+        call.enqueue(new Callback<ItemsWithMessageResponse>() {
             @Override
-            public void onResponse(ApiCall<ItemsWithMessageResponse> call, ApiResponse<ItemsWithMessageResponse> apiResponse) {
+            public void onResponse(Call<ItemsWithMessageResponse> call, Response<ItemsWithMessageResponse> apiResponse) {
                 AppUtils.dismissProgress();
                 ItemsWithMessageResponse response = AppUtils.handleResponse(apiResponse, ItemsWithMessageResponse.class);
                 if ((Integer) AppUtils.getPref(activity, AppConstants.PREF_LANGUAGE, AppConstants.LANGUAGE_ENGLISH) == AppConstants.LANGUAGE_ENGLISH) {
-                    message = apiResponse.body().messageE;
+                    message = apiResponse.body().message;
                 } else {
                     message = apiResponse.body().messageM;
                 }
@@ -249,7 +249,7 @@ public class NoArrivalFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<ItemsWithMessageResponse> call, Throwable t) {
+            public void onFailure(Call<ItemsWithMessageResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(activity);
             }
@@ -278,11 +278,11 @@ public class NoArrivalFragment extends Fragment {
      */
     private void fetchReasons() {
         AppUtils.initProgress(activity);
-        ApiCall<ReasonsResponse> call = ApiClient.getApi().getNoArrivalReasons(AppUtils.getUserToken(activity));
-        call.enqueue(new ApiCallback<ReasonsResponse>() {
+        Call<ItemsWithMessageResponse> call = ApiClient.getApi().getNoArrivalReasons(AppUtils.getUserToken(activity));
+        call.enqueue(new Callback<ItemsWithMessageResponse>() {
             @Override
-            public void onResponse(ApiCall<ReasonsResponse> call, ApiResponse<ReasonsResponse> apiResponse) {
-                ReasonsResponse response = AppUtils.handleResponse(apiResponse, ReasonsResponse.class);
+            public void onResponse(Call<ItemsWithMessageResponse> call, Response<ItemsWithMessageResponse> apiResponse) {
+                ItemsWithMessageResponse response = AppUtils.handleResponse(apiResponse, ItemsWithMessageResponse.class);
                 if (AppUtils.handleAuthResponse(activity, response.message, response.statusCode, true)) {
                     return;
                 }
@@ -296,7 +296,7 @@ public class NoArrivalFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<ReasonsResponse> call, Throwable t) {
+            public void onFailure(Call<ItemsWithMessageResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 setupDropdown();
             }
@@ -313,8 +313,8 @@ public class NoArrivalFragment extends Fragment {
     private class ReasonsSyncTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
-            if (AppUtils.isNetworkAvailable(w1())) {
-                AppUtils.sendDeviceInfo(w1(), AppConstants2.NO_ARRIVAL);
+            if (AppUtils.isNetworkAvailable(requireActivity())) {
+                AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.NO_ARRIVAL);
             }
             return null;
         }

@@ -20,9 +20,9 @@ import app.ui.ProductListAdapter;
 import api.ApiClient;
 import app.databinding.RecyclerEmptyBinding;
 import app.model.PageItem;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import response.NotificationPageResponse;
 import app.util.AppConstants2;
 import app.util.AppUtils;
@@ -45,10 +45,10 @@ public class NotificationFragment extends Fragment {
 
     private void updateEmptyView() {
         if (adapter != null && adapter.getItemCount() > 0) {
-            binding.emptyLayout.rootLayout.setVisibility(View.GONE);
+            binding.emptyLayout.root.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
-            binding.emptyLayout.rootLayout.setVisibility(View.VISIBLE);
+            binding.emptyLayout.root.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }
     }
@@ -75,10 +75,10 @@ public class NotificationFragment extends Fragment {
 
         AppUtils.initProgress(activity);
 
-        final ApiCall<NotificationPageResponse> call = ApiClient.getApi().getNotifications(currentPage);
-        call.enqueue(new ApiCallback<NotificationPageResponse>() {
+        final Call<NotificationPageResponse> call = ApiClient.getApi().getNotifications(currentPage);
+        call.enqueue(new Callback<NotificationPageResponse>() {
             @Override
-            public void onResponse(ApiCall<NotificationPageResponse> call, ApiResponse<NotificationPageResponse> apiResponse) {
+            public void onResponse(Call<NotificationPageResponse> call, Response<NotificationPageResponse> apiResponse) {
                 AppUtils.dismissProgress();
                 NotificationPageResponse response = AppUtils.handleResponse(apiResponse, NotificationPageResponse.class);
                 if (AppUtils.handleAuthResponse(activity, response.message, response.statusCode, true)) {
@@ -86,14 +86,14 @@ public class NotificationFragment extends Fragment {
                 }
 
                 // Once currentPage passes this count, scrolling no longer triggers a fetch.
-                pageCount = response.result.get(0).pageCount;
+                pageCount = response.result.get(0).totalPages;
 
-                if (response.result.get(0).pages != null && response.result.get(0).pages.size() > 0) {
+                if (response.result.get(0).notifications != null && response.result.get(0).notifications.size() > 0) {
                     // The first page replaces the cached notifications
                     if (currentPage == 1) {
                         ((JALRELIAApp) activity.getApplicationContext()).notificationDao.deleteAll();
                     }
-                    ((JALRELIAApp) activity.getApplicationContext()).notificationDao.insertAll(response.result.get(0).pages);
+                    ((JALRELIAApp) activity.getApplicationContext()).notificationDao.insertAll(response.result.get(0).notifications);
                 }
                 // The page advances even when it came back empty, so that page is not requested
                 // again.
@@ -104,7 +104,7 @@ public class NotificationFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(ApiCall<NotificationPageResponse> call, Throwable t) {
+            public void onFailure(Call<NotificationPageResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 // currentPage is not advanced, so the same page is requested again on the next
                 // qualifying scroll.
@@ -137,12 +137,12 @@ public class NotificationFragment extends Fragment {
         layoutManager = new LinearLayoutManager(activity);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        layoutManager.c2();
+        layoutManager.findLastCompletelyVisibleItemPosition();
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Load the next page once the last item is reached
-                if (layoutManager.c2() == (adapter.getItemCount() - 1) && currentPage <= pageCount) {
+                if (layoutManager.findLastCompletelyVisibleItemPosition() == (adapter.getItemCount() - 1) && currentPage <= pageCount) {
                     fetchNotifications();
                 }
             }
@@ -158,8 +158,8 @@ public class NotificationFragment extends Fragment {
     private class NotificationSyncTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
-            if (AppUtils.isNetworkAvailable(w1())) {
-                AppUtils.sendDeviceInfo(w1(), AppConstants2.NOTIFICATION);
+            if (AppUtils.isNetworkAvailable(requireActivity())) {
+                AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.NOTIFICATION);
             }
             return null;
         }

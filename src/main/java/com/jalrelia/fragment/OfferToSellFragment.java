@@ -39,12 +39,12 @@ import com.jalrelia.activity.AddOfferToSellActivity;
 
 import java.util.ArrayList;
 
-import response.OfferDeleteResponse;
+import response.ObjectMessageResponse;
 import response.OfferListResponse;
 
 /**
  * Lists the user's own offers, to sell or to buy depending on the user code, with delete and edit.
- * Offers are cached in sellOfferDao and always displayed from there.
+ * Offers are cached in commodityOfferDao2 and always displayed from there.
  */
 public class OfferToSellFragment extends Fragment implements View.OnClickListener {
 
@@ -63,7 +63,7 @@ public class OfferToSellFragment extends Fragment implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_offer_to_sell_bs, container, false);
         binding = DataBindingUtil.bind(view);
-        activity = s();
+        activity = getActivity();
         setupViews();
         return binding.getRoot();
     }
@@ -92,11 +92,11 @@ public class OfferToSellFragment extends Fragment implements View.OnClickListene
 
         // equalsIgnoreCase needs a non-null user code.
         if (type.equalsIgnoreCase("S")) {
-            s().setTitle(T().getString(R.string.menu_offertosell));
+            getActivity().setTitle(getResources().getString(R.string.menu_offertosell));
             offerKey = AppConstants2.OFFER_TO_SELL_KEY;
         } else {
             offerKey = AppConstants2.OFFER_TO_BUY_KEY;
-            s().setTitle(T().getString(R.string.menu_offertobuy));
+            getActivity().setTitle(getResources().getString(R.string.menu_offertobuy));
 
         }
         // Offline, the list comes straight from the cache.
@@ -119,11 +119,11 @@ public class OfferToSellFragment extends Fragment implements View.OnClickListene
 
         @Override
         protected Void doInBackground(Void... voids) {
-            if (!AppUtils.isNetworkAvailable(w1())) {
+            if (!AppUtils.isNetworkAvailable(requireActivity())) {
                 return null;
             }
 
-            AppUtils.sendDeviceInfo(w1(), offerKey);
+            AppUtils.sendDeviceInfo(requireActivity(), offerKey);
             return null;
         }
 
@@ -143,7 +143,7 @@ public class OfferToSellFragment extends Fragment implements View.OnClickListene
 
         int apmcId = AppUtils.getSavedApmcId(activity);
         ApiClient.getApi()
-                .getOffers(AppUtils.getUserToken(activity),apmcId + "")
+                .getCommodityOfferByUser(AppUtils.getUserToken(activity),apmcId + "")
                 .enqueue(new Callback<OfferListResponse>() {
                     @Override
                     public void onResponse(Call<OfferListResponse> call,
@@ -159,8 +159,8 @@ public class OfferToSellFragment extends Fragment implements View.OnClickListene
                             // The cache is replaced only on a non-empty result, so an empty
                             // response keeps showing the previous offers.
                             if (response.body().getResult() != null && response.body().getResult().size() > 0) {
-                                ((JALRELIAApp) activity.getApplicationContext()).sellOfferDao.deleteAll();
-                                ((JALRELIAApp) activity.getApplicationContext()).sellOfferDao.insertAll(response.body().getResult());
+                                ((JALRELIAApp) activity.getApplicationContext()).commodityOfferDao2.deleteAll();
+                                ((JALRELIAApp) activity.getApplicationContext()).commodityOfferDao2.insertAll(response.body().getResult());
 
                                 binding.errorLayout.root.setVisibility(View.GONE);
                             }
@@ -174,7 +174,7 @@ public class OfferToSellFragment extends Fragment implements View.OnClickListene
                         if (AppUtils.isNetworkError(t)) {
                             // The error layout is shown only when the dialog is dismissed through
                             // its button. Failures that are not network errors show nothing.
-                            AppUtils.showDialog(s(), "", Z(R.string.msg_cantload_data), new DialogInterface.OnClickListener() {
+                            AppUtils.showDialog(getActivity(), "", getString(R.string.msg_cantload_data), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     binding.recyclerView.setVisibility(View.GONE);
@@ -196,10 +196,10 @@ public class OfferToSellFragment extends Fragment implements View.OnClickListene
             offerAdapter.clearItems();
         }
 
-        ArrayList<SellOffer> items = ((JALRELIAApp) s().getApplicationContext()).sellOfferDao.getAll();
+        ArrayList<SellOffer> items = ((JALRELIAApp) getActivity().getApplicationContext()).commodityOfferDao2.getAll();
         if (items != null && items.size() > 0) {
-            offerAdapter = new SellOfferAdapter(s(), items);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(s()));
+            offerAdapter = new SellOfferAdapter(getActivity(), items);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             binding.recyclerView.setAdapter(offerAdapter);
              binding.recyclerView.setHasFixedSize(true);
 
@@ -210,10 +210,10 @@ public class OfferToSellFragment extends Fragment implements View.OnClickListene
                 public void onPrimaryClick(int position, SellOffer sellOffer) {
 
                     if (!AppUtils.isNetworkAvailable(activity)) {
-                        AppUtils.showDialog(activity, "", Z(R.string.msg_internet_unavailable), null);
+                        AppUtils.showDialog(activity, "", getString(R.string.msg_internet_unavailable), null);
                         return;
                     }
-                    AppUtils.showConfirmDialog(activity, "", Z(R.string.msg_common_delete), new DialogInterface.OnClickListener() {
+                    AppUtils.showConfirmDialog(activity, "", getString(R.string.msg_common_delete), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             deleteOffer(position, sellOffer);
@@ -248,23 +248,23 @@ public class OfferToSellFragment extends Fragment implements View.OnClickListene
         OfferRequest request = new OfferRequest();
         request.offerId = offer.offerId;
         ApiClient.getApi()
-                .deleteOffer(AppUtils.getUserToken(activity), request)
-                .enqueue(new Callback<OfferDeleteResponse>() {
+                .deleteCommodityOffer(AppUtils.getUserToken(activity), request)
+                .enqueue(new Callback<ObjectMessageResponse>() {
                     @Override
-                    public void onResponse(Call<OfferDeleteResponse> call,
-                                           Response<OfferDeleteResponse> response) {
+                    public void onResponse(Call<ObjectMessageResponse> call,
+                                           Response<ObjectMessageResponse> response) {
                         AppUtils.dismissProgress();
 
-                        OfferDeleteResponse response1 = AppUtils.handleResponse(response, OfferDeleteResponse.class);
+                        ObjectMessageResponse response1 = AppUtils.handleResponse(response, ObjectMessageResponse.class);
                         // Pick the message in the user's chosen language
                         if (response.body() != null) {
                             // The language pref is stored as an Integer. English picks messageEn;
                             // any other value picks messageMr.
                             if (((Integer) AppUtils.getPref(activity, AppConstants.PREF_LANGUAGE,
                                     AppConstants.LANGUAGE_ENGLISH)) == AppConstants.LANGUAGE_ENGLISH) {
-                                errorMessage = response.body().messageEn;
+                                errorMessage = response.body().message;
                             } else {
-                                errorMessage = response.body().messageMr;
+                                errorMessage = response.body().messageM;
                             }
                         }
 
@@ -283,7 +283,7 @@ public class OfferToSellFragment extends Fragment implements View.OnClickListene
                                         // The cache row and list item are removed only when the
                                         // success dialog is dismissed through its button, using
                                         // the position captured at click time.
-                                        new CommodityOfferDao2(s()).deleteByOfferId(offer.offerId);
+                                        new CommodityOfferDao2(getActivity()).deleteByOfferId(offer.offerId);
                                         offerAdapter.removeAt(position);
                                         updateEmptyState();
                                     }
@@ -291,21 +291,21 @@ public class OfferToSellFragment extends Fragment implements View.OnClickListene
                             } else {
                                 // A status other than OK shows messageEn whatever the language
                                 // pref.
-                                AppUtils.showDialog(activity, "", response.body().messageEn, null);
+                                AppUtils.showDialog(activity, "", response.body().message, null);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(Call<OfferDeleteResponse> call, Throwable t) {
+                    public void onFailure(Call<ObjectMessageResponse> call, Throwable t) {
                         AppUtils.dismissProgress();
                         if (AppUtils.isNetworkError(t)) {
-                            AppUtils.showDialog(s(), "", Z(R.string.msg_network_error), new DialogInterface.OnClickListener() {
+                            AppUtils.showDialog(getActivity(), "", getString(R.string.msg_network_error), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     // After a network failure, dismissing the dialog sets
                                     // RESULT_OK on the host activity.
-                                    s().setResult(Activity.RESULT_OK);
+                                    getActivity().setResult(Activity.RESULT_OK);
                                 }
                             });
                         }

@@ -30,11 +30,11 @@ import java.util.concurrent.TimeUnit;
 
 import api.ApiClient;
 
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import databinding.QuotesToFillBinding;
+import app.databinding.QuotesToFillBinding;
 
 import app.model.CommodityDetail;
 import app.model.CommodityItem;
@@ -45,12 +45,12 @@ import request.QuoteRequest;
 
 import response.ItemsResponse;
 import response.MessagedItemsResponse;
-import response.MspItemsResponse;
+import response.CommodityDetailListResponse;
 import response.ResultItemsResponse;
 
 import app.ui.ItemNameAdapter;
 import app.ui.LocalizedSearchAdapter;
-import ui.UnitDropdownAdapter;
+import app.ui.UnitDropdownAdapter;
 
 import app.util.AppConstants;
 import app.util.AppConstants2;
@@ -92,7 +92,7 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_quotes_to_fill, container, false);
         // The activity must be stored before initViews, because every helper called from there
         // uses it.
-        activity = s();
+        activity = getActivity();
         initViews();
         return binding.getRoot();
     }
@@ -103,54 +103,54 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
      */
     private void validateAndSubmit() {
         if (TextUtils.isEmpty(binding.edtDate.getText().toString().trim())) {
-            AppUtils.showDialog(activity, "", Z(R.string.validation_selectdate), null);
+            AppUtils.showDialog(activity, "", getString(R.string.validation_selectdate), null);
         } else if (TextUtils.isEmpty(binding.spnAgriculturalName.getText().toString())) {
-            AppUtils.showDialog(activity, "", Z(R.string.validation_selectcommodity), null);
+            AppUtils.showDialog(activity, "", getString(R.string.validation_selectcommodity), null);
         } else if (TextUtils.isEmpty(binding.spnAgriculturalBrand.getText().toString())) {
-            AppUtils.showDialog(activity, "", Z(R.string.validation_selectcommoditybrand), null);
+            AppUtils.showDialog(activity, "", getString(R.string.validation_selectcommoditybrand), null);
         } else if (TextUtils.isEmpty(binding.spnDimensions.getText().toString())) {
-            AppUtils.showDialog(activity, "", Z(R.string.validation_selectunit), null);
+            AppUtils.showDialog(activity, "", getString(R.string.validation_selectunit), null);
         } else if (selectedMsp != null && TextUtils.isEmpty(binding.spnFaq.getText().toString())) {
-            AppUtils.showDialog(activity, "", Z(R.string.validation_selectfaq_nonfaq), null);
+            AppUtils.showDialog(activity, "", getString(R.string.validation_selectfaq_nonfaq), null);
         } else if (TextUtils.isEmpty(binding.edtMinimumRate.getText().toString().trim())) {
-            AppUtils.showDialog(activity, "", Z(R.string.validation_minrate_nonempty), null);
+            AppUtils.showDialog(activity, "", getString(R.string.validation_minrate_nonempty), null);
         } else if ((binding.edtMinimumRate.getText().toString().matches("0"))) {
-            AppUtils.showDialog(activity, "", Z(R.string.dailydata_min_error_compulsory_msg), null);
+            AppUtils.showDialog(activity, "", getString(R.string.dailydata_min_error_compulsory_msg), null);
         } else if (TextUtils.isEmpty(binding.edtMinimumRateOfIncome.getText().toString().trim())) {
-            AppUtils.showDialog(activity, "", Z(R.string.validation_minrateofincome_nonzeroemptyMin), null);
+            AppUtils.showDialog(activity, "", getString(R.string.validation_minrateofincome_nonzeroemptyMin), null);
         } else if (TextUtils.isEmpty(binding.edtHighRate.getText().toString().trim())) {
-            AppUtils.showDialog(activity, "", Z(R.string.validation_maxrate_nonempty), null);
+            AppUtils.showDialog(activity, "", getString(R.string.validation_maxrate_nonempty), null);
         } else if ((binding.edtHighRate.getText().toString().matches("0"))) {
-            AppUtils.showDialog(activity, "", Z(R.string.dailydata_max_error_compulsory_msg), null);
+            AppUtils.showDialog(activity, "", getString(R.string.dailydata_max_error_compulsory_msg), null);
         } else if (TextUtils.isEmpty(binding.edtHighRateOfIncome.getText().toString().trim())) {
-            AppUtils.showDialog(activity, "", Z(R.string.validation_minrateofincome_nonzeroemptyMax), null);
+            AppUtils.showDialog(activity, "", getString(R.string.validation_minrateofincome_nonzeroemptyMax), null);
         } else if (TextUtils.isEmpty(binding.edtGeneralRate.getText().toString().trim())) {
-            AppUtils.showDialog(activity, "", Z(R.string.validation_generalrate_nonempty), null);
+            AppUtils.showDialog(activity, "", getString(R.string.validation_generalrate_nonempty), null);
         } else if ((binding.edtGeneralRate.getText().toString().matches("0"))) {
-            AppUtils.showDialog(activity, "", Z(R.string.dailydata_modal_error_compulsory_msg), null);
+            AppUtils.showDialog(activity, "", getString(R.string.dailydata_modal_error_compulsory_msg), null);
         } else if (TextUtils.isEmpty(binding.edtGeneralRateOfIncome.getText().toString().trim())) {
-            AppUtils.showDialog(activity, "", Z(R.string.validation_minrateofincome_nonzeroemptyModal), null);
+            AppUtils.showDialog(activity, "", getString(R.string.validation_minrateofincome_nonzeroemptyModal), null);
         } else if (((binding.edtMinimumRateOfIncome.getText().toString().matches("0"))) && (binding.edtHighRateOfIncome.getText().toString().matches("0")) && (binding.edtGeneralRateOfIncome.getText().toString().matches("0"))) {
-            AppUtils.showDialog(activity, "", Z(R.string.dailydata_arraival_error_compulsory_msg), null);
+            AppUtils.showDialog(activity, "", getString(R.string.dailydata_arraival_error_compulsory_msg), null);
         } else if (
                 (selectedMsp != null) &&
                         binding.spnFaq.getText().toString().equalsIgnoreCase(
-                        T().getString(R.string.str_faq)) && Double.parseDouble(binding.edtMinimumRate.getText().toString().trim()) < Double.parseDouble(selectedMsp.msp)
+                        getResources().getString(R.string.str_faq)) && Double.parseDouble(binding.edtMinimumRate.getText().toString().trim()) < Double.parseDouble(selectedMsp.msp)
         ) {
-            AppUtils.showDialog(activity, "", Z(R.string.validation_minrate_less_msp), null);
+            AppUtils.showDialog(activity, "", getString(R.string.validation_minrate_less_msp), null);
         } else if (
                 (selectedMsp != null) &&
                         binding.spnFaq.getText().toString().equalsIgnoreCase(
-                        T().getString(R.string.str_nonfaq)) && Double.parseDouble(binding.edtHighRate.getText().toString().trim()) >= Double.parseDouble(selectedMsp.msp)
+                        getResources().getString(R.string.str_nonfaq)) && Double.parseDouble(binding.edtHighRate.getText().toString().trim()) >= Double.parseDouble(selectedMsp.msp)
         ) {
-            AppUtils.showDialog(activity, "", Z(R.string.validation_max_rate_less_msp), null);
+            AppUtils.showDialog(activity, "", getString(R.string.validation_max_rate_less_msp), null);
         } else if (!((Integer.parseInt(binding.edtGeneralRate.getText().toString().trim()) >= Integer.parseInt(binding.edtMinimumRate.getText().toString().trim())) && (Integer.parseInt(binding.edtGeneralRate.getText().toString().trim()) <= Integer.parseInt(binding.edtHighRate.getText().toString().trim())))) {
-            AppUtils.showDialog(activity, "", Z(R.string.validation_modal_rate_between_min_max), null);
+            AppUtils.showDialog(activity, "", getString(R.string.validation_modal_rate_between_min_max), null);
         } else if (!((Integer.parseInt(binding.edtHighRate.getText().toString().trim()) >= Integer.parseInt(binding.edtMinimumRate.getText().toString().trim())) && (Integer.parseInt(binding.edtGeneralRate.getText().toString().trim()) <= Integer.parseInt(binding.edtHighRate.getText().toString().trim())))) {
-            AppUtils.showDialog(activity, "", Z(R.string.validation_generalrate_outofbound), null);
+            AppUtils.showDialog(activity, "", getString(R.string.validation_generalrate_outofbound), null);
         } else {
             quoteRequest = new QuoteRequest();
-            quoteRequest.apmcCode = AppUtils.getApmcCode(s());
+            quoteRequest.apmcCode = AppUtils.getApmcCode(getActivity());
             quoteRequest.arrivalDate = AppUtils.convertDate("dd/MM/yyyy", "yyyy-MM-dd HH:mm:ss", binding.edtDate.getText().toString().trim());
             // Each dropdown shows the readable name as its text and keeps the code to submit in
             // its hint. The request is built from the hints, so code that sets a dropdown's text
@@ -191,7 +191,7 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
     }
 
     private void initViews() {
-        s().setTitle(T().getString(R.string.menu_apmc_user_quotes_of_fill));
+        getActivity().setTitle(getResources().getString(R.string.menu_apmc_user_quotes_of_fill));
         AppUtils.setRoundedTopBackground(binding.container, activity, 0, 0, activity.getColor(R.color.reyclerview_cell_bg));
         AppUtils.setGreenButtonBackground(binding.btnMsp, activity, 35, 0, activity.getColor(R.color.colorPrimary));
         AppUtils.setGreenButtonBackground(binding.btnSubmit, activity, 35, 0, activity.getColor(R.color.colorPrimary));
@@ -213,7 +213,7 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
 
     private void loadFaqDropdown() {
         faqList = new ArrayList<>();
-        String[] items = T().getStringArray(R.array.quotestofill_faq_nonfaq);
+        String[] items = getResources().getStringArray(R.array.quotestofill_faq_nonfaq);
         for (String elem : items) {
             NamePair np = new NamePair();
             np.firstValue = elem;
@@ -271,7 +271,7 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
         if (TextUtils.isEmpty(parentCommodityCode))
             return;
         brandList = new ArrayList<>();
-        ArrayList<CommodityItem> brands = ((JALRELIAApp) activity.getApplicationContext()).commodityDb.getBrands(parentCommodityCode);
+        ArrayList<CommodityItem> brands = ((JALRELIAApp) activity.getApplicationContext()).agricultureDao.getByCommodityCode(parentCommodityCode);
         if (brands != null) {
             brandList.addAll(brands);
         }
@@ -283,7 +283,7 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 CommodityItem item = brandAdapter.getItemAt(position);
                 binding.spnAgriculturalBrand.setText(brandAdapter.getItem(position));
-                binding.spnAgriculturalBrand.setHint(item.itemCode);
+                binding.spnAgriculturalBrand.setHint(item.commodityGradeCode);
                 // Picking a brand repeats the MSP lookup, because the MSP depends on both
                 // commodity and brand.
                 updateMspVisibility();
@@ -293,7 +293,7 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
 
     private void loadCommodities() {
         commodityList = new ArrayList<>();
-        ArrayList<CommodityItem> commodities = ((JALRELIAApp) activity.getApplicationContext()).commodityDb.getCommodities();
+        ArrayList<CommodityItem> commodities = ((JALRELIAApp) activity.getApplicationContext()).agricultureDao.getGroupedByCommodityCode();
         if (commodities != null && commodities.size() > 0) {
             commodityList.addAll(commodities);
         }
@@ -323,7 +323,7 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
         });
         //COMMODITY UNIT
         unitList = new ArrayList<>();
-        unitList.addAll(((JALRELIAApp) activity.getApplicationContext()).unitDb.getAll());
+        unitList.addAll(((JALRELIAApp) activity.getApplicationContext()).unitDailyArrivalDao.getAll());
         unitAdapter = new UnitDropdownAdapter(activity, R.layout.row_dropdown, unitList);
         binding.spnDimensions.setAdapter(unitAdapter);
         binding.spnDimensions.setThreshold(1);
@@ -344,8 +344,8 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
     private void updateMspVisibility() {
         String commodityCode = binding.spnAgriculturalName.getHint().toString();
         String brandCode = TextUtils.isEmpty(binding.spnAgriculturalBrand.getHint()) ? "" : binding.spnAgriculturalBrand.getHint().toString();
-        selectedMsp = ((JALRELIAApp) activity.getApplicationContext()).mspDb
-                .find(commodityCode, brandCode);
+        selectedMsp = ((JALRELIAApp) activity.getApplicationContext()).commodityPriceDao
+                .getByCommodityAndGrade(commodityCode, brandCode);
         if (selectedMsp != null)
             binding.linFaq.setVisibility(View.VISIBLE);
         else {
@@ -356,15 +356,15 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
 
     private void submitQuote(QuoteRequest quoteRequest) {
         AppUtils.initProgress(activity);
-        ApiClient.getApi().saveQuotesToFill(AppUtils.getUserToken(activity),
+        ApiClient.getApi().addDailyArrival(AppUtils.getUserToken(activity),
                 quoteRequest)
-                .s(new d_2<MessagedItemsResponse>() {
+                .enqueue(new Callback<MessagedItemsResponse>() {
                     @Override
-                    public void a(b_2<MessagedItemsResponse> call, u_2<MessagedItemsResponse> response) {
+                    public void onResponse(Call<MessagedItemsResponse> call, Response<MessagedItemsResponse> response) {
                         AppUtils.dismissProgress();
                         MessagedItemsResponse messagedItemsResponse = AppUtils.handleResponse(response, MessagedItemsResponse.class);
                         // Pick the message that matches the saved language preference
-                        responseMessage = ((Integer) AppUtils.getPref(activity, AppConstants.KEY_LANGUAGE, AppConstants.LANGUAGE_DEFAULT)).intValue() == AppConstants.LANGUAGE_DEFAULT ? response.a().message : response.a().localizedMessage;
+                        responseMessage = ((Integer) AppUtils.getPref(activity, AppConstants.KEY_LANGUAGE, AppConstants.LANGUAGE_DEFAULT)).intValue() == AppConstants.LANGUAGE_DEFAULT ? response.body().message : response.body().messageM;
                         // When the auth handler deals with the status code, nothing else happens
                         // and the form keeps its values.
                         if (AppUtils.handleAuthResponse(activity, responseMessage, messagedItemsResponse.statusCode, true)) {
@@ -373,10 +373,10 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
                             // Returned daily arrivals are added to the local table. The form is
                             // cleared only after a handled response, so a network failure keeps
                             // the entered values for a retry.
-                            if (messagedItemsResponse.dailyArrivals != null && !messagedItemsResponse.dailyArrivals.isEmpty()) {
+                            if (messagedItemsResponse.result != null && !messagedItemsResponse.result.isEmpty()) {
 
                                 JALRELIAApp jalreliaApp = (JALRELIAApp) activity.getApplicationContext();
-                                jalreliaApp.dailyArrivalDb.insertAll(messagedItemsResponse.dailyArrivals);
+                                jalreliaApp.dailyArrivalDao.saveAll(messagedItemsResponse.result);
 
                             }
 
@@ -387,7 +387,7 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
                     }
 
                     @Override
-                    public void b(b_2<MessagedItemsResponse> call, Throwable t) {
+                    public void onFailure(Call<MessagedItemsResponse> call, Throwable t) {
                         AppUtils.dismissProgress();
                         AppUtils.showNetworkError(activity);
                     }
@@ -402,18 +402,18 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
      */
     private void fetchMarketData() {
         if (!AppUtils.isNetworkAvailable(activity)) {
-            AppUtils.showDialog(activity, "", Z(R.string.msg_internet_unavailable), null);
+            AppUtils.showDialog(activity, "", getString(R.string.msg_internet_unavailable), null);
             // Offline, the dropdowns are filled from whatever the local tables already hold.
             loadCommodities();
             return;
         }
         AppUtils.initProgress(activity);
-        ApiClient.getApi().getCommodityList(
+        ApiClient.getApi().getAgricultureListByUser(
                 AppUtils.getUserToken(activity),
-                AppUtils.getApmcCode(s()))
-                .s(new d_2<ResultItemsResponse>() {
+                AppUtils.getApmcCode(getActivity()))
+                .enqueue(new Callback<ResultItemsResponse>() {
                     @Override
-                    public void a(b_2<ResultItemsResponse> call, u_2<ResultItemsResponse> response) {
+                    public void onResponse(Call<ResultItemsResponse> call, Response<ResultItemsResponse> response) {
 
                         ResultItemsResponse result = AppUtils.handleResponse(response, ResultItemsResponse.class);
                         if (AppUtils.handleAuthResponse(activity, result.message, result.statusCode, true)) {
@@ -426,8 +426,8 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
                         if (result.result != null && result.result.size() > 0) {
 
                             JALRELIAApp jalreliaApp = (JALRELIAApp) activity.getApplicationContext();
-                            jalreliaApp.commodityDb.deleteAll();
-                            jalreliaApp.commodityDb.insertAll(result.result);
+                            jalreliaApp.agricultureDao.deleteAll();
+                            jalreliaApp.agricultureDao.insertAll(result.result);
                         }
 
                         fetchCommodityPrices();
@@ -436,7 +436,7 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
                     // On failure the chain stops without calling loadCommodities, so the dropdowns
                     // stay empty until a dropdown tap loads them from the local tables.
                     @Override
-                    public void b(b_2<ResultItemsResponse> call, Throwable t) {
+                    public void onFailure(Call<ResultItemsResponse> call, Throwable t) {
                         AppUtils.dismissProgress();
                     }
 
@@ -445,24 +445,24 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
 
     private void fetchUnitData() {
 
-        ApiClient.getApi().getMspList(
+        ApiClient.getApi().getCommodityPriceList(
                 AppUtils.getUserToken(activity))
-                .s(new d_2<MspItemsResponse>() {
+                .enqueue(new Callback<CommodityDetailListResponse>() {
                     @Override
-                    public void a(b_2<MspItemsResponse> call, u_2<MspItemsResponse> response) {
+                    public void onResponse(Call<CommodityDetailListResponse> call, Response<CommodityDetailListResponse> response) {
                         // The progress dialog opened in fetchMarketData is closed here on both the
                         // success and failure paths. The dropdowns are filled in either case.
                         AppUtils.dismissProgress();
-                        MspItemsResponse mspResponse = AppUtils.handleResponse(response, MspItemsResponse.class);
+                        CommodityDetailListResponse mspResponse = AppUtils.handleResponse(response, CommodityDetailListResponse.class);
                         if (AppUtils.handleAuthResponse(activity, mspResponse.message, mspResponse.statusCode, true)) {
 
                         } else {
 
-                            if (mspResponse.mspList != null && mspResponse.mspList.size() > 0) {
+                            if (mspResponse.result != null && mspResponse.result.size() > 0) {
 
                                 JALRELIAApp jalreliaApp = (JALRELIAApp) activity.getApplicationContext();
-                                jalreliaApp.mspDb.deleteAll();
-                                jalreliaApp.mspDb.insertAll(mspResponse.mspList);
+                                jalreliaApp.commodityPriceDao.deleteAll();
+                                jalreliaApp.commodityPriceDao.insertAll(mspResponse.result);
                             }
 
                             loadCommodities();
@@ -471,7 +471,7 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
                     }
 
                     @Override
-                    public void b(b_2<MspItemsResponse> call, Throwable t) {
+                    public void onFailure(Call<CommodityDetailListResponse> call, Throwable t) {
                         AppUtils.dismissProgress();
                         loadCommodities();
                     }
@@ -481,25 +481,25 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
 
     private void fetchCommodityPrices() {
         if (!AppUtils.isNetworkAvailable(activity)) {
-            AppUtils.showDialog(activity, "", Z(R.string.msg_internet_unavailable), null);
+            AppUtils.showDialog(activity, "", getString(R.string.msg_internet_unavailable), null);
             loadCommodities();
             return;
         }
 
-        ApiClient.getApi().getUnitList(
+        ApiClient.getApi().getUnitOfDailyArrival(
                 AppUtils.getUserToken(activity))
-                .s(new d_2<ItemsResponse>() {
+                .enqueue(new Callback<ItemsResponse>() {
                     @Override
-                    public void a(b_2<ItemsResponse> call, u_2<ItemsResponse> response) {
+                    public void onResponse(Call<ItemsResponse> call, Response<ItemsResponse> response) {
                         ItemsResponse commodityPricesResponse = AppUtils.handleResponse(response, ItemsResponse.class);
                         if (AppUtils.handleAuthResponse(activity, commodityPricesResponse.message, commodityPricesResponse.statusCode, true)) {
                             AppUtils.dismissProgress();
                         } else {
-                            if (commodityPricesResponse.units != null && commodityPricesResponse.units.size() > 0) {
+                            if (commodityPricesResponse.result != null && commodityPricesResponse.result.size() > 0) {
 
                                 JALRELIAApp jalreliaApp = (JALRELIAApp) activity.getApplicationContext();
-                                jalreliaApp.unitDb.deleteAll();
-                                jalreliaApp.unitDb.insertAll(commodityPricesResponse.units);
+                                jalreliaApp.unitDailyArrivalDao.deleteAll();
+                                jalreliaApp.unitDailyArrivalDao.insertAll(commodityPricesResponse.result);
                             }
 
                             // A follow-up request runs only while the local
@@ -516,7 +516,7 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
                     }
 
                     @Override
-                    public void b(b_2<ItemsResponse> call, Throwable t) {
+                    public void onFailure(Call<ItemsResponse> call, Throwable t) {
                         AppUtils.dismissProgress();
                     }
 
@@ -580,12 +580,12 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
         @Override
         protected Void doInBackground(Void... voids) {
             // Without a connection, nothing is sent and the task ends quietly.
-            if (!AppUtils.isNetworkAvailable(w1())) {
+            if (!AppUtils.isNetworkAvailable(requireActivity())) {
                 return null;
             }
 
 
-            AppUtils.sendDeviceInfo(w1(), AppConstants2.DEVICE_INFO_KEY);
+            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.DEVICE_INFO_KEY);
 
             return null;
         }

@@ -31,31 +31,31 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_setting, container, false);
-        activity = s();
+        activity = getActivity();
         setupViews();
-        return binding.o();
+        return binding.getRoot();
     }
 
     public void setupViews() {
         storedFlag = (Boolean) AppUtils.getPreference(activity, AppConstants.KEY_STORED_FLAG, false);
-        w1().setTitle(T().getString(R.string.menu_setting));
+        requireActivity().setTitle(getResources().getString(R.string.menu_setting));
         AppUtils.applyBackground(binding.rootLayout, activity, 0, 0, ((int) activity.getColor(R.color.reyclerview_cell_bg)));
         setupLanguageSwitch();
 
         // The default of 1 matches FragCommonWebView, so with no stored theme the first swatch
         // shows the checkmark.
-        int theme = (int) AppUtils.getPreference(w1(), AppConstants.KEY_THEME, 1);
+        int theme = (int) AppUtils.getPreference(requireActivity(), AppConstants.KEY_THEME, 1);
         // Both swatch colours are set in either branch; only the selected swatch gets the
         // checkmark.
         if (theme == 1) {
 
-             binding.theme2Image.setBackgroundColor(T().getColor(R.color.theme2));
-             binding.theme1Image.setBackgroundColor(T().getColor(R.color.buttontheme1));
+             binding.theme2Image.setBackgroundColor(getResources().getColor(R.color.theme2));
+             binding.theme1Image.setBackgroundColor(getResources().getColor(R.color.buttontheme1));
             binding.theme1Image.setImageResource(R.drawable.checkmark);
         }
         else {
-            binding.theme1Image.setBackgroundColor(T().getColor(R.color.buttontheme1));
-            binding.theme2Image.setBackgroundColor(T().getColor(R.color.theme2));
+            binding.theme1Image.setBackgroundColor(getResources().getColor(R.color.buttontheme1));
+            binding.theme2Image.setBackgroundColor(getResources().getColor(R.color.theme2));
             binding.theme2Image.setImageResource(R.drawable.checkmark);
 
         }
@@ -74,11 +74,11 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
             // The state is set before the listener is attached, so setting it here neither writes
             // a preference nor reapplies the locale.
             binding.syncSwitch.setChecked(true);
-            binding.syncSwitch.setText(s().getResources().getString(R.string.lang_eng));
+            binding.syncSwitch.setText(getActivity().getResources().getString(R.string.lang_eng));
 
         } else {
 
-            binding.syncSwitch.setText(s().getResources().getString(R.string.lang_marathi));
+            binding.syncSwitch.setText(getActivity().getResources().getString(R.string.lang_marathi));
             binding.syncSwitch.setChecked(false);
         }
 
@@ -87,21 +87,21 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
             public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
 
                 // Checked means English and unchecked means Marathi. The preference and
-                // JALRELIAApp.currentLanguage are updated together so that both hold the same value.
+                // JALRELIAApp.languageId are updated together so that both hold the same value.
                 if (isChecked) {
 
                     AppUtils.setPreference(activity, AppConstants.KEY_LANGUAGE, AppConstants.LANGUAGE_ENGLISH);
-                    JALRELIAApp.currentLanguage = AppConstants.LANGUAGE_ENGLISH;
-                    binding.syncSwitch.setText(s().getResources().getString(R.string.lang_eng));
+                    JALRELIAApp.languageId = AppConstants.LANGUAGE_ENGLISH;
+                    binding.syncSwitch.setText(getActivity().getResources().getString(R.string.lang_eng));
                 } else {
                     AppUtils.setPreference(activity, AppConstants.KEY_LANGUAGE, AppConstants.LANGUAGE_MARATHI);
-                    JALRELIAApp.currentLanguage = AppConstants.LANGUAGE_MARATHI;
-                    binding.syncSwitch.setText(s().getResources().getString(R.string.lang_marathi));
+                    JALRELIAApp.languageId = AppConstants.LANGUAGE_MARATHI;
+                    binding.syncSwitch.setText(getActivity().getResources().getString(R.string.lang_marathi));
                 }
                 // This cast throws ClassCastException unless the host activity is a
                 // DashboardClickActivity.
-                DashboardClickActivity dlvAdminActivity = (DashboardClickActivity) w1();
-                LanguageBaseActivity.setLocale(w1(), false, false);
+                DashboardClickActivity dlvAdminActivity = (DashboardClickActivity) requireActivity();
+                LanguageBaseActivity.setLocale(requireActivity(), false, false);
 
             }
         });
@@ -118,12 +118,12 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
         // The theme is stored before recreate so that the rebuilt screens read the new value.
         // Tapping the swatch that is already selected still recreates the activity.
         if (v == binding.theme1Image) {
-            AppUtils.setPreference(w1(), AppConstants.KEY_THEME, 1);
+            AppUtils.setPreference(requireActivity(), AppConstants.KEY_THEME, 1);
          activity.recreate();
         }
         else if( v == binding.theme2Image)
         {
-            AppUtils.setPreference(w1(), AppConstants.KEY_THEME, 2);
+            AppUtils.setPreference(requireActivity(), AppConstants.KEY_THEME, 2);
             activity.recreate();
         }
 

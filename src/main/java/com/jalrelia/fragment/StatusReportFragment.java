@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalrelia.JALRELIAApp;
@@ -28,7 +28,7 @@ import app.model.MonthlyTotal;
 import app.util.AppConstants2;
 import app.util.AppUtils;
 
-import response.FaqDropdownAdapter;
+import response.StatusReportResponse;
 
 public class StatusReportFragment extends Fragment {
 
@@ -40,8 +40,8 @@ public class StatusReportFragment extends Fragment {
 
         @Override
         protected Void doInBackground(Void... params) {
-            if (!AppUtils.isNetworkAvailable(w1())) return null;
-            AppUtils.sendDeviceInfo(w1(), AppConstants2.SCREEN_STATUS_REPORT);
+            if (!AppUtils.isNetworkAvailable(requireActivity())) return null;
+            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.SCREEN_STATUS_REPORT);
             return null;
         }
 
@@ -68,7 +68,7 @@ public class StatusReportFragment extends Fragment {
         AppUtils.setRoundedTopBackground(binding.linearStatusReport, activity, 0,
                 0, activity.getColor(R.color.reyclerview_cell_bg));
         // Months are read from the local store whether or not the fetch succeeded.
-        months = ((JALRELIAApp) activity.getApplicationContext()).monthRepo.getMonths();
+        months = ((JALRELIAApp) activity.getApplicationContext()).statusReportDao.getMonthNames();
         // With no stored months, no adapter is set and no tabs appear.
         if (months != null && months.size() > 0) {
 
@@ -85,13 +85,13 @@ public class StatusReportFragment extends Fragment {
     }
 
     private void setupPages(ViewPager pager) {
-        StatusPagerAdapter adapter = new StatusPagerAdapter(s().A());
+        StatusPagerAdapter adapter = new StatusPagerAdapter(getActivity().getSupportFragmentManager());
         for (String month : months) {
             StatusReportFragment2 fragment = new StatusReportFragment2();
             Bundle b = new Bundle();
             // Each page receives its month under the "month" key.
             b.putString("month", month);
-            fragment.F1(b);
+            fragment.setArguments(b);
             adapter.addPage(fragment, month);
         }
 
@@ -101,7 +101,7 @@ public class StatusReportFragment extends Fragment {
     private void fetchStatusReport() {
         // Offline, the dialog is shown and tabs are built from whatever months are already stored.
         if (!AppUtils.isNetworkAvailable(activity)) {
-            AppUtils.showDialog(activity, "", Z(R.string.msg_internet_unavailable), null);
+            AppUtils.showDialog(activity, "", getString(R.string.msg_internet_unavailable), null);
             setupTabs();
             return;
         }
@@ -109,11 +109,11 @@ public class StatusReportFragment extends Fragment {
         String token = AppUtils.getUserToken(activity);
         String code = AppUtils.getApmcCode(activity);
 
-        c9.d_2<FaqDropdownAdapter> cb = new c9.d_2<FaqDropdownAdapter>() {
+        retrofit2.Callback<StatusReportResponse> cb = new retrofit2.Callback<StatusReportResponse>() {
             @Override
-            public void a(c9.b_2<FaqDropdownAdapter> call, c9.u_2<FaqDropdownAdapter> response) {
+            public void onResponse(retrofit2.Call<StatusReportResponse> call, retrofit2.Response<StatusReportResponse> response) {
                 AppUtils.dismissProgress();
-                FaqDropdownAdapter statusResponse = AppUtils.handleResponse(response, FaqDropdownAdapter.class);
+                StatusReportResponse statusResponse = AppUtils.handleResponse(response, StatusReportResponse.class);
 
                 // When the auth handler takes over, the tabs are not built.
                 if (AppUtils.handleAuthResponse(activity, statusResponse.message, statusResponse.statusCode, true)) {
@@ -124,8 +124,8 @@ public class StatusReportFragment extends Fragment {
                 // The month store is cleared only when the response has groups, so an empty
                 // response keeps the months already stored.
                 if (statusResponse.groups != null && statusResponse.groups.size() > 0) {
-                    ((JALRELIAApp) activity.getApplicationContext()).monthRepo.clear();
-                    for (FaqDropdownAdapter.Group group : statusResponse.groups) {
+                    ((JALRELIAApp) activity.getApplicationContext()).statusReportDao.deleteAll();
+                    for (StatusReportResponse.Group group : statusResponse.groups) {
                         // Groups without monthly totals are skipped and add nothing to the store.
                         if (group.monthlyTotals != null && group.monthlyTotals.size() > 0) {
                             // Each row keeps the month and total of its group
@@ -133,7 +133,7 @@ public class StatusReportFragment extends Fragment {
                                 total.monthName = group.monthName;
                                 total.total = group.total;
                             }
-                            ((JALRELIAApp) activity.getApplicationContext()).monthRepo.save(group.monthlyTotals);
+                            ((JALRELIAApp) activity.getApplicationContext()).statusReportDao.insertAll(group.monthlyTotals);
                         }
                     }
                 }
@@ -142,7 +142,7 @@ public class StatusReportFragment extends Fragment {
             }
 
             @Override
-            public void b(c9.b_2<FaqDropdownAdapter> call, Throwable t) {
+            public void onFailure(retrofit2.Call<StatusReportResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
                 // On a failed call the tabs are still built from stored months.
                 setupTabs();
@@ -150,19 +150,19 @@ public class StatusReportFragment extends Fragment {
 
             }
         };
-        ApiClient.getApi().getStatusReport(token, code).s(cb);
+        ApiClient.getApi().getStatusReport(token, code).enqueue(cb);
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_status_report, container, false);
-        activity = s();
-        s().setTitle(T().getString(R.string.menu_apmc_user_statusreport));
+        activity = getActivity();
+        getActivity().setTitle(getResources().getString(R.string.menu_apmc_user_statusreport));
         // The fetch starts when the view is created, and the tabs are built in its callbacks.
         fetchStatusReport();
-        return binding.o();
+        return binding.getRoot();
     }
 
 
@@ -170,7 +170,7 @@ public class StatusReportFragment extends Fragment {
      * Pages and titles are parallel lists. addPage appends to both, so index i gives page i and
      * its title.
      */
-    private class StatusPagerAdapter extends u_2 {
+    private class StatusPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -179,17 +179,17 @@ public class StatusReportFragment extends Fragment {
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment s(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 

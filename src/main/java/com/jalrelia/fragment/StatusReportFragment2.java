@@ -39,8 +39,8 @@ public class StatusReportFragment2 extends Fragment {
 
         @Override
         protected Void doInBackground(Void... params) {
-            if (AppUtils.isNetworkAvailable(w1())) {
-                AppUtils.sendDeviceInfo(w1(), AppConstants2.STATUS_REPORT);
+            if (AppUtils.isNetworkAvailable(requireActivity())) {
+                AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.STATUS_REPORT);
             }
             return null;
         }
@@ -55,11 +55,11 @@ public class StatusReportFragment2 extends Fragment {
      * month is the "month" argument, or an empty string when it is absent.
      */
     private void loadReport(String month){
-        AppUtils.setRectBackground(binding.emptyText, w1(), 0, 0,
-                w1().getColor(R.color.colorPrimary));
+        AppUtils.setRectBackground(binding.emptyText, requireActivity(), 0, 0,
+                requireActivity().getColor(R.color.colorPrimary));
         items = ((JALRELIAApp)
                 (activity.getApplicationContext()))
-                .monthlyRepository.getByMonth(month);
+                .statusReportDao.getByMonth(month);
         // On a null or empty result no adapter is set, and emptyText keeps the text it already
         // has.
         if(items!=null && items.size()>0){
@@ -73,14 +73,14 @@ public class StatusReportFragment2 extends Fragment {
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
-        binding = androidx.databinding.f_2.h(
+        binding = androidx.databinding.DataBindingUtil.inflate(
                 inflater, R.layout.fragment_status_report_page, container, false);
-        activity = (DashboardClickActivity) s();
-        Bundle bundle = x();
+        activity = (DashboardClickActivity) getActivity();
+        Bundle bundle = getArguments();
         bundle.getString("month", "");
         loadReport(bundle.getString("month", ""));
-        return binding.o();
+        return binding.getRoot();
     }
 }

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalrelia.JALRELIAApp;
@@ -24,8 +24,8 @@ import app.databinding.ApmcDashboardBinding;
 import api.ApiClient;
 
 import response.ApmcListResponse;
-import response.PriceListResponse;
-import response.ItemsResponse;
+import response.CommodityLabelListResponse;
+import response.DistrictListResponse;
 
 import app.util.AppConstants2;
 import app.util.AppUtils;
@@ -95,18 +95,18 @@ public class ApmcDashboard extends AppCompatActivity {
     }
 
     private void loadSummary() {
-        b_2<ApmcListResponse> apmcListResponseCall = ApiClient.getApi().getSummary();
-        apmcListResponseCall.s(new d_2<ApmcListResponse>() {
+        Call<ApmcListResponse> apmcListResponseCall = ApiClient.getApi().getApmcForMitaNexInfo();
+        apmcListResponseCall.enqueue(new Callback<ApmcListResponse>() {
             @Override
-            public void a(b_2<ApmcListResponse> call, u_2<ApmcListResponse> response) {
-                ((JALRELIAApp) activity.getApplicationContext()).summaryDao.deleteAll();
-                if (response.a() != null) {
-                    ((JALRELIAApp) activity.getApplicationContext()).summaryDao.insertAll(response.a().result);
+            public void onResponse(Call<ApmcListResponse> call, Response<ApmcListResponse> response) {
+                ((JALRELIAApp) activity.getApplicationContext()).apmcMitaNexDao.deleteAll();
+                if (response.body() != null) {
+                    ((JALRELIAApp) activity.getApplicationContext()).apmcMitaNexDao.insertAll(response.body().result);
                 }
             }
 
             @Override
-            public void b(b_2<ApmcListResponse> call, Throwable t) {
+            public void onFailure(Call<ApmcListResponse> call, Throwable t) {
                 // On failure the stored rows are not touched and only the error is shown.
                 AppUtils.showNetworkError(activity);
             }
@@ -114,19 +114,19 @@ public class ApmcDashboard extends AppCompatActivity {
     }
 
     private void loadDashboard() {
-        b_2<ItemsResponse> apmcListResponseCall = ApiClient.getApi().getDashboard();
-        apmcListResponseCall.s(new d_2<ItemsResponse>() {
+        Call<CommodityLabelListResponse> apmcListResponseCall = ApiClient.getApi().getCommoditiesForMitaNexInfo();
+        apmcListResponseCall.enqueue(new Callback<CommodityLabelListResponse>() {
             @Override
-            public void a(b_2<ItemsResponse> call, u_2<ItemsResponse> response) {
-                ((JALRELIAApp) activity.getApplicationContext()).dashboardDao.deleteAll();
+            public void onResponse(Call<CommodityLabelListResponse> call, Response<CommodityLabelListResponse> response) {
+                ((JALRELIAApp) activity.getApplicationContext()).commodityMitaNexDao.deleteAll();
                 // A null body leaves the dashboard table empty after the delete.
-                if (response.a() != null) {
-                    ((JALRELIAApp) activity.getApplicationContext()).dashboardDao.insertAll(response.a().result);
+                if (response.body() != null) {
+                    ((JALRELIAApp) activity.getApplicationContext()).commodityMitaNexDao.insertAll(response.body().result);
                 }
             }
 
             @Override
-            public void b(b_2<ItemsResponse> call, Throwable t) {
+            public void onFailure(Call<CommodityLabelListResponse> call, Throwable t) {
                 AppUtils.showNetworkError(activity);
             }
         });
@@ -135,21 +135,21 @@ public class ApmcDashboard extends AppCompatActivity {
     private void loadApmcList() {
         // Only the APMC list call shows the progress dialog; the other three load without it.
         AppUtils.initProgress(activity);
-        b_2<ItemsResponse> apmcListResponseCall = ApiClient.getApi().getApmcList();
-        apmcListResponseCall.s(new d_2<ItemsResponse>() {
+        Call<DistrictListResponse> apmcListResponseCall = ApiClient.getApi().getDistrictCommodityWisePriceInfo();
+        apmcListResponseCall.enqueue(new Callback<DistrictListResponse>() {
             @Override
-            public void a(b_2<ItemsResponse> call, u_2<ItemsResponse> response) {
+            public void onResponse(Call<DistrictListResponse> call, Response<DistrictListResponse> response) {
                 // The dialog is closed before the stored rows are replaced.
                 AppUtils.dismissProgress();
-                ((JALRELIAApp) activity.getApplicationContext()).apmcListDao.deleteAll();
+                ((JALRELIAApp) activity.getApplicationContext()).apmcDistrictPriceDao.deleteAll();
                 // A null body leaves the APMC list table empty after the delete.
-                if (response.a() != null) {
-                    ((JALRELIAApp) activity.getApplicationContext()).apmcListDao.insertAll(response.a().result);
+                if (response.body() != null) {
+                    ((JALRELIAApp) activity.getApplicationContext()).apmcDistrictPriceDao.insertAll(response.body().result);
                 }
             }
 
             @Override
-            public void b(b_2<ItemsResponse> call, Throwable t) {
+            public void onFailure(Call<DistrictListResponse> call, Throwable t) {
                 AppUtils.showNetworkError(activity);
                 AppUtils.dismissProgress();
             }
@@ -157,19 +157,19 @@ public class ApmcDashboard extends AppCompatActivity {
     }
 
     private void loadPriceList() {
-        b_2<PriceListResponse> apmcListResponseCall = ApiClient.getApi().getPriceList();
-        apmcListResponseCall.s(new d_2<PriceListResponse>() {
+        Call<CommodityLabelListResponse> apmcListResponseCall = ApiClient.getApi().getCommoditiesDistrictWisePriceInfo();
+        apmcListResponseCall.enqueue(new Callback<CommodityLabelListResponse>() {
             @Override
-            public void a(b_2<PriceListResponse> call, u_2<PriceListResponse> response) {
-                ((JALRELIAApp) activity.getApplicationContext()).priceListDao.deleteAll();
+            public void onResponse(Call<CommodityLabelListResponse> call, Response<CommodityLabelListResponse> response) {
+                ((JALRELIAApp) activity.getApplicationContext()).districtCommodityDao.deleteAll();
                 // A null body leaves the price list table empty after the delete.
-                if (response.a() != null) {
-                    ((JALRELIAApp) activity.getApplicationContext()).priceListDao.insertAll(response.a().result);
+                if (response.body() != null) {
+                    ((JALRELIAApp) activity.getApplicationContext()).districtCommodityDao.insertAll(response.body().result);
                 }
             }
 
             @Override
-            public void b(b_2<PriceListResponse> call, Throwable t) {
+            public void onFailure(Call<CommodityLabelListResponse> call, Throwable t) {
                 AppUtils.showNetworkError(activity);
             }
         });

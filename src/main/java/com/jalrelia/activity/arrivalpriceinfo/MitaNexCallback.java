@@ -1,23 +1,23 @@
 package com.jalrelia.activity.arrivalpriceinfo;
 
-import c9.b_2;
-import c9.d_2;
-import c9.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import response.MitaNexResponse;
+import response.TotaledDataResponse;
 
 /**
  * Both handlers are empty, so any response or error passed here is ignored.
  */
-class MitaNexCallback implements d_2<MitaNexResponse> {
+class MitaNexCallback implements Callback<TotaledDataResponse> {
 
     @Override
-    public void a(b_2<MitaNexResponse> call, u_2<MitaNexResponse> response) {
+    public void onResponse(Call<TotaledDataResponse> call, Response<TotaledDataResponse> response) {
 
     }
 
     @Override
-    public void b(b_2<MitaNexResponse> call, Throwable t) {
+    public void onFailure(Call<TotaledDataResponse> call, Throwable t) {
 
     }
 }

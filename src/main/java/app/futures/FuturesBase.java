@@ -1,0 +1,8 @@
+package app.futures;
+
+/**
+ * Base of Futures. Holds no members: Futures adds every helper itself.
+ */
+abstract class FuturesBase
+{
+}
