@@ -105,6 +105,19 @@ public final class ApiStandIn {
 
     public void stop() { server.stop(0); }
 
+    private volatile boolean down;
+
+    /** While down, every request gets its connection closed unanswered, as when the server is unreachable. */
+    public void setDown(boolean down) { this.down = down; }
+
+    /** One table as JSON text: the seed rows and what the app sent since (e.g. "Feedback"). */
+    public synchronized String rows(String name) { return table(name).toString(); }
+
+    private final Map<String, Integer> hits = new HashMap<>();
+
+    /** How many requests a path (e.g. "SetToken") has had so far. */
+    public synchronized int hits(String path) { return hits.getOrDefault(path, 0); }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         ApiStandIn s = args.length > 1 ? start(port, args[1]) : start(port);
@@ -159,11 +172,11 @@ public final class ApiStandIn {
         });
         open("GetCountryToVillageList", r -> table("Countries"));
         open("getnotifications", this::notifications);
-        open("SearchResult", r -> where("CmsPages", o -> contains(o, r.q("searchKey"), "Title", "PageShortContent", "PageContent", "MenuNameEng", "MenuNameMar")));
+        open("SearchResult", r -> r.q("searchKey").isEmpty() ? new JsonArray() : where("CmsPages", o -> contains(o, r.q("searchKey"), "Title", "PageShortContent", "PageContent", "MenuNameEng", "MenuNameMar")));
         open("getdepartment", r -> table("Departments"));
         open("AddFeedback", r -> { r.body.addProperty("ReceivedAt", now()); table("Feedback").add(r.body); return msg("Thank you for your feedback"); });
         open("GetAllNewsByDateRange", r -> where("News", o -> inRange(str(o, "StartDate"), r.q("Fromdate"), r.q("Todate"))));
-        open("GetTenderCircularHistoryDetails", r -> where("Circulars", o -> str(o, "tender_type").equalsIgnoreCase(r.q("type"))
+        open("GetTenderCircularHistoryDetails", r -> where("Circulars", o -> (r.q("type").equalsIgnoreCase("other") ? !str(o, "tender_type").equalsIgnoreCase("circular") : str(o, "tender_type").equalsIgnoreCase(r.q("type")))
                 && inRange(str(o, "f_dt"), r.q("Fromdate"), r.q("Todate"))));
 
         // APMC profile, farmer producer companies, farmer markets
@@ -195,7 +208,8 @@ public final class ApiStandIn {
         auth("GetCommodityDetailForBuyerSeller", r -> table("Catalogue"));
         auth("GetUnitForOffer", r -> table("Units"));
         auth("GetWeightDetailsForMango", r -> table("MangoWeights"));
-        auth("GetCommodityListForBuyerSeller", r -> where("MyCommodities", o -> match(o, "UserCode", r.q("userCode"))));
+        auth("GetCommodityListForBuyerSeller", r -> r.q("userCode").equals("0") ? offeredCommodities()
+                : where("MyCommodities", o -> match(o, "UserCode", r.q("userCode"))));
         auth("AddCommodityForOfferBuyerSeller", this::addMyCommodity);
         auth("DeleteCommodityForBuyerSeller", r -> {
             remove("MyCommodities", o -> str(o, "AgricultureId").equals(r.b("AgricultureId")));
@@ -221,7 +235,7 @@ public final class ApiStandIn {
             remove("Registrations", o -> str(o, "RegistrationNo").equalsIgnoreCase(r.b("RegNo")) && str(o, "UserCode").equals(r.b("UserCode")));
             return msg("Registration number deleted");
         });
-        auth("GetHarvestProductionResult", r -> where("Harvest", o -> str(o, "UserName").equals(r.q("userCode"))
+        auth("GetHarvestProductionResult", r -> where("Harvest", o -> str(o, "UserCode").equals(r.q("userCode"))
                 && str(o, "CommodityGradeName").equals(r.q("commodityGradeName"))));
         auth("AddHarvestProductionResult", this::addHarvest);
 
@@ -417,6 +431,23 @@ public final class ApiStandIn {
         return out;
     }
 
+    /** User code "0" (a user who trades nothing himself): one row per commodity and variety offered by anyone. */
+    private JsonArray offeredCommodities() {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonElement e : table("Offers")) {
+            JsonObject o = e.getAsJsonObject(), c = new JsonObject();
+            c.addProperty("Id", rows.size() + 1);
+            c.addProperty("AgricultureId", rows.size() + 1);
+            for (String k : new String[]{"CommodityCode", "CommodityNameE", "CommodityNameM"}) c.addProperty(k, str(o, k));
+            c.addProperty("CommodityGradeE", str(o, "CommodityGradeNameE"));
+            c.addProperty("CommodityGradeM", str(o, "CommodityGradeNameM"));
+            rows.putIfAbsent(str(o, "CommodityCode") + "/" + str(o, "CommodityGradeNameE"), c);
+        }
+        JsonArray out = new JsonArray();
+        rows.values().forEach(out::add);
+        return out;
+    }
+
     private Object tradeOffers(Req r) {
         String type = r.q("Type");
         JsonArray out = new JsonArray();
@@ -452,7 +483,7 @@ public final class ApiStandIn {
             f.addProperty("Village", str(u, "CityName"));
             f.addProperty("Name", str(u, "Name"));
             f.addProperty("MobileNo", str(u, "Mobile"));
-            f.addProperty("Type", str(u, "UserType").equals("B") ? "Buyer" : "Seller");
+            f.addProperty("Type", str(u, "UserType").equals("B") ? "B_USER" : "S_USER");
             out.add(f);
         }
         for (JsonElement e : out) e.getAsJsonObject().addProperty("Total", out.size());
@@ -662,8 +693,10 @@ public final class ApiStandIn {
     // ---------------------------------------------------------------- HTTP
 
     private synchronized void handle(HttpExchange ex) throws IOException {
+        if (down) { ex.close(); return; }
         try {
             String path = ex.getRequestURI().getPath();
+            if (path.startsWith(BASE)) hits.merge(path.substring(BASE.length()), 1, Integer::sum);
             if (path.startsWith("/static/") && path.endsWith(".png")) {
                 send(ex, 200, "image/png", png(path.substring(8, path.length() - 4)));
                 return;

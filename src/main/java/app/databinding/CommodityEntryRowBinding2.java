@@ -127,13 +127,13 @@ public class CommodityEntryRowBinding2 extends CommodityEntryRowBinding  {
         java.lang.String itemNameMrTyItemNameEnItemSelectedNameTextText = null;
         java.lang.String itemDetailMrFloatDetailTextItemDetailEnDetailTextText = null;
 
-        // selected=true shows nameMr and detailMr; selected=false shows nameEn and detailEn.
+        // selected=true (English) shows nameEn and detailEn; selected=false shows nameMr and detailMr.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // read itemSelected ? itemNameMr : itemNameEn
-                itemNameMrTyItemNameEnItemSelectedNameTextText = itemSelected ? itemNameMr : itemNameEn;
-                // read itemSelected ? itemDetailMr : itemDetailEn
-                itemDetailMrFloatDetailTextItemDetailEnDetailTextText = itemSelected ? itemDetailMr : itemDetailEn;
+                // read itemSelected ? itemNameEn : itemNameMr
+                itemNameMrTyItemNameEnItemSelectedNameTextText = itemSelected ? itemNameEn : itemNameMr;
+                // read itemSelected ? itemDetailEn : itemDetailMr
+                itemDetailMrFloatDetailTextItemDetailEnDetailTextText = itemSelected ? itemDetailEn : itemDetailMr;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

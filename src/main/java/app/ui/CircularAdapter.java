@@ -6,7 +6,6 @@ import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -43,7 +42,7 @@ public class CircularAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CircularViewHolder viewHolder = (CircularViewHolder) holder;
         TenderLink item = items.get(position);
-        AppUtils.setWhiteBackground((LinearLayout) holder.itemView, activity, 0, 0, activity.getColor(R.color.reyclerview_cell_bg));
+        AppUtils.setWhiteBackground(holder.itemView, activity, 0, 0, activity.getColor(R.color.reyclerview_cell_bg));
         AppUtils.setLocalizedText(item.linkNameMr, item.linkName, viewHolder.titleView);
         // isNew is boxed, so an absent flag leaves the badge hidden.
         viewHolder.newBadgeView.setVisibility(Boolean.TRUE.equals(item.isNew) ? View.VISIBLE : View.GONE);

@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,6 +21,9 @@ import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import app.util.AppConstants;
+import com.jalrelia.activity.UserLogin;
 
 /**
  * Drives the app the way time and a user would under Robolectric: lets the main looper and the
@@ -89,6 +94,23 @@ public final class AppDriver {
             }
         }
         return condition.test(current());
+    }
+
+    /**
+     * Logs in on the app's own login screen as a user does: user name, password and the captcha the
+     * screen shows, then submit. The screen is opened with the extra the app sends (APMC staff or
+     * buyer/seller); returns the login activity after the reply came in.
+     */
+    public UserLogin logIn(boolean apmcUser, String userName, String password) {
+        Intent intent = new Intent(app(), UserLogin.class).putExtra(AppConstants.EXTRA_APMC_LOGIN, apmcUser);
+        UserLogin login = start(UserLogin.class, intent);
+        ((EditText) login.findViewById(R.id.login_edtUserName)).setText(userName);
+        ((EditText) login.findViewById(R.id.login_edtPassword)).setText(password);
+        String captcha = ((TextView) login.findViewById(R.id.txtcaptcha)).getText().toString();
+        ((EditText) login.findViewById(R.id.edtcapctha)).setText(captcha);
+        login.findViewById(R.id.login_btnSubmit).performClick();
+        settle(2000);
+        return login;
     }
 
     /** Saves the screen of the current activity as a PNG (needs Robolectric's native graphics mode). */

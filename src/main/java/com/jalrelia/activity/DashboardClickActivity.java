@@ -42,7 +42,7 @@ import com.jalrelia.fragment.FeedbackFragment;
 import com.jalrelia.fragment.FarmerProducerCompanyFragment;
 import com.jalrelia.fragment.NotificationFragment;
 import com.jalrelia.fragment.QuotesToFillFragment;
-import com.jalrelia.fragment.CommodityArrivalFragment;
+import com.jalrelia.fragment.MitaNexInfoFragment;
 import com.jalrelia.fragment.ApmcProfileFragment;
 import com.jalrelia.fragment.OfferToSellFragment;
 import com.jalrelia.fragment.CommodityDetailFragment;
@@ -108,7 +108,7 @@ public class DashboardClickActivity extends LanguageBaseActivity {
         // and 57 pass a tag with the fragment.
         switch (menuItem) {
             case 2:
-                frag = new CommodityArrivalFragment();
+                frag = new MitaNexInfoFragment();
                 transaction.replace(R.id.dashboard_click_lnrBase, frag, "FragArrivalInfo");
                 transaction.commit();
                 break;

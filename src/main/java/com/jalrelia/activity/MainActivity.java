@@ -340,7 +340,7 @@ public class MainActivity extends LanguageBaseActivity {
                 .setCancelable(false)
                 .create();
 
-        View view = mainMenu.getHolderView();
+        View view = mainMenu.getHeaderView();
 
         // Both branches pick the same view. Only the background drawable depends on the theme.
         View menuBackground = theme == 2 ? view.findViewById(R.id.sidemenu) : view.findViewById(R.id.sidemenu);
@@ -683,7 +683,7 @@ public class MainActivity extends LanguageBaseActivity {
         // Stored so that onResume and the back button can reach this dialog.
         nestedMenu = dialog;
 
-        View view = dialog.getHolderView();
+        View view = dialog.getHeaderView();
 
         View menuBackground = theme == 2 ? view.findViewById(R.id.sidemenu) : view.findViewById(R.id.sidemenu);
         menuBackground.setBackground(theme == 2 ? ResourcesCompat.getDrawable(getResources(), 2131231162, null) : ResourcesCompat.getDrawable(getResources(), R.drawable.rect_bottom_circular, null));
@@ -789,7 +789,7 @@ public class MainActivity extends LanguageBaseActivity {
                     .setCancelable(false)
                     .create();
 
-            View view = nestedMenu.getHolderView();
+            View view = nestedMenu.getHeaderView();
 
             View menuBackground = theme == 2 ? view.findViewById(R.id.sidemenu) : view.findViewById(R.id.sidemenu);
             menuBackground.setBackground(theme == 2 ? ResourcesCompat.getDrawable(getResources(), 2131231162, null) : ResourcesCompat.getDrawable(getResources(), R.drawable.rect_bottom_circular, null));

@@ -164,8 +164,8 @@ public class ApmcProfileFragment extends Fragment implements View.OnClickListene
         if (!TextUtils.isEmpty(r.addressM))
             addressText.setText(r.addressM);
 
-        AppUtils.setLocalizedText(r.addressM, r.addressM, addressText);
-        AppUtils.setLocalizedText(r.administratorM, r.administratorM, administratorText);
+        AppUtils.setLocalizedText(r.addressM, r.addressE, addressText);
+        AppUtils.setLocalizedText(r.administratorM, r.administratorE, administratorText);
         AppUtils.setLocalizedText(r.secretaryM, r.secretaryE, secretaryText);
         AppUtils.setLocalizedText(r.speakerNameM, r.speakerNameE, speakerNameText);
 

@@ -70,8 +70,7 @@ public class CircularFragment extends Fragment implements View.OnClickListener {
      */
     String type          = "circular";
     /**
-     * Set once in setupViews to today's yyyy-MM-dd. The pickers only change the edit texts, so
-     * submit sends this value as both ends of the range.
+     * Set once in setupViews to today's yyyy-MM-dd, both ends of the first load's range.
      */
     String date = "";      // yyyy-MM-dd
     /**
@@ -286,9 +285,9 @@ public class CircularFragment extends Fragment implements View.OnClickListener {
                 });
             }
         } else if (v == binding.submitButton) {
-                // This sends the fields type and date; date still holds the value set in
-                // setupViews.
-                fetchCirculars(type, date, date, "50", "1");
+                // Sends the checked type and the picked dates, converted to yyyy-MM-dd.
+                fetchCirculars(type, AppUtils.formatDate("dd/MM/yyyy", "yyyy-MM-dd", binding.firstEdit.getText().toString()),
+                        AppUtils.formatDate("dd/MM/yyyy", "yyyy-MM-dd", binding.secondEdit.getText().toString()), "50", "1");
         }
     }
 
