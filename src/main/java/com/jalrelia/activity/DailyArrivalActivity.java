@@ -234,7 +234,7 @@ public class DailyArrivalActivity extends AppCompatActivity implements Clickable
 
     private void confirmDelete(DailyArrival arrival, int position, DialogInterface dialog, int which) {
         ArrivalRequest req = new ArrivalRequest();
-        req.id = arrival.id;
+        req.id = arrival.dataEntryId;
         deleteArrival(req, position);
     }
 
