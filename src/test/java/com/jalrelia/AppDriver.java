@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.util.AppConstants;
+import com.jalrelia.activity.MainActivity;
+import com.jalrelia.activity.SpashScreenActivity;
 import com.jalrelia.activity.UserLogin;
 
 /**
@@ -94,6 +96,21 @@ public final class AppDriver {
             }
         }
         return condition.test(current());
+    }
+
+    /** Opens the launcher as the home screen does and follows the app's own chain to MainActivity. */
+    public MainActivity startToMainScreen() throws ClassNotFoundException {
+        grantPermissions();
+        Activity activity = start(SpashScreenActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        while (activity != null && !(activity instanceof MainActivity)) {
+            activity = followNext(15000);
+        }
+        if (activity == null) {
+            throw new AssertionError("the start chain stopped before the main screen");
+        }
+        settle(1000);
+        return (MainActivity) activity;
     }
 
     /**

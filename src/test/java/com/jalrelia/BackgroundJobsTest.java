@@ -20,7 +20,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalrelia.activity.MainActivity;
 import com.jalrelia.activity.MitaNexInfoChooserActivity;
-import com.jalrelia.activity.SpashScreenActivity;
 import com.jalrelia.firebase.MyFirebaseMessagingService;
 import com.jalrelia.fragment.NotificationFragment;
 
@@ -92,18 +91,18 @@ public class BackgroundJobsTest {
         ApiStandIn standIn = JalreliaTestRunner.standIn();
         String device = newDevice();
         AppDriver driver = new AppDriver();
-        StartTest.startToMain(driver);
+        driver.startToMainScreen();
         assertEquals(1, sent("DeviceTokens", device, "DeviceType").size());
         int registrations = standIn.hits("SetToken");
 
         AppUtils.putPref(driver.current(), AppConstants.LAST_INIT_DATE, "01/01/2000");
-        StartTest.startToMain(driver);
+        driver.startToMainScreen();
         assertEquals(registrations, standIn.hits("SetToken"));
 
         String token = "fcm-" + UUID.randomUUID();
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken(token);
         assertEquals(token, AppUtils.getPref(AppDriver.app(), AppConstants.TOKEN_ID, ""));
-        StartTest.startToMain(driver);
+        driver.startToMainScreen();
         assertEquals(registrations + 1, standIn.hits("SetToken"));
         assertEquals(List.of(token), sent("DeviceTokens", device, "TokenId"));
     }
@@ -112,7 +111,7 @@ public class BackgroundJobsTest {
     public void screensSendUsageStatistics() throws Exception {
         String device = newDevice();
         AppDriver driver = new AppDriver();
-        MainActivity main = StartTest.startToMain(driver);
+        MainActivity main = driver.startToMainScreen();
         RecyclerView tiles = main.findViewById(R.id.dashboard_recyclerview);
         tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity chooser = driver.followNext(3000);
@@ -129,7 +128,7 @@ public class BackgroundJobsTest {
     @Test
     public void dashboardScreenViewGoesToFirebaseAnalytics() throws Exception {
         ShadowLog.setLoggable("FA", Log.VERBOSE);
-        StartTest.startToMain(new AppDriver());
+        new AppDriver().startToMainScreen();
         boolean logged = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FA")) {
             logged |= item.msg.contains("Logging screen view with name, class: DashBoard_Test, screen");

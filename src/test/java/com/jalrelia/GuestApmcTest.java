@@ -21,12 +21,10 @@ import com.jalrelia.activity.DashboardClickActivity;
 import com.jalrelia.activity.FarmerMarketInfodetailActivity;
 import com.jalrelia.activity.ImpCommodityInfoAPMCProfileActivity;
 import com.jalrelia.activity.LicencesAPMCProfileActivity;
-import com.jalrelia.activity.MainActivity;
 import com.jalrelia.activity.MarketFacilityAPMCProfileActivity;
 import com.jalrelia.activity.MarketInfoAPMCProfileActivity;
 import com.jalrelia.activity.MarketYardWarehousesAPMCProfileActivity;
 import com.jalrelia.activity.MitaNexInfoAPMCProfileActivity;
-import com.jalrelia.activity.SpashScreenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,14 +151,7 @@ public class GuestApmcTest {
 
     /** Runs the start chain as a guest to the main screen and taps the dashboard tile. */
     private Activity tapTile(int title) throws Exception {
-        AppDriver.grantPermissions();
-        Activity activity = driver.start(SpashScreenActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        while (!(activity instanceof MainActivity)) {
-            activity = driver.followNext(15000);
-            assertNotNull(activity);
-        }
-        AppDriver.settle(500);
+        Activity activity = driver.startToMainScreen();
         RecyclerView tiles = activity.findViewById(R.id.dashboard_recyclerview);
         View tile = null;
         for (int i = 0; i < tiles.getChildCount(); i++) {

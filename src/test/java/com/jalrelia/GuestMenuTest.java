@@ -26,7 +26,6 @@ import com.jalrelia.activity.CommonWebViewActivity;
 import com.jalrelia.activity.DashboardClickActivity;
 import com.jalrelia.activity.MainActivity;
 import com.jalrelia.activity.SearchMenuActivity;
-import com.jalrelia.activity.SpashScreenActivity;
 import com.jalrelia.activity.SyncActivity;
 import com.jalrelia.activity.UserLogin;
 import com.jalrelia.activity.WebViewActivity;
@@ -46,19 +45,6 @@ import app.util.AppUtils;
 public class GuestMenuTest {
 
     private final AppDriver driver = new AppDriver();
-
-    /** Runs the start chain from the launcher to the main screen, as the app does. */
-    static MainActivity openMain(AppDriver driver) throws Exception {
-        AppDriver.grantPermissions();
-        Activity a = driver.start(SpashScreenActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        while (!(a instanceof MainActivity)) {
-            a = driver.followNext(15000);
-            assertTrue("the start chain stopped before the main screen", a != null);
-        }
-        AppDriver.settle(500);
-        return (MainActivity) a;
-    }
 
     /** Taps the toolbar's navigation icon and returns the list of the side menu it opens. */
     static AbsListView openSideMenu(MainActivity main) {
@@ -133,7 +119,7 @@ public class GuestMenuTest {
     /** Job 3: the rows route a guest as the code says; About us, Export, Project and Scheme open their sub-menus. */
     @Test
     public void sideMenuRowsOpenTheirScreens() throws Exception {
-        MainActivity main = openMain(driver);
+        MainActivity main = driver.startToMainScreen();
         AbsListView menu = openSideMenu(main);
         assertEquals(12, menu.getAdapter().getCount());
         assertEquals(main.getString(R.string.menu_faq), rowText(menu, 7));
@@ -165,7 +151,7 @@ public class GuestMenuTest {
     /** Job 4: a sub-menu item opens CommonWebViewActivity with its English HTML, theme class swapped. */
     @Test
     public void subMenuItemShowsItsHtml() throws Exception {
-        MainActivity main = openMain(driver);
+        MainActivity main = driver.startToMainScreen();
         tapRow(openSideMenu(main), 4);
         tapRow(find(main.nestedMenu.getHolderView(), AbsListView.class), 0);
         Activity page = driver.followNext(5000);
@@ -181,7 +167,7 @@ public class GuestMenuTest {
     /** Job 5: information rows open DashboardClickActivity -> FragCommonWebView with the page from the settings table. */
     @Test
     public void informationPagesShowSettingsHtml() throws Exception {
-        MainActivity main = openMain(driver);
+        MainActivity main = driver.startToMainScreen();
         int[] rows = {2, 7, 9, 11};
         String[] pages = {"<p>Regulation</p>", "<p>FAQ</p>", "<p>Contact: 020-0000000</p>", "<p>Mobile policy</p>"};
         for (int i = 0; i < rows.length; i++) {
@@ -195,7 +181,7 @@ public class GuestMenuTest {
     /** Job 6: the dashboard's search action; a key lists the stand-in's matching pages, a tap opens WebViewActivity. */
     @Test
     public void searchListsMatchingPagesAndEmptyKeyFindsNothing() throws Exception {
-        MainActivity main = openMain(driver);
+        MainActivity main = driver.startToMainScreen();
         shadowOf(main).clickMenuItem(R.id.action_search);
         SearchMenuActivity search = (SearchMenuActivity) driver.followNext(5000);
 
@@ -225,7 +211,7 @@ public class GuestMenuTest {
     /** Job 51: Settings from the side menu; Marathi changes the strings and the E/M data, theme 2 the backgrounds. */
     @Test
     public void settingsSwitchLanguageAndTheme() throws Exception {
-        MainActivity main = openMain(driver);
+        MainActivity main = driver.startToMainScreen();
         openSideMenu(main);
         main.mainMenu.getHeaderView().findViewById(R.id.btnSettings).performClick();
         Activity settings = driver.followNext(5000);
@@ -260,7 +246,7 @@ public class GuestMenuTest {
     /** Job 52: Sync from Settings refills the tables its guest steps name; closing asks first. */
     @Test
     public void manualSyncRefillsTablesAndCloseAsks() throws Exception {
-        MainActivity main = openMain(driver);
+        MainActivity main = driver.startToMainScreen();
         assertEquals(0, AppUtils.getRecordCount(main, "M_CommoditiesMitaNexInfo"));
         assertEquals(0, AppUtils.getRecordCount(main, "M_Department"));
         SyncActivity sync = openSync(driver, main);
@@ -277,7 +263,7 @@ public class GuestMenuTest {
     /** Job 52 for a logged-in APMC user: the sync also refills that role's tables. */
     @Test
     public void manualSyncForApmcUserRefillsItsTables() throws Exception {
-        MainActivity main = openMain(driver);
+        MainActivity main = driver.startToMainScreen();
         driver.logIn(true, "apmcpune", "apmc123");
         assertEquals(0, AppUtils.getRecordCount(main, "M_NoArrivalReasonsForAPMCUser"));
         openSync(driver, main);

@@ -2,7 +2,6 @@ package com.jalrelia;
 
 import static com.jalrelia.GuestMenuTest.dialogMessage;
 import static com.jalrelia.GuestMenuTest.findText;
-import static com.jalrelia.GuestMenuTest.openMain;
 import static com.jalrelia.GuestMenuTest.openSideMenu;
 import static com.jalrelia.GuestMenuTest.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -80,7 +79,7 @@ public class GuestNoticesTest {
     /** Job 7: side-menu Notifications shows page 1 of getnotifications, cached; scrolling to the end loads page 2. */
     @Test
     public void notificationsPageOnScroll() throws Exception {
-        MainActivity main = openMain(driver);
+        MainActivity main = driver.startToMainScreen();
         tapRow(openSideMenu(main), 10);
         Activity screen = driver.followNext(5000);
         AppDriver.settle(1500);
@@ -104,7 +103,7 @@ public class GuestNoticesTest {
     /** Job 8: side-menu Feedback; a filled form is kept by the stand-in; each missing field is refused and nothing sent. */
     @Test
     public void feedbackSentAndMissingFieldsRefused() throws Exception {
-        MainActivity main = openMain(driver);
+        MainActivity main = driver.startToMainScreen();
         // the department list is the table a sync fills
         GuestMenuTest.openSync(driver, main);
         AppDriver.settle(3000);
@@ -142,7 +141,7 @@ public class GuestNoticesTest {
     /** Job 9: the News tile lists news between two dates (from-date bounded by MaxArchivalInDays); a tap opens WebViewActivity. */
     @Test
     public void newsBetweenTwoDates() throws Exception {
-        MainActivity main = openMain(driver);
+        MainActivity main = driver.startToMainScreen();
         Activity news = tapTile(driver, main, R.string.dashboard_news_gallery);
         AppDriver.settle(1500);
         assertEquals(1, shownList(news, R.id.newsgallery_recyclerview).getAdapter().getItemCount());
@@ -165,7 +164,7 @@ public class GuestNoticesTest {
     /** Job 10: the Circular tile lists circulars or other tenders by date range; a tap opens WebViewActivity. */
     @Test
     public void circularsByTypeAndDateRange() throws Exception {
-        MainActivity main = openMain(driver);
+        MainActivity main = driver.startToMainScreen();
         Activity circulars = tapTile(driver, main, R.string.dashboard_circular);
         AppDriver.settle(1500);
         assertEquals(1, shownList(circulars, R.id.newsgallery_recyclerview).getAdapter().getItemCount());

@@ -93,7 +93,7 @@ public class OtherUserTest {
 
     @Test
     public void locationWiseBuyersAndSellersOfAState() throws Exception {
-        SignInTest.mainScreen(driver);   // the start chain caches the country to village masters
+        driver.startToMainScreen();   // the start chain caches the country to village masters
         Activity screen = openTile(1);
         assertTrue(screen instanceof CommodityLocationBuyersSellerListActivity);
         View go = screen.findViewById(R.id.btn_commodity_location);
@@ -158,7 +158,7 @@ public class OtherUserTest {
 
     @Test
     public void offersOfAStateByDistrictOrAll() throws Exception {
-        SignInTest.mainScreen(driver);   // the start chain caches the state and district masters
+        driver.startToMainScreen();   // the start chain caches the state and district masters
         Activity screen = openTile(3);
         assertTrue(screen instanceof CommodityBuySellActivity);
         pick(screen, R.id.commodity_spinner_state, "Maharashtra");

@@ -46,7 +46,6 @@ import com.jalrelia.activity.BuyerSellerDashboardActivity;
 import com.jalrelia.activity.DashboardClickActivity;
 import com.jalrelia.activity.MainActivity;
 import com.jalrelia.activity.SignUpActivity;
-import com.jalrelia.activity.SpashScreenActivity;
 import com.jalrelia.activity.UserLogin;
 
 /** Issue 10: log in, register, log out, change password; the captcha and password rules. */
@@ -57,7 +56,7 @@ public class SignInTest {
 
     @Test
     public void apmcUserLogsInFromMenuRow3AndGetsTheApmcMenu() throws Exception {
-        MainActivity main = mainScreen(driver);
+        MainActivity main = driver.startToMainScreen();
         menuRow(main, 3);
         UserLogin login = (UserLogin) driver.followNext(3000);
         assertEquals(View.GONE, login.findViewById(R.id.login_txtNewUser).getVisibility());
@@ -87,7 +86,7 @@ public class SignInTest {
 
     @Test
     public void sellerLogsInFromTheDashboardTileToTheBuyerSellerDashboard() throws Exception {
-        MainActivity main = mainScreen(driver);
+        MainActivity main = driver.startToMainScreen();
         tapTile(main, R.string.dashboard_buyerseller_info);
         UserLogin login = (UserLogin) driver.followNext(3000);
         assertEquals(View.VISIBLE, login.findViewById(R.id.login_txtNewUser).getVisibility());
@@ -134,7 +133,7 @@ public class SignInTest {
 
     @Test
     public void newBuyerRegistersThroughTheLocationCascadeAndLogsIn() throws Exception {
-        MainActivity main = mainScreen(driver);
+        MainActivity main = driver.startToMainScreen();
         tapTile(main, R.string.dashboard_buyerseller_info);
         UserLogin login = (UserLogin) driver.followNext(3000);
         login.findViewById(R.id.login_txtNewUser).performClick();
@@ -203,7 +202,7 @@ public class SignInTest {
 
     @Test
     public void logOutFromTheMenuButtonAndFromTheDashboardTile() throws Exception {
-        MainActivity main = mainScreen(driver);
+        MainActivity main = driver.startToMainScreen();
         String token = logInAsApmcUser(main);
         tapNavigation(main);
         main.mainMenu.getHeaderView().findViewById(R.id.btnlogout).performClick();
@@ -280,18 +279,6 @@ public class SignInTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    static MainActivity mainScreen(AppDriver driver) throws Exception {
-        AppDriver.grantPermissions();
-        Activity a = driver.start(SpashScreenActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        while (!(a instanceof MainActivity)) {
-            a = driver.followNext(15000);
-            assertNotNull("the start chain stopped", a);
-        }
-        AppDriver.settle(1000);
-        return (MainActivity) a;
-    }
 
     private static void tapNavigation(MainActivity main) {
         Toolbar toolbar = main.findViewById(R.id.toolbar);

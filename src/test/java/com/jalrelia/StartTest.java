@@ -2,7 +2,6 @@ package com.jalrelia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalrelia.activity.MainActivity;
 import com.jalrelia.activity.SpashScreenActivity;
@@ -44,19 +42,6 @@ import standin.ApiStandIn;
 @RunWith(JalreliaTestRunner.class)
 public class StartTest {
 
-    /** Opens the launcher as the home screen does and follows the app's own chain to MainActivity. */
-    static MainActivity startToMain(AppDriver driver) throws Exception {
-        AppDriver.grantPermissions();
-        Activity activity = driver.start(SpashScreenActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        while (activity != null && !(activity instanceof MainActivity)) {
-            activity = driver.followNext(15000);
-        }
-        assertNotNull("the chain reaches MainActivity", activity);
-        AppDriver.settle(1000);
-        return (MainActivity) activity;
-    }
-
     static JsonArray rows(String table) throws Exception {
         return JsonParser.parseString(JalreliaTestRunner.standIn().rows(table)).getAsJsonArray();
     }
@@ -80,7 +65,7 @@ public class StartTest {
 
     @Test
     public void startReachesDashboardWithServerData() throws Exception {
-        MainActivity main = startToMain(new AppDriver());
+        MainActivity main = new AppDriver().startToMainScreen();
         JALRELIAApp app = (JALRELIAApp) main.getApplication();
 
         assertEquals(visibleTiles(), tileCount(main));
@@ -119,7 +104,7 @@ public class StartTest {
     public void fetchRunsOnceADay() throws Exception {
         ApiStandIn standIn = JalreliaTestRunner.standIn();
         AppDriver driver = new AppDriver();
-        startToMain(driver);
+        driver.startToMainScreen();
         int settings = standIn.hits("getsettingsV");
         int masters = standIn.hits("GetCountryToVillageList");
 
@@ -134,7 +119,7 @@ public class StartTest {
 
         // The next day (the stamp the chain left is another day's) fetches again.
         AppUtils.putPref(splash, AppConstants.LAST_INIT_DATE, "01/01/2000");
-        startToMain(driver);
+        driver.startToMainScreen();
         assertEquals(settings + 2, standIn.hits("getsettingsV"));
         assertEquals(masters + 1, standIn.hits("GetCountryToVillageList"));
     }
@@ -143,7 +128,7 @@ public class StartTest {
     public void serverDownStillReachesMainScreenWithCachedData() throws Exception {
         ApiStandIn standIn = JalreliaTestRunner.standIn();
         AppDriver driver = new AppDriver();
-        MainActivity first = startToMain(driver);
+        MainActivity first = driver.startToMainScreen();
         AppUtils.putPref(first, AppConstants.LAST_INIT_DATE, "01/01/2000");
         standIn.setDown(true);
         try {
