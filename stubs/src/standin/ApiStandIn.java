@@ -403,7 +403,7 @@ public final class ApiStandIn {
                 {"MaturityDate", "MaturityDate"}, {"SellPurpose", "SellPurpose"}, {"RegistrationNo", "RegistrationNo"}}) {
             if (isNew || !r.b(k[0]).isEmpty()) offer.addProperty(k[1], r.b(k[0]));
         }
-        offer.addProperty("QuantityStr", str(offer, "Quantity") + " " + str(offer, "UnitNameE"));
+        offer.addProperty("QuantityStr", str(offer, "Quantity"));
         offer.addProperty("RateStr", str(offer, "Rate"));
         offer.addProperty("WeightInGrams", weightOf(str(offer, "CommodityGradeNameE")));
         offer.addProperty("Weight", weightOf(str(offer, "CommodityGradeNameE")));
@@ -586,12 +586,14 @@ public final class ApiStandIn {
         JsonObject[] cg = grade(r.b("CommodityCode"), r.b("CommodityGradeCode"));
         String apmc = r.b("ApmcCode");
         if (cg == null) return new Reply(400, "Unknown commodity or variety", new JsonArray(), 200);
+        JsonArray added = new JsonArray();
         if (first("ApmcCommodities", o -> str(o, "ApmcCode").equals(apmc) && str(o, "CommodityGradeCode").equals(r.b("CommodityGradeCode"))) == null) {
             JsonObject o = commodityRow(cg);
             o.addProperty("ApmcCode", apmc);
             table("ApmcCommodities").add(o);
+            added.add(o);
         }
-        return new Reply(200, "Commodity added", where("ApmcCommodities", o -> str(o, "ApmcCode").equals(apmc)), 200);
+        return new Reply(200, "Commodity added", added, 200);
     }
 
     private Object addArrival(Req r) {

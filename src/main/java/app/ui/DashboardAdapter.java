@@ -133,6 +133,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
                     menuId = 39;
                 } else if (id == R.string.dashboard_circular) {
                     menuId = 40;
+                } else if (id == R.string.dashboard_farmermarket) {
+                    menuId = 6;
                 }
                 intent.putExtra(AppConstants.EXTRA_MENU_ID, menuId);
                 AppUtils.startActivityWithAnim(intent, activity);

@@ -1580,8 +1580,13 @@ public class AppUtils {
         initProgress(activity);
     }
 
+    /**
+     * For a request that loads behind the screen: the shared dialog is bound to the screen, so its
+     * failure path can dismiss it, but it is not left showing.
+     */
     public static void prepareRequest(Activity activity) {
         initProgress(activity);
+        dismissProgress();
     }
 
     public static void hideProgress() {

@@ -24,6 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 
 import com.jalrelia.activity.DashboardClickActivity;
 import com.jalrelia.activity.MainActivity;
@@ -194,9 +195,15 @@ public class ApmcStaffTest {
         AppDriver.settle(1500);
         assertEquals("Commodity added", lastDialogMessage());
 
-        list = openMenu(33);
+        // Back on the list: each commodity the stand-in holds for the APMC shows once.
+        list = driver.back();
         RecyclerView rows = list.findViewById(R.id.commodityentry_recyclerview);
         assertTrue(texts(rows).contains("Kesar"));
+        int held = 0;
+        for (JsonElement e : StartTest.rows("ApmcCommodities")) {
+            if (e.getAsJsonObject().get("ApmcCode").getAsString().equals("1001")) held++;
+        }
+        assertEquals(held, rows.getAdapter().getItemCount());
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (texts(rows.getChildAt(i)).contains("Kesar")) rows.getChildAt(i).findViewById(R.id.row_commodityentry_imgDelete).performClick();
         }

@@ -16,6 +16,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
@@ -34,6 +36,7 @@ import com.jalrelia.activity.UserLogin;
 public final class AppDriver {
 
     private ActivityController<? extends Activity> controller;
+    private final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -47,8 +50,18 @@ public final class AppDriver {
 
     public <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        if (controller != null) below.push(controller);
         controller = c;
         return c.get();
+    }
+
+    /** Presses back: the current screen closes and the one it was opened from comes back to the front. */
+    public Activity back() {
+        current().onBackPressed();
+        controller = below.pop();
+        controller.pause().resume();
+        settle(500);
+        return controller.get();
     }
 
     public Activity current() {

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListAdapter;
@@ -26,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrelia.activity.AddCommoditiesActivity;
 import com.jalrelia.activity.BuyerSellerDashboardActivity;
+import com.jalrelia.activity.MainActivity;
 import com.squareup.timessquare.CalendarCellView;
 import com.squareup.timessquare.CalendarPickerView;
 
@@ -162,6 +164,7 @@ public class BuyerSellerTest {
         List<String> shown = texts(seller.findViewById(R.id.linearBuyerSellerDashboard));
         assertEquals(Arrays.asList("My Commodities", "Offers to Sell", "Buyer Details", "Change Password", "Buyer Details"), shown.subList(0, 5));
         assertTrue(shown.contains("Onion"));
+        assertTrue(shown.contains("50 ") && shown.contains("QUINTAL"));
         assertFalse(shown.contains("Mango"));
 
         BuyerSellerDashboardActivity buyer = dashboard("buyer", "buyer123");
@@ -227,6 +230,8 @@ public class BuyerSellerTest {
         assertEquals(add.getString(R.string.msg_select_commoditytype), dialogText());
         pick(add, R.id.addcommodity_spnr_ctype, "Vegetables");
         pick(add, R.id.addcommodity_spnr_cname, "Onion");
+        assertEquals(View.GONE, add.findViewById(R.id.addcommodity_btnmanage).getVisibility());
+        assertEquals(View.GONE, add.findViewById(R.id.addcommodity_btnharvestchart).getVisibility());
         pick(add, R.id.addcommodity_spnr_cvarity, "White");
         tapForDialog(add.findViewById(R.id.addcommodity_btnsubmit));
         assertEquals("Commodity added", dialogText());
@@ -255,6 +260,8 @@ public class BuyerSellerTest {
         pick(add, R.id.addcommodity_spnr_ctype, "Fruits");
         pick(add, R.id.addcommodity_spnr_cname, "Mango");
         pick(add, R.id.addcommodity_spnr_cvarity, variety);
+        assertEquals(View.VISIBLE, add.findViewById(R.id.addcommodity_btnmanage).getVisibility());
+        assertEquals(View.VISIBLE, add.findViewById(R.id.addcommodity_btnharvestchart).getVisibility());
         return add;
     }
 
@@ -416,6 +423,29 @@ public class BuyerSellerTest {
         add.findViewById(R.id.addoffertosell_edt_offertill).performClick();
         long minDate = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getMinDate();
         assertTrue(Math.abs(System.currentTimeMillis() - minDate) < 60_000);
+    }
+
+    /** In the language chosen in Settings, a mango offer is counted in dozens and asks for a rate per kg. */
+    @Test
+    public void mangoOfferTakesItsUnitAndRateMessageInEachLanguage() throws Exception {
+        String[][] languages = {{"Mango", "Alphonso", "DOZEN"}, {"आंबा", "हापूस", "डझन"}};
+        for (int l = 0; l < languages.length; l++) {
+            MainActivity main = driver.startToMainScreen();
+            GuestMenuTest.openSideMenu(main);
+            main.mainMenu.getHeaderView().findViewById(R.id.btnSettings).performClick();
+            CompoundButton english = driver.followNext(5000).findViewById(R.id.setting_switch);
+            english.performClick();
+            if (english.isChecked() != (l == 0)) english.performClick();
+            AppDriver.settle(300);
+
+            Activity add = open(openTile(dashboard("seller", "seller123"), 1).findViewById(R.id.offertosell_fbtn_add));
+            pick(add, R.id.addoffertosell_spnr_commodity, languages[l][0]);
+            pick(add, R.id.addoffertosell_spnr_variety, languages[l][1]);
+            assertEquals(languages[l][2], ((TextView) add.findViewById(R.id.addoffertosell_edt_unit)).getText().toString());
+            type(add, R.id.addoffertosell_edt_qty, "12");
+            tapForDialog(add.findViewById(R.id.addoffertosell_btn_add));
+            assertEquals(add.getString(R.string.validation_enter_offer_rate_kg), dialogText());
+        }
     }
 
     @Test

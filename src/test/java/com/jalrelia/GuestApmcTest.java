@@ -60,6 +60,10 @@ public class GuestApmcTest {
         pick(screen.findViewById(R.id.infoofofarmerproducercompany_spinnerTaluka), "Haveli");
         go.performClick();
         assertTrue(driver.waitFor(a -> shows(a, "Haveli Farmers Producer Co."), 5000));
+        // The card labels the registration date once.
+        String regDate = screen.getString(R.string.info_frmr_compny_regdate) + " 01/06/2015";
+        assertTrue(shows(screen, regDate));
+        assertEquals(1, count(screen.getWindow().getDecorView(), screen.getString(R.string.info_frmr_compny_regdate)));
         JALRELIAApp app = (JALRELIAApp) screen.getApplication();
         assertEquals(1, app.farmerProducerCompanyDao.getByDistrictAndTaluka("1", "11").size());
 
@@ -77,9 +81,7 @@ public class GuestApmcTest {
 
     @Test
     public void farmerMarketsOfDistrictThenFarmersOfBazaar() throws Exception {
-        Activity screen = driver.start(DashboardClickActivity.class,
-                new Intent(AppDriver.app(), DashboardClickActivity.class).putExtra(AppConstants.EXTRA_MENU_ID, 6));
-        AppDriver.settle(1500);
+        Activity screen = tapTile(R.string.dashboard_farmermarket);
         pick(screen.findViewById(R.id.farmermarketinfo_spinnerDistrict), "Pune");
         assertTrue(driver.waitFor(a -> shows(a, "Kothrud weekly bazaar"), 5000));
         RecyclerView bazaars = screen.findViewById(R.id.farmermarketinfo_recyclerview);
@@ -154,9 +156,14 @@ public class GuestApmcTest {
         Activity activity = driver.startToMainScreen();
         RecyclerView tiles = activity.findViewById(R.id.dashboard_recyclerview);
         View tile = null;
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            if (Integer.valueOf(title).equals(tiles.getChildAt(i).getTag())) {
-                tile = tiles.getChildAt(i);
+        // Scrolls down the grid, a row at a time, until the tile shows.
+        for (int row = 0; tile == null && row < tiles.getAdapter().getItemCount(); row += 3) {
+            tiles.scrollToPosition(row);
+            AppDriver.settle(200);
+            for (int i = 0; i < tiles.getChildCount(); i++) {
+                if (Integer.valueOf(title).equals(tiles.getChildAt(i).getTag())) {
+                    tile = tiles.getChildAt(i);
+                }
             }
         }
         assertNotNull(tile);
@@ -199,19 +206,20 @@ public class GuestApmcTest {
     }
 
     private static boolean shows(View v, String text) {
+        return count(v, text) > 0;
+    }
+
+    /** How many shown texts under the view contain the text. */
+    private static int count(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
-            return false;
+            return 0;
         }
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
+        int n = v instanceof TextView && ((TextView) v).getText().toString().contains(text) ? 1 : 0;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
+                n += count(((ViewGroup) v).getChildAt(i), text);
             }
         }
-        return false;
+        return n;
     }
 }

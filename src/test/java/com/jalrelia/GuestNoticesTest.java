@@ -76,6 +76,15 @@ public class GuestNoticesTest {
         return list;
     }
 
+    /** The visibility of the "new" badge on the row of the news item. */
+    static int newBadge(RecyclerView list, String news) {
+        View row = findText(list, news);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(R.id.row_txt_NEW).getVisibility();
+    }
+
     /** Job 7: side-menu Notifications shows page 1 of getnotifications, cached; scrolling to the end loads page 2. */
     @Test
     public void notificationsPageOnScroll() throws Exception {
@@ -145,6 +154,7 @@ public class GuestNoticesTest {
         Activity news = tapTile(driver, main, R.string.dashboard_news_gallery);
         AppDriver.settle(1500);
         assertEquals(1, shownList(news, R.id.newsgallery_recyclerview).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, newBadge(shownList(news, R.id.newsgallery_recyclerview), "Onion arrivals rise"));
 
         assertEquals(day(-30, "dd/MM/yyyy"), pickDate(news, R.id.newsgalleryFromdate, -12));
         // the to-date picker starts at the from-date: a to-date before it cannot be picked
@@ -153,7 +163,7 @@ public class GuestNoticesTest {
         AppDriver.settle(1500);
         RecyclerView list = shownList(news, R.id.newsgallery_recyclerview);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(findText(list, "Mango export season opens") != null);
+        assertEquals(View.GONE, newBadge(list, "Mango export season opens"));
 
         findText(list, "Mango export season opens").performClick();
         Intent web = shadowOf(news).getNextStartedActivity();

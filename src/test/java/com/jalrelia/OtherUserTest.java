@@ -11,9 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,6 +56,7 @@ public class OtherUserTest {
     public void commodityWiseBuyersAndSellersWithTotalsAndFromTheCacheOffline() throws Exception {
         Activity screen = openTile(0);
         assertTrue(screen instanceof CommodityBuyersSellerListActivity);
+        assertFalse(waitDialogShowing());
         View go = screen.findViewById(R.id.btn_commodity_go);
         go.performClick();
         assertEquals("Please Select Commodity Name", dialogText());
@@ -83,12 +87,34 @@ public class OtherUserTest {
         } finally {
             JalreliaTestRunner.standIn().setDown(false);
         }
+        NetworkInfo network = ((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         list.setAdapter(null);
         go.performClick();
         AppDriver.settle(500);
         assertEquals(all, list.getAdapter().getItemCount());
         assertEquals(sellers, count(screen, R.id.txtSellerTotal));
+
+        // Opened with the server unreachable, the screen says so, with no wait dialog left up.
+        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(network);
+        RecyclerView menu = driver.back().findViewById(R.id.buyer_seller_dashboard_recyclerview);
+        JalreliaTestRunner.standIn().setDown(true);
+        try {
+            menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertTrue(driver.followNext(3000) instanceof CommodityBuyersSellerListActivity);
+            AppDriver.settle(1000);
+            assertEquals(screen.getString(R.string.msg_cantload_data), dialogText());
+            assertFalse(waitDialogShowing());
+        } finally {
+            JalreliaTestRunner.standIn().setDown(false);
+        }
+    }
+
+    private static boolean waitDialogShowing() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof ProgressDialog && d.isShowing()) return true;
+        }
+        return false;
     }
 
     @Test

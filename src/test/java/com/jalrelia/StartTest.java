@@ -74,6 +74,24 @@ public class StartTest {
                 ((TextView) tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textview)).getText().toString());
         assertEquals(rows("Banners").size(), bannerCount(main));
         assertEquals(rows("Banners").size(), app.dashboardBannerDao.getAll().size());
+        // The banners cycle and each shows its title over its image, in the chosen language.
+        ViewPager pager = main.findViewById(R.id.dashboard_info_pager);
+        Set<String> titles = new HashSet<>();
+        for (int i = 0; i < 20 && titles.size() < rows("Banners").size(); i++) {
+            AppDriver.settle(1000);
+            View page = null;
+            for (int c = 0; c < pager.getChildCount(); c++) {
+                if (pager.getChildAt(c).getLeft() == pager.getCurrentItem() * pager.getWidth()) page = pager.getChildAt(c);
+            }
+            if (page == null) continue;
+            TextView title = page.findViewById(R.id.row_info_pager_txtView);
+            View image = page.findViewById(R.id.dashboard_info_img);
+            assertTrue(title.getTop() >= image.getTop() && title.getBottom() <= image.getBottom() && title.getBottom() <= pager.getHeight());
+            titles.add(title.getText().toString());
+        }
+        Set<String> expected = new HashSet<>();
+        for (JsonElement b : rows("Banners")) expected.add(b.getAsJsonObject().get("TitleE").getAsString());
+        assertEquals(expected, titles);
         assertEquals(AppUtils.getTodayFormatted("dd/MM/yyyy"), AppUtils.getPref(main, AppConstants.LAST_INIT_DATE, ""));
         assertTrue(new File((String) AppUtils.getPref(main, AppConstants.FIRST_IMAGE_PATH, "")).isFile());
         assertTrue(new File((String) AppUtils.getPref(main, AppConstants.SECOND_IMAGE_PATH, "")).isFile());

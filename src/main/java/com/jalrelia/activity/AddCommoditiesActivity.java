@@ -239,11 +239,13 @@ public class AddCommoditiesActivity extends AppCompatActivity implements View.On
         binding.commodityNameInput.setHint(commodityType.commodityCode);
         binding.commodityNameInput.getText().toString();
         // Hides both buttons unless the user type is S and either the En or the Mr name matches
-        // the mango label after trimming. This branch only hides the buttons and never makes them
-        // visible.
+        // the mango label after trimming; in that case both are shown.
         if (!userType.equalsIgnoreCase("S") || (TextUtils.isEmpty(commodityType.commodityNameEn) && TextUtils.isEmpty(commodityType.commodityNameMr)) || (!commodityType.commodityNameEn.trim().equalsIgnoreCase(getString(R.string.commodity_mango)) && !commodityType.commodityNameMr.trim().equalsIgnoreCase(getString(R.string.commodity_mango)))) {
             binding.manageButton.setVisibility(View.GONE);
             binding.harvestChartButton.setVisibility(View.GONE);
+        } else {
+            binding.manageButton.setVisibility(View.VISIBLE);
+            binding.harvestChartButton.setVisibility(View.VISIBLE);
         }
         setupVarietyDropdown();
     }

@@ -274,6 +274,8 @@ public class DashboardFragment extends Fragment implements ViewPager.OnPageChang
              icon = 2131230879;
         } else if (menuName.toLowerCase().equals("Circular Information".toLowerCase())) {
             icon = 2131230889;
+        } else if (menuName.toLowerCase().equals("Farmers' Markets".toLowerCase())) {
+            icon = R.drawable.ic_tile_farmer_market;
         } else{
             icon = 2131230879;
         }
@@ -308,6 +310,8 @@ public class DashboardFragment extends Fragment implements ViewPager.OnPageChang
             menuTitle = R.string.dashboard_buyerseller_info;
         } else if (menuName.toLowerCase().equals("Circular Information".toLowerCase())) {
             menuTitle = R.string.dashboard_circular;
+        } else if (menuName.toLowerCase().equals("Farmers' Markets".toLowerCase())) {
+            menuTitle = R.string.dashboard_farmermarket;
         } else{
             menuTitle = R.string.dashboard_buyerseller_info;
         }
