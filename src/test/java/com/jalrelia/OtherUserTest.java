@@ -87,8 +87,9 @@ public class OtherUserTest {
         } finally {
             JalreliaTestRunner.standIn().setDown(false);
         }
-        NetworkInfo network = ((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ConnectivityManager connectivity = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         list.setAdapter(null);
         go.performClick();
         AppDriver.settle(500);
@@ -96,7 +97,7 @@ public class OtherUserTest {
         assertEquals(sellers, count(screen, R.id.txtSellerTotal));
 
         // Opened with the server unreachable, the screen says so, with no wait dialog left up.
-        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(network);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         RecyclerView menu = driver.back().findViewById(R.id.buyer_seller_dashboard_recyclerview);
         JalreliaTestRunner.standIn().setDown(true);
         try {

@@ -76,8 +76,9 @@ public class StartTest {
         assertEquals(rows("Banners").size(), app.dashboardBannerDao.getAll().size());
         // The banners cycle and each shows its title over its image, in the chosen language.
         ViewPager pager = main.findViewById(R.id.dashboard_info_pager);
+        JsonArray banners = rows("Banners");
         Set<String> titles = new HashSet<>();
-        for (int i = 0; i < 20 && titles.size() < rows("Banners").size(); i++) {
+        for (int i = 0; i < 20 && titles.size() < banners.size(); i++) {
             AppDriver.settle(1000);
             View page = null;
             for (int c = 0; c < pager.getChildCount(); c++) {
@@ -90,7 +91,7 @@ public class StartTest {
             titles.add(title.getText().toString());
         }
         Set<String> expected = new HashSet<>();
-        for (JsonElement b : rows("Banners")) expected.add(b.getAsJsonObject().get("TitleE").getAsString());
+        for (JsonElement b : banners) expected.add(b.getAsJsonObject().get("TitleE").getAsString());
         assertEquals(expected, titles);
         assertEquals(AppUtils.getTodayFormatted("dd/MM/yyyy"), AppUtils.getPref(main, AppConstants.LAST_INIT_DATE, ""));
         assertTrue(new File((String) AppUtils.getPref(main, AppConstants.FIRST_IMAGE_PATH, "")).isFile());
