@@ -55,6 +55,7 @@ public class MitaNexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         mitaNexViewHolder.quantityText.setText(String.valueOf(items.get(position).quantity));
         mitaNexViewHolder.commodityName.setText(items.get(position).commodityNameEn);
         AppUtils.setLocalizedText(items.get(position).unitMr,items.get(position).unitEn, ((MitaNexViewHolder) holder).unitText);
+        AppUtils.setLocalizedText(items.get(position).varietyMr,items.get(position).varietyEn, mitaNexViewHolder.varietyName);
         AppUtils.clearBackground(holder.itemView);
     }
 

@@ -71,8 +71,8 @@ public class PrivateCommodityListAdapter extends RecyclerView.Adapter<RecyclerVi
         // 2450.0 also gives "2450".
         privateCommodityViewHolder.highRate.setText(String.valueOf(this.items.get(i).highRate).split("\\.")[0]);
         privateCommodityViewHolder.valueRate.setText(String.valueOf(this.items.get(i).lowRate).split("\\.")[0]);
-        // The variety view shows the rate value, cut at the dot like the other rates.
-        privateCommodityViewHolder.variety.setText(String.valueOf(this.items.get(i).rate).split("\\.")[0]);
+        // The variety view shows the variety name in the chosen language, like the unit.
+        AppUtils.setLocalizedText(this.items.get(i).varietyMr, this.items.get(i).varietyEn, privateCommodityViewHolder.variety);
         // Quantity keeps its decimal part, unlike the rate columns.
         privateCommodityViewHolder.quantity.setText(String.valueOf(this.items.get(i).quantity));
         privateCommodityViewHolder.modalRate.setText(String.valueOf(this.items.get(i).modalRate).split("\\.")[0]);

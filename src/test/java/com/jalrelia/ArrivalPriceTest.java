@@ -116,7 +116,10 @@ public class ArrivalPriceTest {
         assertRow(rows.get(1), view.getString(R.string.total_Arraivals) + " 1");
     }
 
-    /** Job 21: private-market prices, by commodity on the first tab and by market on the second. */
+    /**
+     * Job 21: private-market prices, by commodity on the first tab and by market on the second,
+     * each row with its variety.
+     */
     @Test
     public void privateMarketTabsShowRowsOfChosenCommodityOrMarket() throws Exception {
         Activity view = openMenuTile(1);
@@ -124,13 +127,13 @@ public class ArrivalPriceTest {
         pick(view.findViewById(R.id.arraivalDirectCommoditySpinner), "Onion");
         List<String> rows = rows(view.findViewById(R.id.arraivalDirectCommodityRecyclerview));
         assertEquals(1, rows.size());
-        assertRow(rows.get(0), sentToday(), "Hadapsar private market", "150.0", "Quintal", "1450", "2350", "1950");
+        assertRow(rows.get(0), sentToday(), "Hadapsar private market", "Red", "150.0", "Quintal", "1450", "2350", "1950");
 
         ((TabLayout) view.findViewById(R.id.tabs)).getTabAt(1).select();
         pick(view.findViewById(R.id.arrivalDirectMarketSpinner), "Hadapsar private market");
         rows = rows(view.findViewById(R.id.arrivalDirectMarketRecyclerview));
         assertEquals(1, rows.size());
-        assertRow(rows.get(0), sentToday(), "Onion", "150.0", "Quintal", "1450", "2350", "1950");
+        assertRow(rows.get(0), sentToday(), "Onion", "Red", "150.0", "Quintal", "1450", "2350", "1950");
     }
 
     /** Job 22: direct-marketing prices, by commodity on the first tab and by market on the second. */

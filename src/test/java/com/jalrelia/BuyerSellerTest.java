@@ -226,6 +226,8 @@ public class BuyerSellerTest {
         assertTrue(texts(mine.findViewById(R.id.commodityoffer_recyclerview)).contains("Alphonso"));
 
         Activity add = open(mine.findViewById(R.id.commodityoffer_fbtn_add));
+        assertEquals(View.GONE, add.findViewById(R.id.addcommodity_btnmanage).getVisibility());
+        assertEquals(View.GONE, add.findViewById(R.id.addcommodity_btnharvestchart).getVisibility());
         tapForDialog(add.findViewById(R.id.addcommodity_btnsubmit));
         assertEquals(add.getString(R.string.msg_select_commoditytype), dialogText());
         pick(add, R.id.addcommodity_spnr_ctype, "Vegetables");
