@@ -1,5 +1,7 @@
 package com.jalrelia;
 
+import static com.jalrelia.BuyerSellerTest.dialogText;
+import static com.jalrelia.BuyerSellerTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -85,23 +87,6 @@ public class ApmcStaffTest {
         throw new AssertionError("no " + label + " in the dropdown");
     }
 
-    /** The texts of every TextView under a view. */
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
-    }
-
-    /** The message of the dialog last shown, or null. */
-    private static String lastDialogMessage() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView m = d == null ? null : d.findViewById(android.R.id.message);
-        return m == null ? null : m.getText().toString();
-    }
-
     /** Taps a button (DialogInterface.BUTTON_*) of the dialog last shown. */
     private static void tapDialog(int which) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -147,7 +132,7 @@ public class ApmcStaffTest {
     private Activity enterQuote(int daysAgo, String commodity, String brand, String unit, int faq, String... values) {
         Activity q = openMenu(47);
         fillQuote(q, daysAgo, commodity, brand, unit, faq, values);
-        assertEquals("Arrival saved successfully", lastDialogMessage());
+        assertEquals("Arrival saved successfully", dialogText());
         tapDialog(DialogInterface.BUTTON_POSITIVE);
         return q;
     }
@@ -193,7 +178,7 @@ public class ApmcStaffTest {
         pick(add, R.id.addcommodity_spnAgriculturalBrand, "Kesar");
         add.findViewById(R.id.addcommodity_btnSubmit).performClick();
         AppDriver.settle(1500);
-        assertEquals("Commodity added", lastDialogMessage());
+        assertEquals("Commodity added", dialogText());
 
         // Back on the list: each commodity the stand-in holds for the APMC shows once.
         list = driver.back();
@@ -209,7 +194,7 @@ public class ApmcStaffTest {
         }
         AppDriver.settle(200);
         tapDialog(DialogInterface.BUTTON_POSITIVE);     // confirm the delete
-        assertEquals("Commodity deleted", lastDialogMessage());
+        assertEquals("Commodity deleted", dialogText());
         tapDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(!texts(rows).contains("Kesar") && texts(rows).contains("Alphonso"));
     }
@@ -219,7 +204,7 @@ public class ApmcStaffTest {
         Activity q = openMenu(47);
         fillQuote(q, 3, "Onion", "Red", "QUINTAL", FAQ, "1300", "1500", "1411", "10", "30", "20");
         assertEquals(View.VISIBLE, q.findViewById(R.id.quotestofill_linFaq).getVisibility());
-        assertEquals("Arrival saved successfully", lastDialogMessage());
+        assertEquals("Arrival saved successfully", dialogText());
         assertTrue(standIn("Arrivals").contains("\"FaqAverageRate\":1411"));
         assertEquals("", ((TextView) q.findViewById(R.id.quotestofill_edtGeneralRate)).getText().toString());
         pick(q, R.id.quotestofill_spnAgriculturalName, "Mango");      // no MSP: no FAQ/non-FAQ choice
@@ -241,7 +226,7 @@ public class ApmcStaffTest {
         for (int i = 0; i < cases.length; i++) {
             String[] c = cases[i];
             fillQuote(q, 1, "Onion", "Red", "QUINTAL", i == 0 ? FAQ : NON_FAQ, c[0], c[1], c[2], "5", "9", "7");
-            assertEquals(c[3], messages[i], lastDialogMessage());
+            assertEquals(c[3], messages[i], dialogText());
             tapDialog(DialogInterface.BUTTON_POSITIVE);
             assertTrue(c[3], !standIn("Arrivals").contains("AverageRate\":" + c[2]));
         }
@@ -280,7 +265,7 @@ public class ApmcStaffTest {
         ((RowDailyArrivalBinding) DataBindingUtil.findBinding(rows.getChildAt(0))).commodityIcon.performClick();
         AppDriver.settle(200);
         tapDialog(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("Arrival deleted", lastDialogMessage());
+        assertEquals("Arrival deleted", dialogText());
         tapDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(rows.getAdapter().getItemCount() == 0 && rows.getVisibility() == View.GONE && !standIn("Arrivals").contains("\"AverageRate\":521"));
     }
@@ -292,7 +277,7 @@ public class ApmcStaffTest {
         pick(f, R.id.noarrival_spnArrivals, "Strike");
         f.findViewById(R.id.noarrival_btnSubmit).performClick();
         AppDriver.settle(1500);
-        assertEquals("No-arrival day saved", lastDialogMessage());
+        assertEquals("No-arrival day saved", dialogText());
         tapDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals(View.VISIBLE, f.findViewById(R.id.noarrival_relDisplayRow).getVisibility());
         assertEquals(List.of(date, "Strike"), List.of(((TextView) f.findViewById(R.id.row_noarrival_txtDate)).getText().toString(),
@@ -302,7 +287,7 @@ public class ApmcStaffTest {
         f.findViewById(R.id.row_noarrival_imgDelete).performClick();
         AppDriver.settle(200);
         tapDialog(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("No-arrival entry deleted", lastDialogMessage());
+        assertEquals("No-arrival entry deleted", dialogText());
         assertEquals(View.GONE, f.findViewById(R.id.noarrival_relDisplayRow).getVisibility());
         assertTrue(!standIn("NoArrivals").contains("Strike"));
     }

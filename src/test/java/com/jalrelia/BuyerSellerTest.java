@@ -1,5 +1,6 @@
 package com.jalrelia;
 
+import static com.jalrelia.SignInTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -101,7 +101,7 @@ public class BuyerSellerTest {
     }
 
     /** The texts of every TextView under a view. */
-    private static List<String> texts(View v) {
+    static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
         if (v instanceof TextView) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {
@@ -119,7 +119,7 @@ public class BuyerSellerTest {
     }
 
     /** The message of the dialog shown last. */
-    private static String dialogText() {
+    static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
         TextView m = d == null ? null : d.findViewById(android.R.id.message);
         return m == null ? null : m.getText().toString();
@@ -151,10 +151,6 @@ public class BuyerSellerTest {
     private static void pressOk() {
         okButton().performClick();
         AppDriver.settle(300);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     @Test
