@@ -133,6 +133,8 @@ public class AboutUsDao {
 			do {
 				list.add(fromCursor(c));
 			} while (c.moveToNext());
+		}
+		if (c != null) {
 			c.close();
 		}
 		return list;
