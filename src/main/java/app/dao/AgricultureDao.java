@@ -53,7 +53,7 @@ public class AgricultureDao {
     }
 
     public ArrayList<CommodityItem> getAll() {
-        String query = "Select * from GetAgricultureListForAPMCUser order by 'AgricultureId' desc";
+        String query = "Select * from GetAgricultureListForAPMCUser order by AgricultureId desc";
         Cursor cursor = database.rawQuery(query, null);
         ArrayList<CommodityItem> cityCodesList = null;
         if (cursor != null && cursor.moveToFirst()) {
@@ -65,8 +65,8 @@ public class AgricultureDao {
                 commodityItem.selected = AppUtils.getLanguageMode() == 1 ;
                 cityCodesList.add(commodityItem);
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         return cityCodesList;
     }
 
@@ -83,8 +83,8 @@ public class AgricultureDao {
                 commodityItem.selected = AppUtils.getLanguageMode() == 1 ;
                 cityCodesList.add(commodityItem);
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         return cityCodesList;
     }
 
@@ -103,8 +103,8 @@ public class AgricultureDao {
                 commodityItem.selected = AppUtils.getLanguageMode() == 1 ;
                 cityCodesList.add(commodityItem);
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         return cityCodesList;
     }
 
