@@ -77,6 +77,8 @@ public class AgricultureOfficerDao {
 			do {
 				MemberList.add(fromCursor(c));
 			} while (c.moveToNext());
+		}
+		if (c != null) {
 			c.close();
 		}
 		return MemberList;
