@@ -66,6 +66,8 @@ public class AnnualIncomeExpenseDao {
             do {
                 list.add(fromCursor(c));
             } while (c.moveToNext());
+        }
+        if (c != null) {
             c.close();
         }
         return list;
