@@ -75,6 +75,8 @@ public class ApmcCommodityDetailDao {
             do {
                 entities.add(fromCursor(cursor));
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return entities;
