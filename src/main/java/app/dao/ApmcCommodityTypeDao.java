@@ -85,7 +85,9 @@ public class ApmcCommodityTypeDao {
                 list.add(model);
             }
             while (c.moveToNext());
+        }
 
+        if (c != null) {
             c.close();
         }
 
