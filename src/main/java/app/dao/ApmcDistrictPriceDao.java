@@ -81,9 +81,10 @@ public class ApmcDistrictPriceDao {
 			do {
 				priceList.add(cursorToDistrictPrice(cursor));
 			} while (cursor.moveToNext());
-
-			cursor.close();
 		}
+
+		if (cursor != null)
+			cursor.close();
 
 		return priceList;
 	}
