@@ -77,7 +77,9 @@ public class ApmcMitaNexDao {
 			do {
 				priceList.add(cursorToMitaNex(cursor));
 			} while (cursor.moveToNext());
+		}
 
+		if (cursor != null) {
 			cursor.close();
 		}
 
