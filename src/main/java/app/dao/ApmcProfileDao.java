@@ -93,6 +93,8 @@ public class ApmcProfileDao {
 			do {
 				apmcProfileList.add(fromCursor(c));
 			} while (c.moveToNext());
+		}
+		if (c != null) {
 			c.close();
 		}
 		return apmcProfileList;
