@@ -69,6 +69,8 @@ public class BazaarDao {
             do {
                 list.add(fromCursor(c));
             } while (c.moveToNext());
+        }
+        if (c != null) {
             c.close();
         }
         return list;
