@@ -80,6 +80,8 @@ public class BuyerSellerDao {
                 TradeOffer entity = fromCursor(cursor);
                 entities.add(entity);
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return entities;
