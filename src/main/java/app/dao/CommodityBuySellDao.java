@@ -55,13 +55,16 @@ public class CommodityBuySellDao {
      */
     public ArrayList<CommodityBuySell> getAll(int stateId, int districtId) {
         ArrayList<CommodityBuySell> entities = null;
-        Cursor cursor = this.db.rawQuery("Select * from GetCommodityBuySell", null);
+        Cursor cursor = this.db.rawQuery("Select * from GetCommodityBuySell where stateId = " + stateId
+                + " and districtId = " + districtId, null);
         if (cursor != null && cursor.moveToFirst()) {
             entities = new ArrayList();
             do {
                 CommodityBuySell entity = fromCursor(cursor);
                 entities.add(entity);
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return entities;
