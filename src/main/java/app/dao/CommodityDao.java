@@ -65,6 +65,8 @@ public class CommodityDao {
             do {
                 list.add(fromCursor(c));
             } while (c.moveToNext());
+        }
+        if (c != null) {
             c.close();
         }
         return list;
