@@ -78,6 +78,8 @@ public class CommodityDetailDao {
                 c.commodityGradeList = new CommodityGradeDao(this.context).getByCommodityCode(AppConstants.defaultType, c.commodityCode);
                 entities.add(c);
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return entities;
