@@ -32,6 +32,8 @@ public class CommodityGradeDao {
         Cursor cursor = this.db.rawQuery(query, new String[]{String.valueOf(gradeCode)});
         if (cursor != null && cursor.moveToFirst()) {
             commodityCode = cursor.getString(cursor.getColumnIndexOrThrow("CommodityCode"));
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return commodityCode;
@@ -76,6 +78,8 @@ public class CommodityGradeDao {
             do {
                 entities.add(fromCursor(cursor));
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return entities;
