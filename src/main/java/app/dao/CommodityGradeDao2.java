@@ -70,6 +70,8 @@ public class CommodityGradeDao2 {
 			do {
 				gradeList.add((fromCursor(cursor)));
 			} while (cursor.moveToNext());
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 		return gradeList;
