@@ -74,6 +74,8 @@ public class CommodityListDao {
             do {
                 entities.add(fromCursor(cursor));
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return entities;
@@ -94,6 +96,8 @@ public class CommodityListDao {
             do {
                 entities.add(fromCursor(cursor));
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return entities;
@@ -121,6 +125,8 @@ public class CommodityListDao {
                 entity.children = getGrades(AppConstants.defaultType, entity.commodityCode);
                 entities.add(entity);
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return entities;
