@@ -62,10 +62,10 @@ public class CommodityLocationDao {
 		Cursor cursor;
 		String query;
 
-		if (type == "B") {
+		if ("B".equals(type)) {
 			query = "Select * from CommodityLocationBuyerSellerList where State=?"
 					+ " and " + "Type" + "='B_USER'";
-		} else if (type == "S") {
+		} else if ("S".equals(type)) {
 			query = "Select * from CommodityLocationBuyerSellerList where State=?"
 					+ " and " + "Type" + "='S_USER'";
 		} else {
@@ -81,6 +81,8 @@ public class CommodityLocationDao {
 			do {
 				locList.add((fromCursor(cursor)));
 			} while (cursor.moveToNext());
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 		return locList;
