@@ -66,8 +66,9 @@ public class CommodityMitaNexDao {
                 students.add(db);
             } while (cursor.moveToNext());
 
-            cursor.close();
         }
+        if (cursor != null)
+            cursor.close();
         return students;
     }
     
