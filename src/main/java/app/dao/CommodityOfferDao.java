@@ -112,8 +112,9 @@ public class CommodityOfferDao {
 			do {
 				booList.add((fromCursor(cursor)));
 			} while (cursor.moveToNext());
-			cursor.close();
 		}
+		if (cursor != null)
+			cursor.close();
 		return booList;
 	}
 
@@ -152,8 +153,9 @@ public class CommodityOfferDao {
 				}
 				booList.add(buyerOffer);
 			} while (cursor.moveToNext());
-			cursor.close();
 		}
+		if (cursor != null)
+			cursor.close();
 		return booList;
 	}
 
@@ -168,8 +170,9 @@ public class CommodityOfferDao {
 		BuyerOffer offer = new BuyerOffer();
 		if (cursor != null && cursor.moveToFirst()) {
 			offer = fromCursor(cursor);
-			cursor.close();
 		}
+		if (cursor != null)
+			cursor.close();
 		return offer;
 	}
 
