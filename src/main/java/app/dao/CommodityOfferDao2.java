@@ -131,7 +131,9 @@ public class CommodityOfferDao2 {
                 list.add(model);
             }
             while (c.moveToNext());
+        }
 
+        if (c != null) {
             c.close();
         }
 
