@@ -68,6 +68,8 @@ public class CommodityPriceDao {
 			do {
 				commodityList.add((fromCursor(cursor)));
 			} while (cursor.moveToNext());
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 		return commodityList;
@@ -94,6 +96,8 @@ public class CommodityPriceDao {
 			do {
 				commodity = fromCursor(cursor);
 			} while (cursor.moveToNext());
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 		return commodity;
