@@ -102,7 +102,9 @@ public class CommodityTypeDao {
                 list.add(model);
             }
             while (c.moveToNext());
+        }
 
+        if (c != null) {
             c.close();
         }
 
