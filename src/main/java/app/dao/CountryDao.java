@@ -64,6 +64,8 @@ public class CountryDao {
                 item.valueTwo = cityCode.countryName;
                 cityCodesList.add(item);
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return cityCodesList;
