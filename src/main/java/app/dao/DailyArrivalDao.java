@@ -110,8 +110,9 @@ public class DailyArrivalDao {
 			do {
 				arrivals.add(fromCursor(cs));
 			} while (cs.moveToNext());
-			cs.close();
 		}
+		if (cs != null)
+			cs.close();
 		return arrivals;
 	}
 	
@@ -132,8 +133,9 @@ public class DailyArrivalDao {
 			do {
 				arrivals.add(fromCursor(cs));
 			} while (cs.moveToNext());
-			cs.close();
 		}
+		if (cs != null)
+			cs.close();
 		return arrivals;
 	}
 
@@ -153,8 +155,9 @@ public class DailyArrivalDao {
 			do {
 				arrivals.add(fromCursor(cs));
 			} while (cs.moveToNext());
-			cs.close();
 		}
+		if (cs != null)
+			cs.close();
 		return arrivals;
 	}
 
