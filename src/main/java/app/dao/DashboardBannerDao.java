@@ -75,7 +75,9 @@ public class DashboardBannerDao {
                 list.add(model);
             }
             while (c.moveToNext());
+        }
 
+        if (c != null) {
             c.close();
         }
 
