@@ -56,6 +56,8 @@ public class DepartmentDao {
                 Department department = fromCursor(cursor);
                 departmentList.add(department);
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return departmentList;
