@@ -118,7 +118,8 @@ public class DirectMarketArrivalDao {
                 TradeRecord row = fromCursor(cursor);
                 rows.add(row);
             } while (cursor.moveToNext());
-
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return rows;
