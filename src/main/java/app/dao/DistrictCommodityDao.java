@@ -66,6 +66,8 @@ public class DistrictCommodityDao {
             do {
                 commodityList.add(fromCursor(cursor));
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return commodityList;
