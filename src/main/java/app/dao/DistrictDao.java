@@ -88,8 +88,9 @@ public class DistrictDao {
                 districtList.add(cursorToDistrict(cursor));
             } while (cursor.moveToNext());
 
-            cursor.close();
         }
+
+        if (cursor != null) cursor.close();
 
         return districtList;
     }
@@ -121,8 +122,9 @@ public class DistrictDao {
 
             } while (cursor.moveToNext());
 
-            cursor.close();
         }
+
+        if (cursor != null) cursor.close();
 
         return summaryList;
     }
