@@ -70,8 +70,9 @@ public class DistrictOfApmcDao {
 			do {
 				districts.add(fromCursor(cs));
 			} while (cs.moveToNext());
-			cs.close();
 		}
+		if (cs != null)
+			cs.close();
 		return districts;
 	}
 
