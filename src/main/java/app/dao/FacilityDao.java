@@ -75,6 +75,8 @@ public class FacilityDao {
                 list.add(model);
             }
             while (c.moveToNext());
+        }
+        if (c != null) {
             c.close();
         }
 
