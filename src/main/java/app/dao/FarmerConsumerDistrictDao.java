@@ -66,6 +66,8 @@ public class FarmerConsumerDistrictDao {
 			do {
 				districts.add(fromCursor(cs));
 			} while (cs.moveToNext());
+		}
+		if (cs != null) {
 			cs.close();
 		}
 		return districts;
