@@ -62,6 +62,8 @@ public class FarmerDao {
                 Farmer cityCode = fromCursor(cursor);
                 cityCodesList.add(cityCode);
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return cityCodesList;
