@@ -88,7 +88,9 @@ public class FarmerProducerCompanyDao {
 			do {
 				profileList.add(cursorToCompany(cursor));
 			} while (cursor.moveToNext());
+		}
 
+		if (cursor != null) {
 			cursor.close();
 		}
 
