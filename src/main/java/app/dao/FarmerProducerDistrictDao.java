@@ -71,8 +71,9 @@ public class FarmerProducerDistrictDao {
 			do {
 				districts.add(fromCursor(cs));
 			} while (cs.moveToNext());
-			cs.close();
 		}
+		if (cs != null)
+			cs.close();
 		return districts;
 	}
 
