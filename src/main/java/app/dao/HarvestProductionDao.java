@@ -88,6 +88,8 @@ public class HarvestProductionDao {
 				String.valueOf(commodityGradeName) });
 		if (cs != null && cs.moveToFirst()) {
 			mp = fromCursor(cs);
+		}
+		if (cs != null) {
 			cs.close();
 		}
 		return mp;
