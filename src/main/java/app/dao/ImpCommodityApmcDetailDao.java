@@ -64,6 +64,8 @@ public class ImpCommodityApmcDetailDao {
 			do {
 				list.add(fromCursor(cs));
 			} while (cs.moveToNext());
+		}
+		if (cs != null) {
 			cs.close();
 		}
 		return list;
