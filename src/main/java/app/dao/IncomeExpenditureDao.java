@@ -79,7 +79,9 @@ public class IncomeExpenditureDao {
 			do {
 				profileList.add(cursorToProfile(cursor));
 			} while (cursor.moveToNext());
+		}
 
+		if (cursor != null) {
 			cursor.close();
 		}
 
