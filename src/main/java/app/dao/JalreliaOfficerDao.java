@@ -57,7 +57,8 @@ public class JalreliaOfficerDao {
             do {
                 list.add(cursorToOfficer(cursor));
             } while (cursor.moveToNext());
-
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return list;
