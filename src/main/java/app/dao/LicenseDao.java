@@ -73,7 +73,9 @@ public class LicenseDao {
 			do {
 				profileList.add(cursorToLicense(cursor));
 			} while (cursor.moveToNext());
+		}
 
+		if (cursor != null) {
 			cursor.close();
 		}
 
