@@ -73,7 +73,8 @@ public class MangoRegistrationDao {
             do {
                 list.add(cursorToRegistration(cursor));
             } while (cursor.moveToNext());
-
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return list;
