@@ -76,6 +76,8 @@ public class MarketApmcDao {
 			do {
 				marketList.add((fromCursor(cursor)));
 			} while(cursor.moveToNext());
+		}
+		if(cursor != null) {
 			cursor.close();
 		}
 		return marketList;
