@@ -63,6 +63,9 @@ public class MarketDao
                 Market obj = fromCursor(cursor);
                 list.add(obj);
             }while(cursor.moveToNext());
+        }
+        if(cursor!=null)
+        {
             cursor.close();
         }
         // null, not an empty list, when the table has no rows.
