@@ -123,6 +123,9 @@ public class MitaNexDao
                 Transaction obj = fromCursor(cursor);
                 list.add(obj);
             }while(cursor.moveToNext());
+        }
+        if(cursor!=null)
+        {
             cursor.close();
         }
         return list;
