@@ -99,7 +99,8 @@ public class MitaNexDao2 {
                 PriceRow row = fromCursor(cursor);
                 rows.add(row);
             } while (cursor.moveToNext());
-
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return rows;
@@ -127,7 +128,8 @@ public class MitaNexDao2 {
                 row.extraText = cursor.getString(cursor.getColumnIndexOrThrow("newcolumn"));
                 rows.add(row);
             } while (cursor.moveToNext());
-
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return rows;
@@ -150,7 +152,8 @@ public class MitaNexDao2 {
                 PriceRow row = fromCursor(cursor);
                 rows.add(row);
             } while (cursor.moveToNext());
-
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return rows;
