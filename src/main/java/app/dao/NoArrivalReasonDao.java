@@ -64,7 +64,9 @@ public class NoArrivalReasonDao {
             do {
                 list.add(cursorToReason(cursor));
             } while (cursor.moveToNext());
+        }
 
+        if (cursor != null) {
             cursor.close();
         }
 
@@ -85,6 +87,9 @@ public class NoArrivalReasonDao {
         if (cursor != null && cursor.moveToFirst()) {
 
             reason = cursorToReason(cursor);
+        }
+
+        if (cursor != null) {
             cursor.close();
         }
 
