@@ -63,6 +63,8 @@ public class NotificationDao {
             do {
                 rList.add(fromCursor(cursor));
             } while(cursor.moveToNext());
+        }
+        if(cursor != null) {
             cursor.close();
         }
         return rList;
