@@ -112,6 +112,8 @@ public class OfferDetailDao {
 			do {
 				offerList.add((fromCursor(cursor)));
 			} while (cursor.moveToNext());
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 		return offerList;
