@@ -112,6 +112,8 @@ public class PrivateCommodityArrivalDao {
             do {
                 dataList.add(fromCursor(cursor));
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return dataList;
