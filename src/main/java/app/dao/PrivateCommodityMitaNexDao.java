@@ -66,9 +66,9 @@ public class PrivateCommodityMitaNexDao {
                 CommodityName db = fromCursor(cursor);
                 students.add(db);
             } while (cursor.moveToNext());
-
-            cursor.close();
         }
+        if (cursor != null)
+            cursor.close();
         return students;
     }
     
