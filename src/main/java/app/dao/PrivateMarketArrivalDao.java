@@ -111,6 +111,8 @@ public class PrivateMarketArrivalDao {
             do {
                 dataList.add(fromCursor(cursor));
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return dataList;
