@@ -63,6 +63,8 @@ public class PrivateMarketCommodityDao {
             do {
                 marketList.add(fromCursor(cursor));
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return marketList;
