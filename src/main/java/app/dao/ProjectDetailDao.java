@@ -130,8 +130,9 @@ public class ProjectDetailDao
                 MenuItem2 obj = fromCursor(cursor);
                 list.add(obj);
             }while(cursor.moveToNext());
-            cursor.close();
         }
+        if(cursor!=null)
+            cursor.close();
         return list;
     }
 
