@@ -126,6 +126,8 @@ public class SchemeSettingDao
                 MenuItem2 obj = fromCursor(cursor);
                 list.add(obj);
             }while(cursor.moveToNext());
+        }
+        if(cursor!=null){
             cursor.close();
         }
         return list;
