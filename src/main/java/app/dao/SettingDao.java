@@ -99,6 +99,8 @@ public class SettingDao {
 			do {
 				appConfigList.add(fromCursor(c));
 			} while (c.moveToNext());
+		}
+		if (c != null) {
 			c.close();
 		}
 		return appConfigList;
@@ -114,6 +116,8 @@ public class SettingDao {
 		Cursor c = db.rawQuery(tempQuery, null);
 		if (c != null && c.moveToFirst()) {
 			appConfig = fromCursor(c);
+		}
+		if (c != null) {
 			c.close();
 		}
 		return appConfig.defaultTheme;
@@ -132,6 +136,8 @@ public class SettingDao {
 		Cursor c = db.rawQuery(tempQuery, null);
 		if (c != null && c.moveToFirst()) {
 			appConfig = fromCursor(c);
+		}
+		if (c != null) {
 			c.close();
 		}
 		return appConfig;
@@ -223,6 +229,8 @@ public class SettingDao {
 					|| !TextUtils.isEmpty(teamConditionM)) {
 				isEmpty = false;
 			}
+		}
+		if (c != null) {
 			c.close();
 		}
 		return isEmpty;
