@@ -147,6 +147,8 @@ public class SettingExportDao {
             do {
                 list.add(fromCursor(c));
             } while (c.moveToNext());
+        }
+        if (c != null) {
             c.close();
         }
         return list;
