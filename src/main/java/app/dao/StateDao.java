@@ -71,7 +71,8 @@ public class StateDao {
                 StateWithDistricts db = fromCursor(cursor);
                 students.add(db);
             } while (cursor.moveToNext());
-
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return students;
@@ -98,7 +99,8 @@ public class StateDao {
 
                 rows.add(entity);
             } while (cursor.moveToNext());
-
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return rows;
