@@ -79,7 +79,9 @@ public class StatusReportDao {
                 list.add(model);
             }
             while (c.moveToNext());
+        }
 
+        if (c != null) {
             c.close();
         }
 
@@ -108,7 +110,9 @@ public class StatusReportDao {
                 list.add(monthName);
             }
             while (c.moveToNext());
+        }
 
+        if (c != null) {
             c.close();
         }
 
