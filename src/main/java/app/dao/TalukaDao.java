@@ -68,7 +68,8 @@ public class TalukaDao {
             do {
                 rows.add(fromCursor(cursor));
             } while (cursor.moveToNext());
-
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return rows;
