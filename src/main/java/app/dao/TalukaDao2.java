@@ -84,6 +84,8 @@ public class TalukaDao2 {
                 data.valueOne = taluka.talukaId;
                 dataList.add(data);
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return dataList;
