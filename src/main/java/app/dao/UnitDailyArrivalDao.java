@@ -77,7 +77,9 @@ public class UnitDailyArrivalDao {
                 list.add(model);
             }
             while (c.moveToNext());
+        }
 
+        if (c != null) {
             c.close();
         }
 
