@@ -43,6 +43,8 @@ public class UnitDao {
         UnitRecord unitRecord = null;
         if (cursor != null && cursor.moveToFirst()) {
             unitRecord = fromCursor(cursor);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return unitRecord;
@@ -57,6 +59,8 @@ public class UnitDao {
         UnitRecord unitRecord = null;
         if (cursor != null && cursor.moveToFirst()) {
             unitRecord = fromCursor(cursor);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return unitRecord;
