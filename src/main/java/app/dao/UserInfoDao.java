@@ -140,6 +140,8 @@ public class UserInfoDao {
         UserProfile commodity = null;
         if (cursor != null && cursor.moveToFirst()) {
             commodity = fromCursor(cursor);
+        }
+        if (cursor != null) {
             cursor.close();
         }
 
@@ -156,6 +158,8 @@ public class UserInfoDao {
         UserProfile commodity = null;
         if (cursor != null && cursor.moveToFirst()) {
             commodity = fromCursor(cursor);
+        }
+        if (cursor != null) {
             cursor.close();
         }
 
@@ -261,6 +265,8 @@ public class UserInfoDao {
         String userName = "";
         if (cursor != null && cursor.moveToFirst()) {
             userName = cursor.getString(cursor.getColumnIndexOrThrow("UserName"));
+        }
+        if (cursor != null) {
             cursor.close();
         }
 
