@@ -67,6 +67,8 @@ public class VarietyDetailsDao {
                 CommodityBuySell.CommodityGrade grade = fromCursor(cursor);
                 gradeList.add(grade);
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
 
