@@ -74,6 +74,8 @@ public class VillageDao {
                 entity.valueOne = village.villageId;//villageId
                 entities.add(entity);
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return entities;
