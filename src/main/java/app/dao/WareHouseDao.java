@@ -63,6 +63,8 @@ public class WareHouseDao {
             do {
                 entities.add(fromCursor(cursor));
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return entities;
