@@ -79,28 +79,30 @@ public class CommodityDropdownAdapter extends ArrayAdapter {
         @Override
         protected FilterResults performFiltering(CharSequence arg0) {
 
-            // Cleared first, so a null constraint or null items leaves the dropdown empty rather
+            // Starts empty, so a null constraint or null items leaves the dropdown empty rather
             // than full.
-            filteredItems.clear();
+            ArrayList<Commodity> filtered = new ArrayList<Commodity>();
 
             if (items != null && arg0 != null) {
+                String text = arg0.toString().toLowerCase();
                 for (int index = 0; index < items.size(); index++) {
                     // An item matches if either its English or its other name contains the text.
-                    if (items.get(index).commodityNameE.toLowerCase().contains(arg0) || items.get(index).commodityNameM.toLowerCase().contains(arg0)) {
-                        filteredItems.add(items.get(index));
+                    if (items.get(index).commodityNameE.toLowerCase().contains(text) || items.get(index).commodityNameM.toLowerCase().contains(text)) {
+                        filtered.add(items.get(index));
                     }
                 }
             }
 
             FilterResults filterResults = new FilterResults();
-            filterResults.values = filteredItems;
-            filterResults.count = filteredItems.size();
+            filterResults.values = filtered;
+            filterResults.count = filtered.size();
 
             return filterResults;
         }
 
         @Override
         protected void publishResults(CharSequence cS, FilterResults fR) {
+            filteredItems = (ArrayList<Commodity>) fR.values;
             // A non-empty result refreshes the list; an empty one invalidates it.
             if (fR.count > 0) {
                 notifyDataSetChanged();
