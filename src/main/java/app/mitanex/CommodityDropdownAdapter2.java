@@ -32,25 +32,26 @@ public class CommodityDropdownAdapter2 extends ArrayAdapter {
         protected Filter.FilterResults performFiltering(CharSequence charSequence) {
             // Each pass starts from an empty list. A null constraint or null items leaves it
             // empty, so nothing is offered.
-            CommodityDropdownAdapter2.this.filteredItems.clear();
+            ArrayList<Market> matched = new ArrayList<>();
             if (CommodityDropdownAdapter2.this.items != null && charSequence != null) {
                 for (int i = 0; i < CommodityDropdownAdapter2.this.items.size(); i++) {
                     // Case-insensitive substring match on marketNameE or marketNameM. Typing "pur"
                     // matches any name containing "Pur".
                     if (CommodityDropdownAdapter2.this.items.get(i).marketNameE.toLowerCase().contains(charSequence.toString().toLowerCase()) || CommodityDropdownAdapter2.this.items.get(i).marketNameM.toLowerCase().contains(charSequence.toString().toLowerCase())) {
-                        CommodityDropdownAdapter2.this.filteredItems.add(CommodityDropdownAdapter2.this.items.get(i));
+                        matched.add(CommodityDropdownAdapter2.this.items.get(i));
                     }
                 }
             }
             Filter.FilterResults filterResults = new Filter.FilterResults();
-            filterResults.values = CommodityDropdownAdapter2.this.filteredItems;
-            filterResults.count = CommodityDropdownAdapter2.this.filteredItems.size();
+            filterResults.values = matched;
+            filterResults.count = matched.size();
             return filterResults;
         }
 
         @Override
         protected void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
             // An empty result invalidates the data set instead of only refreshing it.
+            CommodityDropdownAdapter2.this.filteredItems = (ArrayList<Market>) filterResults.values;
             if (filterResults.count > 0) {
                 CommodityDropdownAdapter2.this.notifyDataSetChanged();
             } else {
