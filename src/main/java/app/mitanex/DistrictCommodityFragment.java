@@ -145,8 +145,8 @@ public class DistrictCommodityFragment extends Fragment {
 
         @Override
         protected Void doInBackground(Void... unused) {
-            if (AppUtils.isNetworkAvailable(getActivity())) {
-                AppUtils.sendDeviceInfo(getActivity(), AppConstants2.DEVICE_INFO_SOURCE);
+            if (AppUtils.isNetworkAvailable(activity)) {
+                AppUtils.sendDeviceInfo(activity, AppConstants2.DEVICE_INFO_SOURCE);
             }
             return null;
         }
@@ -172,6 +172,10 @@ public class DistrictCommodityFragment extends Fragment {
             ApiClient.getApi().getMitaNexInfoByDistrictWise("", commodityId).enqueue(new Callback<TotaledDataResponse>() {
                 @Override
                 public void onResponse(Call<TotaledDataResponse> call, Response<TotaledDataResponse> response) {
+                    if (getActivity() == null) {
+                        AppUtils.dismissProgress();
+                        return;
+                    }
                     if (response.body() != null) {
                         // Cached rows are replaced only when the reply holds at least one row. A
                         // null body or an empty list leaves the older rows in place.
@@ -191,6 +195,10 @@ public class DistrictCommodityFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<TotaledDataResponse> call, Throwable t) {
+                    if (getActivity() == null) {
+                        AppUtils.dismissProgress();
+                        return;
+                    }
                     AppUtils.dismissProgress();
                     AppUtils.showNetworkError(getActivity());
                     showResults(commodityId);
@@ -227,6 +235,9 @@ public class DistrictCommodityFragment extends Fragment {
         ApiClient.getApi().getDistrictCommodityWisePriceInfo().enqueue(new Callback<DistrictListResponse>() {
             @Override
             public void onResponse(Call<DistrictListResponse> call, Response<DistrictListResponse> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 ((JALRELIAApp) getActivity().getApplicationContext()).apmcDistrictPriceDao.deleteAll();
                 // The store is already cleared at this point, so a null body leaves it empty. The
                 // dropdown is rebuilt either way.
@@ -238,6 +249,9 @@ public class DistrictCommodityFragment extends Fragment {
 
             @Override
             public void onFailure(Call<DistrictListResponse> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // On failure the dropdown keeps whatever adapter it already had.
                 AppUtils.showNetworkError(getActivity());
             }
