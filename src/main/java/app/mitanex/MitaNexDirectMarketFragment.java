@@ -52,7 +52,7 @@ public class MitaNexDirectMarketFragment extends Fragment implements MitaNexInfo
 
         // If the tab host is not returned, this page is never registered for tab changes.
         MitaNexInfoDirectFragment fragment = (MitaNexInfoDirectFragment)
-                getParentFragmentManager().findFragmentByTag("fragArrivalPriceinfoDirect");
+                getParentFragment();
 
         if (fragment != null) {
             fragment.setListener(this);

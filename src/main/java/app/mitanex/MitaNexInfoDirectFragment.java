@@ -33,7 +33,7 @@ public class MitaNexInfoDirectFragment extends Fragment {
 
     private void setupTabs() {
 
-        pagerAdapter = new DistrictPagerAdapter(requireActivity().getSupportFragmentManager(), tabTitles);
+        pagerAdapter = new DistrictPagerAdapter(getChildFragmentManager(), tabTitles);
 
         viewPager.setAdapter(pagerAdapter);
 
