@@ -152,6 +152,10 @@ public class PrivateCommodityFragment extends Fragment {
         ApiClient.getApi().getMitaNexInfoByPrivateCommodityWise(str).enqueue(new Callback<DatedDataListResponse>() {
             @Override
             public void onResponse(Call<DatedDataListResponse> apiCall, Response<DatedDataListResponse> apiResponse) {
+                if (!PrivateCommodityFragment.this.isAdded()) {
+                    AppUtils.dismissProgress();
+                    return;
+                }
                 DatedDataListResponse body = apiResponse.body();
                 // The cache for this code is replaced only when the server returns rows. An empty
                 // or missing answer keeps the older cached rows, and those are shown.
@@ -170,6 +174,9 @@ public class PrivateCommodityFragment extends Fragment {
             public void onFailure(Call<DatedDataListResponse> apiCall, Throwable th) {
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(PrivateCommodityFragment.this.activity);
+                if (!PrivateCommodityFragment.this.isAdded()) {
+                    return;
+                }
                 // After a failed request, whatever is already cached is still shown.
                 PrivateCommodityFragment.this.showCachedList(str);
             }
