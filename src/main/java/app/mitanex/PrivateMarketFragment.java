@@ -90,6 +90,10 @@ public class PrivateMarketFragment extends Fragment {
 
             @Override
             public void onResponse(Call<CommodityNameListResponse> apiCall, Response<CommodityNameListResponse> apiResponse) {
+                if (PrivateMarketFragment.this.getActivity() == null) {
+                    AppUtils.dismissProgress();
+                    return;
+                }
                 CommodityNameListResponse response = AppUtils.handleResponse(apiResponse, CommodityNameListResponse.class);
                 if (apiResponse.body() == null || apiResponse.body().result == null || apiResponse.body().result.size() <= 0) {
                     // Without any commodities the screen is closed once the message is acknowledged
@@ -122,10 +126,14 @@ public class PrivateMarketFragment extends Fragment {
         ApiClient.getApi().getPrivateMarketInfo().enqueue(new Callback<Market2ListResponse>() {
             @Override
             public void onResponse(Call<Market2ListResponse> apiCall, Response<Market2ListResponse> apiResponse) {
-                ((JALRELIAApp) PrivateMarketFragment.this.activity.getApplicationContext()).privateMarketCommodityDao.deleteAll();
-                // The market table is cleared before this check, so it stays empty when
-                // apiResponse.a() is null.
-                if (apiResponse.body() != null) {
+                if (PrivateMarketFragment.this.getActivity() == null) {
+                    AppUtils.dismissProgress();
+                    return;
+                }
+                // The market table is replaced only when the response carries a list, so the cached
+                // table is kept otherwise.
+                if (apiResponse.body() != null && apiResponse.body().result != null) {
+                    ((JALRELIAApp) PrivateMarketFragment.this.activity.getApplicationContext()).privateMarketCommodityDao.deleteAll();
                     ((JALRELIAApp) PrivateMarketFragment.this.activity.getApplicationContext()).privateMarketCommodityDao.insertAll(apiResponse.body().result);
                 }
                 AppUtils.dismissProgress();
