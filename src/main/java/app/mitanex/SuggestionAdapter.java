@@ -30,7 +30,7 @@ public class SuggestionAdapter extends ArrayAdapter {
         super(context, resId, items);
         this.items = items;
         // The separate copy lists every market before any text is typed. Because `filteredItems`
-        // is its own list, clearing it during filtering leaves `items` intact.
+        // is its own list, replacing it during filtering leaves `items` intact.
         this.filteredItems = new ArrayList<Market2>(items);
         this.context = context;
     }
@@ -74,24 +74,25 @@ public class SuggestionAdapter extends ArrayAdapter {
         @Override
         protected FilterResults performFiltering(final CharSequence constraint) {
             // A null constraint leaves the list empty, so the dropdown shows no rows.
-            filteredItems.clear();
+            final ArrayList<Market2> matches = new ArrayList<Market2>();
                 if (items != null && constraint != null) {
                     for (int i = 0; i < items.size(); i++) {
                         // Case-insensitive substring match against either name field. For example,
                         // "pun" matches a name containing "Pune".
                         if (items.get(i).marketNameEn.toLowerCase().contains(constraint.toString().toLowerCase()) || items.get(i).marketNameMr.toLowerCase().contains(constraint.toString().toLowerCase())) {
-                            filteredItems.add(items.get(i));
+                            matches.add(items.get(i));
                         }
                     }
                 }
             FilterResults fr = new FilterResults();
-            fr.values = filteredItems;
-            fr.count = filteredItems.size();
+            fr.values = matches;
+            fr.count = matches.size();
             return fr;
         }
 
         @Override
         protected void publishResults(final CharSequence constraint, final FilterResults results) {
+                filteredItems = (ArrayList<Market2>) results.values;
                 // With zero matches the data set is invalidated rather than just changed.
                 if (results.count > 0) {
                     notifyDataSetChanged();
