@@ -32,24 +32,25 @@ public class VarietyDropdownAdapter extends ArrayAdapter {
         protected Filter.FilterResults performFiltering(CharSequence charSequence) {
             // Each pass starts from an empty list. A null constraint or null items leaves it
             // empty, so nothing is offered.
-            VarietyDropdownAdapter.this.filteredItems.clear();
+            ArrayList<CommodityName> result = new ArrayList<>();
             if (VarietyDropdownAdapter.this.items != null && charSequence != null) {
                 for (int i = 0; i < VarietyDropdownAdapter.this.items.size(); i++) {
                     // Case-insensitive substring match on commodityNameEn or commodityNameMr.
                     // Typing "on" matches "Onion".
                     if (VarietyDropdownAdapter.this.items.get(i).commodityNameEn.toLowerCase().contains(charSequence.toString().toLowerCase()) || VarietyDropdownAdapter.this.items.get(i).commodityNameMr.toLowerCase().contains(charSequence.toString().toLowerCase())) {
-                        VarietyDropdownAdapter.this.filteredItems.add(VarietyDropdownAdapter.this.items.get(i));
+                        result.add(VarietyDropdownAdapter.this.items.get(i));
                     }
                 }
             }
             Filter.FilterResults filterResults = new Filter.FilterResults();
-            filterResults.values = VarietyDropdownAdapter.this.filteredItems;
-            filterResults.count = VarietyDropdownAdapter.this.filteredItems.size();
+            filterResults.values = result;
+            filterResults.count = result.size();
             return filterResults;
         }
 
         @Override
         protected void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
+            VarietyDropdownAdapter.this.filteredItems = (ArrayList<CommodityName>) filterResults.values;
             // An empty result invalidates the data set instead of only refreshing it.
             if (filterResults.count > 0) {
                 VarietyDropdownAdapter.this.notifyDataSetChanged();
@@ -63,7 +64,7 @@ public class VarietyDropdownAdapter extends ArrayAdapter {
         super(context, i, arrayList);
         this.filter = new VarietyDropdownFilter();
         this.items = arrayList;
-        // This is a copy, so clearing it while filtering never empties the caller's list held in
+        // This is a copy, so replacing it after filtering never touches the caller's list held in
         // items.
         this.filteredItems = new ArrayList<>(arrayList);
         this.context = context;
