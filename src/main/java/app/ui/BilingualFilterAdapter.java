@@ -29,8 +29,8 @@ public class BilingualFilterAdapter extends ArrayAdapter {
     public BilingualFilterAdapter(Context context, int resource, int languageMode, ArrayList<CommodityNode> items) {
         super(context, resource, items);
         this.items = items;
-        // This must be a separate copy. Filtering clears visibleItems and refills it from items,
-        // so sharing one list would empty the source.
+        // This is a separate copy. Filtering replaces visibleItems with a new list built from
+        // items, so the source list is never changed.
         visibleItems = new ArrayList<>(items);
         this.context = context;
         this.languageMode = languageMode;
@@ -71,6 +71,10 @@ public class BilingualFilterAdapter extends ArrayAdapter {
         return visibleItems.get(position);
     }
 
+    public Object getItem(int position) {
+        return visibleItems.get(position);
+    }
+
     public int getCount() {
         return visibleItems.size();
     }
@@ -96,9 +100,9 @@ public class BilingualFilterAdapter extends ArrayAdapter {
         }
 
         protected Filter.FilterResults performFiltering(CharSequence constraint) {
-            // Filter runs this off the main thread. It clears first, so a null constraint or a
+            // Filter runs this off the main thread. It starts from an empty list, so a null constraint or a
             // null items list leaves nothing visible rather than everything.
-            BilingualFilterAdapter.this.visibleItems.clear();
+            ArrayList<CommodityNode> filtered = new ArrayList<>();
             if (!(BilingualFilterAdapter.this.items == null || constraint == null)) {
                 // Both sides are lower-cased and matched as substrings in either language, so
                 // "man" matches "Mango" even while the UI is in Marathi.
@@ -107,20 +111,21 @@ public class BilingualFilterAdapter extends ArrayAdapter {
                     // A languageMode other than 1 or 2 matches nothing.
                     if (BilingualFilterAdapter.this.languageMode == 1) {
                         if (BilingualFilterAdapter.this.items.get(i).commodityNameEn.toLowerCase().contains(constraintStr) || BilingualFilterAdapter.this.items.get(i).commodityNameMr.toLowerCase().contains(constraintStr)) {
-                            BilingualFilterAdapter.this.visibleItems.add(BilingualFilterAdapter.this.items.get(i));
+                            filtered.add(BilingualFilterAdapter.this.items.get(i));
                         }
                     } else if (BilingualFilterAdapter.this.languageMode == 2 && (BilingualFilterAdapter.this.items.get(i).commodityGradeEn.toLowerCase().contains(constraintStr) || BilingualFilterAdapter.this.items.get(i).commodityGradeMr.toLowerCase().contains(constraintStr))) {
-                        BilingualFilterAdapter.this.visibleItems.add(BilingualFilterAdapter.this.items.get(i));
+                        filtered.add(BilingualFilterAdapter.this.items.get(i));
                     }
                 }
             }
             Filter.FilterResults results = new Filter.FilterResults();
-            results.values = BilingualFilterAdapter.this.visibleItems;
-            results.count = BilingualFilterAdapter.this.visibleItems.size();
+            results.values = filtered;
+            results.count = filtered.size();
             return results;
         }
 
         protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
+            BilingualFilterAdapter.this.visibleItems = (ArrayList<CommodityNode>) results.values;
             // Zero matches invalidates the list; any match only refreshes it.
             if (results.count > 0) {
                 BilingualFilterAdapter.this.notifyDataSetChanged();
