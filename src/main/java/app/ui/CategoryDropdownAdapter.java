@@ -67,29 +67,30 @@ public class CategoryDropdownAdapter extends ArrayAdapter {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
 
-            // Cleared first, so a null constraint gives an empty list and an empty one matches
+            // Starts empty, so a null constraint gives an empty list and an empty one matches
             // every entry.
-            filteredItems.clear();
+            ArrayList<ApmcSummary> matched = new ArrayList<>();
             if (allItems != null && constraint != null) {
                 String filterString = constraint.toString().toLowerCase();
 
                 for (int i = 0; i < allItems.size(); i++) {
                     // Case-insensitive match on either name field. Both must be non-null.
                     if ((allItems.get(i).apmcNameE).toLowerCase().contains(filterString) || allItems.get(i).apmcNameM.toLowerCase().contains(filterString)) {
-                        filteredItems.add(allItems.get(i));
+                        matched.add(allItems.get(i));
                     }
                 }
             }
             FilterResults results = new FilterResults();
-            results.values = filteredItems;
-            results.count = filteredItems.size();
+            results.values = matched;
+            results.count = matched.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
-            // Only the count matters here, because filteredItems was already updated in place.
+            // The new list is swapped in here, on the UI thread.
+            filteredItems = (ArrayList<ApmcSummary>) results.values;
             if (results.count > 0) {
                 notifyDataSetChanged();
             } else {
