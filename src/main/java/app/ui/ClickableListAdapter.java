@@ -90,7 +90,8 @@ public class ClickableListAdapter extends RecyclerView.Adapter<ClickableListAdap
         AppUtils.clearBackground(holder.itemView);
         // Marks the vehicle text as having transient state, which the framework treats as a reason
         // to keep the view during its animation.
-        holder.binding.vehicleText.setHasTransientState(true);
+        if (!holder.binding.vehicleText.hasTransientState())
+            holder.binding.vehicleText.setHasTransientState(true);
 
         // Flagged rows show driverText and a red, blinking vehicle text. Other rows reset the
         // colour and hide driverText, because a reused holder may carry the flagged look.
@@ -100,6 +101,7 @@ public class ClickableListAdapter extends RecyclerView.Adapter<ClickableListAdap
             AppUtils.startBlinkAnimation(holder.binding.vehicleText);
         }
         else {
+            holder.binding.vehicleText.clearAnimation();
             holder.binding.vehicleText.setTextColor(ContextCompat.getColor(activity, R.color.color_lable));
             holder.binding.driverText.setVisibility(View.GONE);
         }
@@ -115,6 +117,12 @@ public class ClickableListAdapter extends RecyclerView.Adapter<ClickableListAdap
         // A null list counts as empty.
         if(items == null) return 0;
         return items.size();
+    }
+
+    @Override
+    public boolean onFailedToRecycleView(ItemViewHolder holder) {
+        holder.binding.vehicleText.setHasTransientState(false);
+        return true;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener){
