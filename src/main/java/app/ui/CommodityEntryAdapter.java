@@ -59,8 +59,9 @@ public class CommodityEntryAdapter extends RecyclerView.Adapter<CommodityEntryAd
         holder.binding.executePendingBindings();
         holder.binding.imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (clickListener != null) {
-                    clickListener.onDeleteClick(items.get(position), position);
+                int currentPosition = holder.getAdapterPosition();
+                if (clickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    clickListener.onDeleteClick(items.get(currentPosition), currentPosition);
                 }
             }
         });
