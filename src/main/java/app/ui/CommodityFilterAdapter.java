@@ -27,7 +27,7 @@ public class CommodityFilterAdapter extends ArrayAdapter {
     public CommodityFilterAdapter(Context context2, int textViewResourceId, ArrayList<CommodityCategory> list) {
         super(context2, textViewResourceId, list);
         this.items = list;
-        // This is a copy, because filtering clears visibleItems and rebuilds it from items.
+        // This is a copy, because filtering replaces visibleItems with lists built from items.
         this.visibleItems = new ArrayList<>(list);
         this.context = context2;
     }
@@ -44,6 +44,10 @@ public class CommodityFilterAdapter extends ArrayAdapter {
     }
 
     public CommodityCategory getItemAt(int position) {
+        return this.visibleItems.get(position);
+    }
+
+    public Object getItem(int position) {
         return this.visibleItems.get(position);
     }
 
@@ -68,25 +72,26 @@ public class CommodityFilterAdapter extends ArrayAdapter {
         protected Filter.FilterResults performFiltering(CharSequence constraint) {
             // Runs off the main thread. A null constraint or null items list empties the visible
             // list rather than restoring it.
-            CommodityFilterAdapter.this.visibleItems.clear();
+            ArrayList<CommodityCategory> filtered = new ArrayList<>();
             if (!(CommodityFilterAdapter.this.items == null || constraint == null)) {
                 // Case-insensitive substring match on both type names. "veg" matches "Vegetables"
                 // whichever language is shown.
                 String constraintStr = constraint.toString().toLowerCase();
                 for (int i = 0; i < CommodityFilterAdapter.this.items.size(); i++) {
                     if (CommodityFilterAdapter.this.items.get(i).commodityTypeNameEn.toLowerCase().contains(constraintStr) || CommodityFilterAdapter.this.items.get(i).commodityTypeNameMr.toLowerCase().contains(constraintStr)) {
-                        CommodityFilterAdapter.this.visibleItems.add(CommodityFilterAdapter.this.items.get(i));
+                        filtered.add(CommodityFilterAdapter.this.items.get(i));
                     }
                 }
             }
             Filter.FilterResults results = new Filter.FilterResults();
-            results.values = CommodityFilterAdapter.this.visibleItems;
-            results.count = CommodityFilterAdapter.this.visibleItems.size();
+            results.values = filtered;
+            results.count = filtered.size();
             return results;
         }
 
         protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
             // No matches invalidates; otherwise the list is refreshed.
+            CommodityFilterAdapter.this.visibleItems = (ArrayList<CommodityCategory>) results.values;
             if (results.count > 0) {
                 CommodityFilterAdapter.this.notifyDataSetChanged();
             } else {
