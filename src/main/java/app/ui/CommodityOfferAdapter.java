@@ -96,12 +96,13 @@ public class CommodityOfferAdapter extends RecyclerView.Adapter<CommodityOfferAd
         // Marathi falls back to English.
         holder.binding.txtRate.setText(selectedLan.intValue() == AppConstants.LANGUAGE_MARATHI ? cn.commodityNameMr : cn.commodityNameEn);
         holder.binding.txtName.setText(selectedLan.intValue() == AppConstants.LANGUAGE_MARATHI ? cn.commodityGradeMr : cn.commodityGradeEn);
-        // The listener gets the position captured at bind time and looks up the item again by it
-        // at click time.
+        // The listener reads the holder's current adapter position at click time and looks up
+        // the item by it.
         holder.binding.imgDelete.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (CommodityOfferAdapter.this.clickListener != null) {
-                    CommodityOfferAdapter.this.clickListener.onItemClick(position, CommodityOfferAdapter.this.items.get(position));
+                int currentPosition = holder.getAdapterPosition();
+                if (CommodityOfferAdapter.this.clickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    CommodityOfferAdapter.this.clickListener.onItemClick(currentPosition, CommodityOfferAdapter.this.items.get(currentPosition));
                 }
             }
         });
