@@ -203,8 +203,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
                 // Message in the language saved in the preferences
                 message = ((Integer) AppUtils.getPref(activity, AppConstants.PREF_LANGUAGE, Integer.valueOf(AppConstants.LANGUAGE_ENGLISH))).intValue() == AppConstants.LANGUAGE_ENGLISH ? response.body().message : response.body().messageM;
                 // The message shown is message for LANGUAGE_ENGLISH and messageM for any other
-                // language, read from the raw response body.
-                AppUtils.showDialog(activity, "", message, new DialogInterface.OnClickListener() {
+                // language, read from the raw response body, or msg when that text is empty.
+                AppUtils.showDialog(activity, "", TextUtils.isEmpty(message) ? msg : message, new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
