@@ -65,9 +65,9 @@ public class DropdownAdapter extends ArrayAdapter {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
 
-            // The filter rebuilds filteredItems in place. A null constraint leaves it empty, while
+            // The filter builds a new list for filteredItems. A null constraint leaves it empty, while
             // an empty one matches every entry.
-            filteredItems.clear();
+            ArrayList<CommodityEntry> newItems = new ArrayList<>();
             if (allItems != null && constraint != null) {
                 // Case-insensitive substring match against either name field, so both must be
                 // non-null.
@@ -75,20 +75,21 @@ public class DropdownAdapter extends ArrayAdapter {
 
                 for (int i = 0; i < allItems.size(); i++) {
                     if ((allItems.get(i).commodityNameEn).toLowerCase().contains(filterString) || allItems.get(i).commodityNameMr.toLowerCase().contains(filterString)) {
-                        filteredItems.add(allItems.get(i));
+                        newItems.add(allItems.get(i));
                     }
                 }
             }
             FilterResults results = new FilterResults();
-            results.values = filteredItems;
-            results.count = filteredItems.size();
+            results.values = newItems;
+            results.count = newItems.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
-            // results.values is not read because filteredItems already holds the result.
+            // results.values replaces filteredItems here, on the UI thread.
+            filteredItems = (ArrayList<CommodityEntry>) results.values;
             if (results.count > 0) {
                 notifyDataSetChanged();
             } else {
