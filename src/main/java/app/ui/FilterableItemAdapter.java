@@ -31,7 +31,7 @@ public class FilterableItemAdapter extends ArrayAdapter {
         this.allItems = commodityPriceInfoList;
         this.context = context;
 
-        // A copy, so clearing it while filtering never empties allItems, which is the caller's own
+        // A copy, so replacing it while filtering never empties allItems, which is the caller's own
         // list.
         filteredItems = new ArrayList<>(commodityPriceInfoList);
     }
@@ -44,6 +44,11 @@ public class FilterableItemAdapter extends ArrayAdapter {
     @Override
     public Filter getFilter() {
         return filter;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return filteredItems.get(position);
     }
 
     public CommodityGrade getFilteredItem(int position){
@@ -81,21 +86,21 @@ public class FilterableItemAdapter extends ArrayAdapter {
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // Cleared first, so a null constraint leaves no rows at all. The match is a
+            // Starts empty, so a null constraint leaves no rows at all. The match is a
             // case-insensitive substring test, so an empty constraint keeps every item.
-            filteredItems.clear();
+            ArrayList<CommodityGrade> matches = new ArrayList<>();
             if(allItems != null && constraint != null){
                 String str = constraint.toString().toLowerCase();
                 for(int i = 0; i < allItems.size(); i++){
                     if(allItems.get(i).commodityGradeNameEn.toLowerCase().contains(str) ||
-                            allItems.get(i).commodityGradeNameEn.toLowerCase().contains(str))
-                        filteredItems.add(allItems.get(i));
+                            allItems.get(i).commodityGradeNameMr.toLowerCase().contains(str))
+                        matches.add(allItems.get(i));
                 }
             }
 
             FilterResults filterResults = new FilterResults();
-            filterResults.values = filteredItems;
-            filterResults.count = filteredItems.size();
+            filterResults.values = matches;
+            filterResults.count = matches.size();
 
             return filterResults;
         }
@@ -103,6 +108,7 @@ public class FilterableItemAdapter extends ArrayAdapter {
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // An empty result invalidates the data set instead of only reporting a change.
+            filteredItems = (ArrayList<CommodityGrade>) results.values;
             if(results.count > 0)
                 notifyDataSetChanged();
             else
