@@ -58,7 +58,9 @@ public class ImagePagerAdapter extends PagerAdapter {
         View itemView = inflater.inflate(R.layout.row_info_pager, container, false);
 
         TextView textView = itemView.findViewById(R.id.row_info_pager_txtView);
-        textView.setText(AppUtils.getLanguageMode() == AppConstants.LANGUAGE_ENGLISH?items.get(position).titleEn:items.get(position).titleMr);
+        if (items != null && items.size() > 0) {
+            textView.setText(AppUtils.getLanguageMode() == AppConstants.LANGUAGE_ENGLISH?items.get(position).titleEn:items.get(position).titleMr);
+        }
         // A PREF_THEME value of 1, also the default, picks green_theme_button_color; any other
         // value picks gradiant_theme_button_color.
         textView.setBackgroundColor(((int)AppUtils.getPref(context, AppConstants.PREF_THEME, 1) == 1)?
