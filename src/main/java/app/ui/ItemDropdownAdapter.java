@@ -64,29 +64,30 @@ public class ItemDropdownAdapter extends ArrayAdapter {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
 
-            // Cleared before matching, so a null constraint shows nothing and an empty one shows
+            // Starts empty, so a null constraint shows nothing and an empty one shows
             // every reason.
-            filteredItems.clear();
+            ArrayList<NoArrivalReason> matches = new ArrayList<>();
             if (allItems != null && constraint != null) {
                 // Case-insensitive substring match on either reason field, so neither may be null.
                 String filterString = constraint.toString().toLowerCase();
 
                 for (int i = 0; i < allItems.size(); i++) {
                     if ((allItems.get(i).reasonE).toLowerCase().contains(filterString) || allItems.get(i).reasonM.toLowerCase().contains(filterString)) {
-                        filteredItems.add(allItems.get(i));
+                        matches.add(allItems.get(i));
                     }
                 }
             }
             FilterResults results = new FilterResults();
-            results.values = filteredItems;
-            results.count = filteredItems.size();
+            results.values = matches;
+            results.count = matches.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
-            // Only the count is checked, because filteredItems was updated in place.
+            // The new list is swapped in on the UI thread, then the count picks the notification.
+            filteredItems = (ArrayList<NoArrivalReason>) results.values;
             if (results.count > 0) {
                 notifyDataSetChanged();
             } else {
