@@ -28,7 +28,7 @@ public class LanguageArrayAdapter extends ArrayAdapter {
     public LanguageArrayAdapter(Context context, int textViewResourceId, ArrayList<Taluka> items) {
         super(context, textViewResourceId, items);
         this.items = items;
-        // Filtering clears and refills filteredItems, so it must be a separate list from items.
+        // Filtering replaces filteredItems with a new list built from items.
         // Every position in this adapter indexes filteredItems.
         this.filteredItems = new ArrayList<Taluka>(this.items);
         this.context = context;
@@ -74,23 +74,24 @@ public class LanguageArrayAdapter extends ArrayAdapter {
             // A null query leaves the list empty. An empty query matches every item, because
             // contains("") is always true. Matching is a case-insensitive substring test on either
             // name, so both names must be non-null.
-            filteredItems.clear();
+            ArrayList<Taluka> matches = new ArrayList<Taluka>();
             if (items != null && charSequence != null) {
                 String filter = charSequence.toString().toLowerCase();
                 for (int i = 0; i < items.size(); i++) {
                     if (items.get(i).talukaNameE.toLowerCase().contains(filter) || items.get(i).talukaNameM.toLowerCase().contains(filter)) {
-                        filteredItems.add(items.get(i));
+                        matches.add(items.get(i));
                     }
                 }
             }
             FilterResults results = new FilterResults();
-            results.values = filteredItems;
-            results.count = filteredItems.size();
+            results.values = matches;
+            results.count = matches.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+            filteredItems = (ArrayList<Taluka>) filterResults.values;
             // With no matches the data set is reported invalid rather than changed.
             if (filterResults.count > 0) {
                 notifyDataSetChanged();
