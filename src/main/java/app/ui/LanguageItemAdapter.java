@@ -29,7 +29,7 @@ public class LanguageItemAdapter extends ArrayAdapter {
     public LanguageItemAdapter(Context context, int textViewResourceId, ArrayList<District> items) {
         super(context, textViewResourceId, items);
         this.items = items;
-        // Filtering clears and refills filteredItems, so it must be a separate list from items.
+        // Filtering replaces filteredItems with a new list on the UI thread.
         // Every position in this adapter indexes filteredItems.
         this.filteredItems = new ArrayList<District>(this.items);
         this.context = context;
@@ -76,24 +76,25 @@ public class LanguageItemAdapter extends ArrayAdapter {
             // A null query leaves the list empty. An empty query matches every item, because
             // contains("") is always true. Matching is a case-insensitive substring test on either
             // name, so both names must be non-null.
-            filteredItems.clear();
+            ArrayList<District> newItems = new ArrayList<District>();
             if (items != null && charSequence != null) {
                 String filter = charSequence.toString().toLowerCase();
                 for (int i = 0; i < items.size(); i++) {
                     if (items.get(i).districtNameE.toLowerCase().contains(filter) || items.get(i).districtNameM.toLowerCase().contains(filter)) {
-                        filteredItems.add(items.get(i));
+                        newItems.add(items.get(i));
                     }
                 }
             }
             FilterResults results = new FilterResults();
-            results.values = filteredItems;
-            results.count = filteredItems.size();
+            results.values = newItems;
+            results.count = newItems.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
             // With no matches the data set is reported invalid rather than changed.
+            filteredItems = (ArrayList<District>) filterResults.values;
             if (filterResults.count > 0) {
                 notifyDataSetChanged();
             } else {
