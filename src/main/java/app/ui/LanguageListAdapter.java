@@ -60,7 +60,7 @@ public class LanguageListAdapter extends ArrayAdapter {
     private class ItemFilter extends Filter {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            filteredItems.clear();
+            ArrayList<DistrictOfApmc> list = new ArrayList<>();
 
             // A null constraint leaves the result empty, not full. An empty constraint matches
             // every item, since every string contains "".
@@ -70,18 +70,19 @@ public class LanguageListAdapter extends ArrayAdapter {
                     // Either name can match, so typing in one language finds items shown in the
                     // other. Both names must be non-null.
                     if (allItems.get(i).districtNameE.toLowerCase().contains(filterString) || allItems.get(i).districtNameM.toLowerCase().contains(filterString)) {
-                        filteredItems.add(allItems.get(i));
+                        list.add(allItems.get(i));
                     }
                 }
             }
             FilterResults filterResults = new FilterResults();
-            filterResults.values = filteredItems;
-            filterResults.count = filteredItems.size();
+            filterResults.values = list;
+            filterResults.count = list.size();
             return filterResults;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            filteredItems = (ArrayList<DistrictOfApmc>) results.values;
             // An empty result invalidates the data set instead of only reporting a change.
             if (results.count > 0) {
                 notifyDataSetChanged();
