@@ -28,7 +28,7 @@ public class LanguageSpinnerAdapter extends ArrayAdapter {
     public LanguageSpinnerAdapter(Context context, int textViewResourceId, ArrayList<FarmerProducerDistrict> items) {
         super(context, textViewResourceId, items);
         this.items = items;
-        // Filtering clears and refills filteredItems, so it must be a separate list from items.
+        // Filtering replaces filteredItems with a newly built list, kept separate from items.
         // Every position in this adapter indexes filteredItems.
         this.filteredItems = new ArrayList<>(this.items);
         this.context = context;
@@ -74,24 +74,27 @@ public class LanguageSpinnerAdapter extends ArrayAdapter {
             // A null query leaves the list empty. An empty query matches every item, because
             // contains("") is always true. Matching is a case-insensitive substring test on either
             // name, so both names must be non-null.
-            filteredItems.clear();
+            ArrayList<FarmerProducerDistrict> matches = new ArrayList<>();
             if (items != null && charSequence != null) {
                 String filter = charSequence.toString().toLowerCase();
                 for (int i = 0; i < items.size(); i++) {
                     if (items.get(i).districtNameE.toLowerCase().contains(filter) || items.get(i).districtNameM.toLowerCase().contains(filter)) {
-                        filteredItems.add(items.get(i));
+                        matches.add(items.get(i));
                     }
                 }
             }
             FilterResults results = new FilterResults();
-            results.values = filteredItems;
-            results.count = filteredItems.size();
+            results.values = matches;
+            results.count = matches.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
             // With no matches the data set is reported invalid rather than changed.
+            @SuppressWarnings("unchecked")
+            ArrayList<FarmerProducerDistrict> matches = (ArrayList<FarmerProducerDistrict>) filterResults.values;
+            filteredItems = matches;
             if (filterResults.count > 0) {
                 notifyDataSetChanged();
             } else {
