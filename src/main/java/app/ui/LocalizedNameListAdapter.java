@@ -26,7 +26,7 @@ public class LocalizedNameListAdapter extends ArrayAdapter {
     public LocalizedNameListAdapter(Context context, int resourceId, ArrayList<ApmcDetail> items) {
         super(context, resourceId, items);
         allItems = items;
-        // A separate copy, so filtering can clear it without touching allItems, the caller's list.
+        // A separate copy, so filtering can replace it without touching allItems, the caller's list.
         filteredItems = new ArrayList<>(items);
         this.context=context;
 
@@ -58,7 +58,7 @@ public class LocalizedNameListAdapter extends ArrayAdapter {
     private class LocalizedNameFilter extends Filter {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            filteredItems.clear();
+            ArrayList<ApmcDetail> matches = new ArrayList<>();
 
             // A null constraint yields no rows. An empty one keeps all rows, since contains("") is
             // true.
@@ -67,19 +67,20 @@ public class LocalizedNameListAdapter extends ArrayAdapter {
                 for (int i = 0; i < allItems.size(); i++) {
                     // A match in either name counts. Both names must be non-null.
                     if (allItems.get(i).apmcNameE.toLowerCase().contains(filterString) || allItems.get(i).apmcNameM.toLowerCase().contains(filterString)) {
-                        filteredItems.add(allItems.get(i));
+                        matches.add(allItems.get(i));
                     }
                 }
             }
             FilterResults filterResults = new FilterResults();
-            filterResults.values = filteredItems;
-            filterResults.count = filteredItems.size();
+            filterResults.values = matches;
+            filterResults.count = matches.size();
             return filterResults;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // No matches invalidates the data set. Otherwise it only refreshes.
+            filteredItems = (ArrayList<ApmcDetail>) results.values;
             if (results.count > 0) {
                 notifyDataSetChanged();
             } else {
