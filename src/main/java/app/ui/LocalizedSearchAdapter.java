@@ -37,7 +37,7 @@ public    class LocalizedSearchAdapter extends ArrayAdapter
     public LocalizedSearchAdapter(Context context, int resource, ArrayList<CommodityItem> items, boolean isPrimaryLanguage) {
         super(context, resource,items);
         this.items = items;
-        // A separate list, so filtering can clear it without touching items.
+        // A separate list, so filtering can replace it without touching items.
         this.filteredItems=new ArrayList(items);
         this.context=context;
         this.resource=resource;
@@ -118,8 +118,8 @@ public    class LocalizedSearchAdapter extends ArrayAdapter
         protected FilterResults performFiltering(CharSequence charSequence)
         {
 
-            // Cleared before the null checks, so a null query leaves no rows.
-            filteredItems.clear();
+            // Built empty before the null checks, so a null query leaves no rows.
+            ArrayList<CommodityItem> newList = new ArrayList<>();
             if (items != null && charSequence != null)
             {
                 String filterString=charSequence.toString().toLowerCase();
@@ -132,7 +132,7 @@ public    class LocalizedSearchAdapter extends ArrayAdapter
                     {
                         if(items.get(i).commodityNameEn.toLowerCase().contains(filterString) ||
                                 items.get(i).commodityNameMr.toLowerCase().contains(filterString))
-                            filteredItems.add(items.get(i));
+                            newList.add(items.get(i));
 
                     }
                     else
@@ -140,21 +140,22 @@ public    class LocalizedSearchAdapter extends ArrayAdapter
 
                         if(items.get(i).commodityGradeEn.toLowerCase().contains(filterString) ||
                                 items.get(i).commodityGradeMr.toLowerCase().contains(filterString))
-                            filteredItems.add(items.get(i));
+                            newList.add(items.get(i));
 
                     }
 
                 }
             }
             FilterResults results = new FilterResults();
-            results.values = filteredItems;
-            results.count = filteredItems.size();
+            results.values = newList;
+            results.count = newList.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults results)
         {
+            filteredItems = (ArrayList<CommodityItem>) results.values;
             // When nothing matches, the dataset is invalidated.
             if (results.count > 0) {
                 notifyDataSetChanged();
