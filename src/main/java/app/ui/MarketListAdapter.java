@@ -95,9 +95,10 @@ public class MarketListAdapter extends RecyclerView.Adapter<MarketListAdapter.Ma
             public void onClick(View view) {
 
 
-                if (listener != null) {
-                    // Passes the position from bind time and the trimmed text of nameText.
-                    listener.onItemClick(position, holder.binding.nameText.getText().toString().trim());
+                int currentPosition = holder.getAdapterPosition();
+                if (listener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    // Passes the holder's current adapter position and the trimmed text of nameText.
+                    listener.onItemClick(currentPosition, holder.binding.nameText.getText().toString().trim());
                 }
             }
         });
