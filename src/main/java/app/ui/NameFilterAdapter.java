@@ -27,7 +27,7 @@ public class NameFilterAdapter extends ArrayAdapter {
     public NameFilterAdapter(Context context2, int textViewResourceId, ArrayList<CommodityType> list) {
         super(context2, textViewResourceId, list);
         this.items = list;
-        // This is a copy, because filtering clears visibleItems and rebuilds it from items.
+        // This is a copy, because filtering replaces visibleItems with a list rebuilt from items.
         this.visibleItems = new ArrayList<>(list);
         this.context = context2;
     }
@@ -40,6 +40,10 @@ public class NameFilterAdapter extends ArrayAdapter {
     }
 
     public CommodityType getItemAt(int position) {
+        return this.visibleItems.get(position);
+    }
+
+    public Object getItem(int position) {
         return this.visibleItems.get(position);
     }
 
@@ -64,25 +68,26 @@ public class NameFilterAdapter extends ArrayAdapter {
         protected Filter.FilterResults performFiltering(CharSequence constraint) {
             // Filter runs this off the main thread. A null constraint or null items list leaves
             // the visible list empty, not full.
-            NameFilterAdapter.this.visibleItems.clear();
+            ArrayList<CommodityType> filtered = new ArrayList<>();
             if (!(NameFilterAdapter.this.items == null || constraint == null)) {
                 // Case-insensitive substring match on the English or Marathi name, whichever
                 // language is shown. "ric" matches "Rice".
                 String constraintStr = constraint.toString().toLowerCase();
                 for (int i = 0; i < NameFilterAdapter.this.items.size(); i++) {
                     if (NameFilterAdapter.this.items.get(i).commodityNameEn.toLowerCase().contains(constraintStr) || NameFilterAdapter.this.items.get(i).commodityNameMr.toLowerCase().contains(constraintStr)) {
-                        NameFilterAdapter.this.visibleItems.add(NameFilterAdapter.this.items.get(i));
+                        filtered.add(NameFilterAdapter.this.items.get(i));
                     }
                 }
             }
             Filter.FilterResults results = new Filter.FilterResults();
-            results.values = NameFilterAdapter.this.visibleItems;
-            results.count = NameFilterAdapter.this.visibleItems.size();
+            results.values = filtered;
+            results.count = filtered.size();
             return results;
         }
 
         protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
             // No matches invalidates; otherwise the list is refreshed.
+            NameFilterAdapter.this.visibleItems = (ArrayList<CommodityType>) results.values;
             if (results.count > 0) {
                 NameFilterAdapter.this.notifyDataSetChanged();
             } else {
