@@ -27,8 +27,7 @@ public class NameListAdapter extends ArrayAdapter {
     public NameListAdapter(Context context, int resourceId, ArrayList<DistrictWithTalukas> items) {
         super(context, resourceId, items);
         allItems = items;
-        // A separate copy, so clearing it while filtering leaves allItems, the caller's list,
-        // intact.
+        // A separate copy, so filtering never alters allItems, the caller's list.
         filteredItems = new ArrayList<>(items);
         this.context=context;
 
@@ -59,7 +58,7 @@ public class NameListAdapter extends ArrayAdapter {
     private class NameFilter extends Filter {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            filteredItems.clear();
+            ArrayList<DistrictWithTalukas> newItems = new ArrayList<>();
 
             // A null constraint yields no rows. An empty one keeps all rows, because contains("")
             // is always true.
@@ -69,18 +68,19 @@ public class NameListAdapter extends ArrayAdapter {
                     // Both tests read districtName, so a row matches when the lowercased
                     // constraint is a substring of that name. For example, "abc" matches "xAbCy".
                     if (allItems.get(i).districtName.toLowerCase().contains(filterString) || allItems.get(i).districtName.toLowerCase().contains(filterString)) {
-                        filteredItems.add(allItems.get(i));
+                        newItems.add(allItems.get(i));
                     }
                 }
             }
             FilterResults filterResults = new FilterResults();
-            filterResults.values = filteredItems;
-            filterResults.count = filteredItems.size();
+            filterResults.values = newItems;
+            filterResults.count = newItems.size();
             return filterResults;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            filteredItems = (ArrayList<DistrictWithTalukas>) results.values;
             // No matches invalidates the data set. Any match just refreshes it.
             if (results.count > 0) {
                 notifyDataSetChanged();
