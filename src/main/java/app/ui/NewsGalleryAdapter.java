@@ -47,8 +47,8 @@ public class NewsGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         AppUtils.setWhiteBackground(row, activity, 0, 0, activity.getColor(R.color.reyclerview_cell_bg));
         // setLocalizedText takes the other-language name first and linkName second.
         AppUtils.setLocalizedText(items.get(position).linkNameMr, items.get(position).linkName, ((NewsGalleryViewHolder) holder).titleView);
-        // Only entries flagged isNew change the badge's visibility.
-        if (items.get(position).isNew) viewHolder.newBadgeView.setVisibility(View.VISIBLE);
+        // The badge is shown only for entries flagged isNew and hidden for all others.
+        viewHolder.newBadgeView.setVisibility(items.get(position).isNew ? View.VISIBLE : View.GONE);
         // endDate goes to the last-date view and startDate to the publish-date view, both as raw
         // strings.
         viewHolder.lastDateView.setText(items.get(position).endDate);
