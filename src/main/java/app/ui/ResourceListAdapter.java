@@ -26,7 +26,7 @@ public class ResourceListAdapter extends ArrayAdapter {
     public ResourceListAdapter(Context context, int resourceId, ArrayList<GradeItem> items) {
         super(context, resourceId, items);
         allItems = items;
-        // A separate copy, so filtering can clear it while allItems, the caller's list, stays
+        // A separate copy, so filtering can replace it while allItems, the caller's list, stays
         // whole.
         filteredItems = new ArrayList<>(items);
         this.context=context;
@@ -60,7 +60,7 @@ public class ResourceListAdapter extends ArrayAdapter {
     private class ResourceFilter extends Filter {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            filteredItems.clear();
+            ArrayList<GradeItem> matches = new ArrayList<>();
 
             // A null constraint leaves no rows. An empty one keeps all rows, as contains("") is
             // always true.
@@ -70,18 +70,19 @@ public class ResourceListAdapter extends ArrayAdapter {
                     // A row matches when either grade name contains the lowercased constraint.
                     // Both names must be non-null.
                     if (allItems.get(i).commodityGradeNameEn.toLowerCase().contains(filterString) || allItems.get(i).commodityGradeNameMr.toLowerCase().contains(filterString)) {
-                        filteredItems.add(allItems.get(i));
+                        matches.add(allItems.get(i));
                     }
                 }
             }
             FilterResults filterResults = new FilterResults();
-            filterResults.values = filteredItems;
-            filterResults.count = filteredItems.size();
+            filterResults.values = matches;
+            filterResults.count = matches.size();
             return filterResults;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            filteredItems = (ArrayList<GradeItem>) results.values;
             // An empty result invalidates the data set. Otherwise it only refreshes.
             if (results.count > 0) {
                 notifyDataSetChanged();
