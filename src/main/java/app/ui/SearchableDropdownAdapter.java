@@ -32,7 +32,7 @@ public    class SearchableDropdownAdapter extends ArrayAdapter
     public SearchableDropdownAdapter(Context context, int resource, ArrayList<District> items) {
         super(context, resource,items);
         this.items = items;
-        // A separate list, so clearing it while filtering leaves items and the list passed to
+        // A separate list, so replacing it after filtering leaves items and the list passed to
         // super untouched.
         this.filteredItems=new ArrayList(items);
         this.context=context;
@@ -82,9 +82,9 @@ public    class SearchableDropdownAdapter extends ArrayAdapter
         protected FilterResults performFiltering(CharSequence charSequence)
         {
 
-            // Cleared before the null checks, so a null query leaves no rows rather than the full
-            // list.
-            filteredItems.clear();
+            // Started empty before the null checks, so a null query leaves no rows rather than the
+            // full list.
+            ArrayList<District> newItems = new ArrayList<>();
 
             if (items != null && charSequence != null)
             {
@@ -95,18 +95,19 @@ public    class SearchableDropdownAdapter extends ArrayAdapter
                     // Substring match on either name, so an empty query keeps every row. A null
                     // name throws here.
                     if (items.get(i).districtNameE.toLowerCase().contains(filterString) || items.get(i).districtNameM.toLowerCase().contains(filterString))
-                        filteredItems.add(items.get(i));
+                        newItems.add(items.get(i));
                 }
             }
             FilterResults results = new FilterResults();
-            results.values = filteredItems;
-            results.count = filteredItems.size();
+            results.values = newItems;
+            results.count = newItems.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults results)
         {
+            filteredItems = (ArrayList<District>) results.values;
             // When nothing matches, the dataset is invalidated instead of just notified.
             if (results.count > 0) {
                 notifyDataSetChanged();
