@@ -88,7 +88,7 @@ public class SellOfferAdapter extends RecyclerView.Adapter<SellOfferAdapter.Sell
         return this.items.get(index);
     }
 
-    public void onBindViewHolder(SellOfferViewHolder holder, final int position) {
+    public void onBindViewHolder(final SellOfferViewHolder holder, final int position) {
         SellOffer farmerOffer = this.items.get(position);
         // Every bind overwrites the offer's selected flag with whether the UI is English, so any
         // earlier value is replaced once the row is shown.
@@ -103,25 +103,31 @@ public class SellOfferAdapter extends RecyclerView.Adapter<SellOfferAdapter.Sell
         holder.binding.setShowDetails(Boolean.valueOf(farmerOffer.commodityNameEn.equalsIgnoreCase(this.activity.getString(R.string.commodity_mango)) || farmerOffer.commodityNameMr.equalsIgnoreCase(this.activity.getString(R.string.commodity_mango))));
         holder.binding.setOffer(farmerOffer);
         // Converts "yyyy-MM-dd HH:mm:ss" to "dd/MM/yyyy", dropping the time. Empty values skip
-        // conversion and leave the text untouched.
+        // conversion and clear the text.
         if (!TextUtils.isEmpty(this.items.get(position).offerValidDate)) {
             holder.binding.offerTillText.setText(AppUtils.convertDate("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", this.items.get(position).offerValidDate));
+        } else {
+            holder.binding.offerTillText.setText("");
         }
         if (!TextUtils.isEmpty(this.items.get(position).maturityDate)) {
             holder.binding.maturityText.setText(AppUtils.convertDate("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", this.items.get(position).maturityDate));
+        } else {
+            holder.binding.maturityText.setText("");
         }
-        // Each click looks up the item by the position captured at bind time.
+        // Each click looks up the item by the holder's current adapter position.
         holder.binding.deleteImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (SellOfferAdapter.this.primaryListener != null) {
-                    SellOfferAdapter.this.primaryListener.onPrimaryClick(position, SellOfferAdapter.this.items.get(position));
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION && SellOfferAdapter.this.primaryListener != null) {
+                    SellOfferAdapter.this.primaryListener.onPrimaryClick(pos, SellOfferAdapter.this.items.get(pos));
                 }
             }
         });
         holder.binding.editImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (SellOfferAdapter.this.secondaryListener != null) {
-                    SellOfferAdapter.this.secondaryListener.onSecondaryClick(position, SellOfferAdapter.this.items.get(position));
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION && SellOfferAdapter.this.secondaryListener != null) {
+                    SellOfferAdapter.this.secondaryListener.onSecondaryClick(pos, SellOfferAdapter.this.items.get(pos));
                 }
             }
         });
