@@ -27,7 +27,7 @@ public class SimpleTextAdapter2 extends ArrayAdapter {
     public SimpleTextAdapter2(Context context, int textViewResourceId, ArrayList<StateWithDistricts> items) {
         super(context, textViewResourceId, items);
         this.items = items;
-        // Filtering clears and refills filteredItems, so it must be a separate list from items.
+        // Filtering replaces filteredItems with a new list, so it must be a separate list from items.
         // Every position in this adapter indexes filteredItems.
         this.filteredItems = new ArrayList<>(this.items);
         this.context = context;
@@ -74,24 +74,25 @@ public class SimpleTextAdapter2 extends ArrayAdapter {
             // A null query leaves the list empty. An empty query matches every item, because
             // contains("") is always true. Matching is a case-insensitive substring test on
             // stateName, which must be non-null.
-            filteredItems.clear();
+            ArrayList<StateWithDistricts> result = new ArrayList<>();
             if (items != null && charSequence != null) {
                 String filter = charSequence.toString().toLowerCase();
                 for (int i = 0; i < items.size(); i++) {
                     if (items.get(i).stateName.toLowerCase().contains(filter) || items.get(i).stateName.toLowerCase().contains(filter)) {
-                        filteredItems.add(items.get(i));
+                        result.add(items.get(i));
                     }
                 }
             }
             FilterResults results = new FilterResults();
-            results.values = filteredItems;
-            results.count = filteredItems.size();
+            results.values = result;
+            results.count = result.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
             // With no matches the data set is reported invalid rather than changed.
+            filteredItems = (ArrayList<StateWithDistricts>) filterResults.values;
             if (filterResults.count > 0) {
                 notifyDataSetChanged();
             } else {
