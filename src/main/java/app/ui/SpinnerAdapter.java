@@ -64,9 +64,9 @@ public class SpinnerAdapter extends ArrayAdapter {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
 
-            // filteredItems is cleared before matching, so a null constraint yields no rows and an
+            // Matches are gathered into a new list, so a null constraint yields no rows and an
             // empty one yields every group.
-            filteredItems.clear();
+            ArrayList<CommodityGroup> matches = new ArrayList<>();
             if (allItems != null && constraint != null) {
                 // Matches without regard to case on either type name, so neither name field may be
                 // null.
@@ -74,20 +74,21 @@ public class SpinnerAdapter extends ArrayAdapter {
 
                 for (int i = 0; i < allItems.size(); i++) {
                     if ((allItems.get(i).commodityTypeNameEn).toLowerCase().contains(filterString) || allItems.get(i).commodityTypeNameMr.toLowerCase().contains(filterString)) {
-                        filteredItems.add(allItems.get(i));
+                        matches.add(allItems.get(i));
                     }
                 }
             }
             FilterResults results = new FilterResults();
-            results.values = filteredItems;
-            results.count = filteredItems.size();
+            results.values = matches;
+            results.count = matches.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
-            // The list was changed in place above, so only the count is consulted here.
+            // The new list is swapped in on the UI thread before the count is consulted.
+            filteredItems = (ArrayList<CommodityGroup>) results.values;
             if (results.count > 0) {
                 notifyDataSetChanged();
             } else {
