@@ -67,9 +67,9 @@ public class StringDropdownAdapter extends ArrayAdapter {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
 
-            // Rebuilt in place. A null constraint leaves it empty, and an empty constraint keeps
+            // Built as a new list. A null constraint leaves it empty, and an empty constraint keeps
             // every label.
-            filteredItems.clear();
+            ArrayList<CommodityLabel> matches = new ArrayList<>();
             if (allItems != null && constraint != null) {
                 String filterString = constraint.toString().toLowerCase();
 
@@ -77,20 +77,21 @@ public class StringDropdownAdapter extends ArrayAdapter {
                     // Substring match without regard to case on either name, so both must be
                     // non-null.
                     if ((allItems.get(i).commodityNameE).toLowerCase().contains(filterString) || allItems.get(i).commodityNameM.toLowerCase().contains(filterString)) {
-                        filteredItems.add(allItems.get(i));
+                        matches.add(allItems.get(i));
                     }
                 }
             }
             FilterResults results = new FilterResults();
-            results.values = filteredItems;
-            results.count = filteredItems.size();
+            results.values = matches;
+            results.count = matches.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
-            // results.values is unused here, because filteredItems already holds the matches.
+            // results.values holds the matches and replaces filteredItems on the UI thread.
+            filteredItems = (ArrayList<CommodityLabel>) results.values;
             if (results.count > 0) {
                 notifyDataSetChanged();
             } else {
