@@ -27,7 +27,7 @@ public class TaggedFilterAdapter extends ArrayAdapter {
         this.activity = activity;
         this.allItems = itemList;
 
-        // A copy, so clearing it during filtering leaves the caller's list untouched.
+        // A copy, so the shown list is kept apart from the caller's list.
         filteredItems = new ArrayList<>(itemList);
     }
 
@@ -79,28 +79,29 @@ public class TaggedFilterAdapter extends ArrayAdapter {
         protected FilterResults performFiltering(CharSequence constraint) {
             // A null constraint restores every item. Otherwise only items whose valueTwo contains
             // the text, ignoring case, are kept, and an empty string keeps all of them.
-            filteredItems.clear();
+            ArrayList<NamedEntity> matches = new ArrayList<>();
             if(allItems != null && constraint != null){
                 String str = constraint.toString().toLowerCase();
                 for(int i = 0; i < allItems.size(); i++){
                     if(allItems.get(i).valueTwo.toLowerCase().contains(str) ||
                             allItems.get(i).valueTwo.toLowerCase().contains(str))
-                        filteredItems.add(allItems.get(i));
+                        matches.add(allItems.get(i));
                 }
             }
             else if(constraint == null){
-                filteredItems.addAll(allItems);
+                matches.addAll(allItems);
             }
 
             FilterResults filterResults = new FilterResults();
-            filterResults.values = filteredItems;
-            filterResults.count = filteredItems.size();
+            filterResults.values = matches;
+            filterResults.count = matches.size();
 
             return filterResults;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            filteredItems = (ArrayList<NamedEntity>) results.values;
             // No matches invalidates the data set instead of only reporting a change.
             if(results.count > 0)
                 notifyDataSetChanged();
