@@ -27,7 +27,7 @@ public class TextFilterAdapter extends ArrayAdapter {
     public TextFilterAdapter(Context context2, int textViewResourceId, ArrayList<CommodityNode> list) {
         super(context2, textViewResourceId, list);
         this.items = list;
-        // This is a copy, because filtering clears visibleItems and rebuilds it from items.
+        // This is a copy, because filtering replaces visibleItems with a list rebuilt from items.
         this.visibleItems = new ArrayList<>(list);
         this.context = context2;
     }
@@ -67,25 +67,26 @@ public class TextFilterAdapter extends ArrayAdapter {
         protected Filter.FilterResults performFiltering(CharSequence constraint) {
             // Runs off the main thread. A null constraint or null items list yields an empty
             // visible list, not the full one.
-            TextFilterAdapter.this.visibleItems.clear();
+            ArrayList<CommodityNode> filtered = new ArrayList<>();
             if (!(TextFilterAdapter.this.items == null || constraint == null)) {
                 // Lower-cased substring match against both language names. "gra" matches "Grapes"
                 // in either UI language.
                 String constraintStr = constraint.toString().toLowerCase();
                 for (int i = 0; i < TextFilterAdapter.this.items.size(); i++) {
                     if (TextFilterAdapter.this.items.get(i).commodityNameEn.toLowerCase().contains(constraintStr) || TextFilterAdapter.this.items.get(i).commodityNameMr.toLowerCase().contains(constraintStr)) {
-                        TextFilterAdapter.this.visibleItems.add(TextFilterAdapter.this.items.get(i));
+                        filtered.add(TextFilterAdapter.this.items.get(i));
                     }
                 }
             }
             Filter.FilterResults results = new Filter.FilterResults();
-            results.values = TextFilterAdapter.this.visibleItems;
-            results.count = TextFilterAdapter.this.visibleItems.size();
+            results.values = filtered;
+            results.count = filtered.size();
             return results;
         }
 
         protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
             // Zero matches invalidates; otherwise the list is refreshed.
+            TextFilterAdapter.this.visibleItems = (ArrayList<CommodityNode>) results.values;
             if (results.count > 0) {
                 TextFilterAdapter.this.notifyDataSetChanged();
             } else {
