@@ -56,6 +56,8 @@ public class TradeOfferAdapter extends RecyclerView.Adapter<TradeOfferAdapter.Tr
         binding.sourceText.setText(offer.rate);
         if (!TextUtils.isEmpty(offer.offerValidTill)) {
             binding.avgText.setText(AppUtils.convertDate("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", offer.offerValidTill));
+        } else {
+            binding.avgText.setText("");
         }
     }
 
