@@ -64,29 +64,30 @@ public class UnitDropdownAdapter extends ArrayAdapter {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
 
-            // Cleared before matching, so a null constraint shows nothing and an empty one shows
+            // Starts empty, so a null constraint shows nothing and an empty one shows
             // every unit.
-            filteredItems.clear();
+            ArrayList<Unit> list = new ArrayList<>();
             if (allItems != null && constraint != null) {
                 // Case-insensitive substring match on either unit name, so neither may be null.
                 String filterString = constraint.toString().toLowerCase();
 
                 for (int i = 0; i < allItems.size(); i++) {
                     if ((allItems.get(i).unitNameEn).toLowerCase().contains(filterString) || allItems.get(i).unitNameMr.toLowerCase().contains(filterString)) {
-                        filteredItems.add(allItems.get(i));
+                        list.add(allItems.get(i));
                     }
                 }
             }
             FilterResults results = new FilterResults();
-            results.values = filteredItems;
-            results.count = filteredItems.size();
+            results.values = list;
+            results.count = list.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
-            // Only the count is checked, because filteredItems was updated in place.
+            // Only the count is checked, because filteredItems is replaced here.
+            filteredItems = (ArrayList<Unit>) results.values;
             if (results.count > 0) {
                 notifyDataSetChanged();
             } else {
