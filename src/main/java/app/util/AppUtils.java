@@ -1175,6 +1175,9 @@ public class AppUtils {
      * on it.
      */
     public static void initProgress(Activity activity) {
+        if (progress != null) {
+            progress.dismiss();
+        }
         progress = new ProgressDialogHelper(activity, "", false);
     }
 
