@@ -214,11 +214,12 @@ public class JALRELIAApp extends Application {
          * create and open the database
          */
         try {
-            // A creation failure is only logged. Startup carries on, and openDatabase is called
-            // whether or not creation succeeded.
+            // A creation failure stops startup, so openDatabase is only called once creation has
+            // succeeded.
             databaseHelper.createDatabase();
         } catch (IOException ioe) {
             ioe.printStackTrace();
+            throw new RuntimeException(ioe);
         }
 
         // The connection is assigned to the static field before the DAOs are created and before
