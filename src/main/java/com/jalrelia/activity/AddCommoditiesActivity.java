@@ -166,9 +166,11 @@ public class AddCommoditiesActivity extends AppCompatActivity implements View.On
                     @Override
                     public void onFailure(Call<PageListResponse> c, Throwable t) {
                         AppUtils.dismissProgress();
-                        // bindListeners is not called on failure, and only network errors show a
+                        // bindListeners is not called on failure, and every failure shows a
                         // message.
                         if (AppUtils.isNetworkError(t)) {
+                            AppUtils.showDialog(activity, "", getString(R.string.msg_cantload_data), null);
+                        } else {
                             AppUtils.showDialog(activity, "", getString(R.string.msg_cantload_data), null);
                         }
                     }
@@ -203,10 +205,14 @@ public class AddCommoditiesActivity extends AppCompatActivity implements View.On
         if (binding.commodityNameInput != null) {
             binding.commodityNameInput.setAdapter(null);
         }
-        // resetDropdowns clears the name and variety views but leaves nameIndex and varietyIndex
-        // as they were.
+        // resetDropdowns clears the name and variety views only, so nameIndex and varietyIndex
+        // are cleared here.
         typeIndex = commodityCategory.sortOrder;
+        nameIndex = -1;
+        varietyIndex = -1;
         resetDropdowns(false, true, true);
+        binding.manageButton.setVisibility(View.GONE);
+        binding.harvestChartButton.setVisibility(View.GONE);
         setupNameDropdown(commodityCategory.sortOrder);
     }
 
@@ -234,13 +240,14 @@ public class AddCommoditiesActivity extends AppCompatActivity implements View.On
         }
         // Only the variety is cleared here; the chosen group and its name list stay.
         resetDropdowns(false, false, true);
+        varietyIndex = -1;
         nameIndex = commodityType.sortOrder;
         binding.commodityNameInput.setText(nameAdapter.getDisplayName(pos));
         binding.commodityNameInput.setHint(commodityType.commodityCode);
         binding.commodityNameInput.getText().toString();
         // Hides both buttons unless the user type is S and either the En or the Mr name matches
         // the mango label after trimming; in that case both are shown.
-        if (!userType.equalsIgnoreCase("S") || (TextUtils.isEmpty(commodityType.commodityNameEn) && TextUtils.isEmpty(commodityType.commodityNameMr)) || (!commodityType.commodityNameEn.trim().equalsIgnoreCase(getString(R.string.commodity_mango)) && !commodityType.commodityNameMr.trim().equalsIgnoreCase(getString(R.string.commodity_mango)))) {
+        if (!userType.equalsIgnoreCase("S") || ((TextUtils.isEmpty(commodityType.commodityNameEn) || !commodityType.commodityNameEn.trim().equalsIgnoreCase(getString(R.string.commodity_mango))) && (TextUtils.isEmpty(commodityType.commodityNameMr) || !commodityType.commodityNameMr.trim().equalsIgnoreCase(getString(R.string.commodity_mango))))) {
             binding.manageButton.setVisibility(View.GONE);
             binding.harvestChartButton.setVisibility(View.GONE);
         } else {
@@ -382,9 +389,8 @@ public class AddCommoditiesActivity extends AppCompatActivity implements View.On
 
                         userResponse.body();
 
-                        // The message is shown before the auth check. If that check does not stop
-                        // here, it is shown again with resetSelection as its button action.
-                        AppUtils.showDialog(activity, "", selectedLabel, null);
+                        // If the auth check does not stop here, the message is shown with
+                        // resetSelection as its button action.
                         if (AppUtils.handleAuthResponse(activity, selectedLabel, response.statusCode, true)) {
                             return;
                         }
