@@ -257,7 +257,6 @@ public class AddCommodityAPMCUserActivity extends AppCompatActivity implements V
 
                 response.body();
 
-                AppUtils.showAlert(context, "", responseMessage, null);
                 // When the status helper returns true, the rest of the success path is skipped.
                 if (AppUtils.handleResponseStatus(context, responseMessage, rsp.statusCode, true))
                     return;
