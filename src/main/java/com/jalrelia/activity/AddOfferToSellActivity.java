@@ -287,6 +287,8 @@ public class AddOfferToSellActivity extends AppCompatActivity implements View.On
                 if (AppUtils.isConnectionFailure(t))
                     AppUtils.showDialog(activity, "", getString(R.string.msg_network_error),
                             (dialog, which) -> setupForm());
+                else
+                    setupForm();
             }
         });
     }
@@ -316,6 +318,7 @@ public class AddOfferToSellActivity extends AppCompatActivity implements View.On
                 AppUtils.dismissProgress();
                 if (AppUtils.isConnectionFailure(t))
                     AppUtils.showDialog(activity,"",getString(R.string.msg_cantload_data),null);
+                setupForm();
             }
         });
     }
