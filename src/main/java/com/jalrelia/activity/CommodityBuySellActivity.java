@@ -62,9 +62,9 @@ public class CommodityBuySellActivity extends AppCompatActivity implements View.
         // Offline rows are looked up by the current selection ids. Each row's varieties are read
         // back using its commodityId and the same ids.
         ArrayList<CommodityBuySell> cachedCommodityList = commodityCache.getAll(selectedCommodityId, selectedDistrictId);
-        // A non-null empty list skips the loop, leaving the empty-row view and the recycler as
-        // they were.
-        if (cachedCommodityList != null) {
+        // A null or empty list hides the recycler and shows the empty-row view.
+        if (cachedCommodityList != null && !cachedCommodityList.isEmpty()) {
+            binding.varietyRecycler.setVisibility(View.VISIBLE);
             for (int i = 0; i < cachedCommodityList.size(); i++) {
                 binding.emptyRowInclude.root.setVisibility(View.GONE);
                 cachedCommodityList.get(i).varieties = districtCache.getByCommodityAndLocation(cachedCommodityList.get(i).commodityId, selectedCommodityId, selectedDistrictId);
@@ -81,6 +81,7 @@ public class CommodityBuySellActivity extends AppCompatActivity implements View.
                 binding.varietyRecycler.setAdapter(adapter);
             }
         } else {
+            binding.varietyRecycler.setVisibility(View.GONE);
             binding.emptyRowInclude.root.setVisibility(View.VISIBLE);
         }
     }
@@ -88,6 +89,9 @@ public class CommodityBuySellActivity extends AppCompatActivity implements View.
     private void loadDistrictDropdown() {
         // The tag is set in onCommoditySelected. onClick calls this only when stateSpinner has
         // text.
+        // Typed text without a picked item leaves no tag, so no list is loaded.
+        if (binding.stateSpinner.getTag() == null)
+            return;
         String stateId = binding.stateSpinner.getTag().toString();
         ArrayList<DistrictWithTalukas> districts = ((JALRELIAApp) activity.getApplicationContext()).districtDao.getByStateId(stateId);
         // A null or empty district list keeps the previous adapter and adds no "All District"
@@ -186,9 +190,10 @@ public class CommodityBuySellActivity extends AppCompatActivity implements View.
         selectedCommodityId = Integer.parseInt(commodity.stateId.split("\\.", 2)[0]);
         binding.districtSpinner.setHint(" ");
         binding.districtInputLayout.setHint(" ");
-        // Only the district text changes here. selectedDistrictId and the district tag keep their
-        // previous values.
+        // The district resets to the "All District" entry, whose id is 0.
         binding.districtSpinner.setText("All District");
+        binding.districtSpinner.setTag("0");
+        selectedDistrictId = 0;
     }
 
     private void loadCommodityDropdown() {
