@@ -146,6 +146,7 @@ public class CommodityBuyersSellerListActivity extends AppCompatActivity
         RecyclerView rv = activity.findViewById(R.id.recycleview_commodity);
         rv.setLayoutManager(new LinearLayoutManager(activity));
         rv.setAdapter(new TradeOfferAdapter(activity, offers));
+        rv.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -160,6 +161,7 @@ public class CommodityBuyersSellerListActivity extends AppCompatActivity
             resultsAdapter = new TradeOfferAdapter(activity, results);
             binding.commodityRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
             binding.commodityRecyclerView.setAdapter(resultsAdapter);
+            binding.commodityRecyclerView.setVisibility(View.VISIBLE);
 
             if (type.equals("B")) {
                 binding.totalLayout.setVisibility(View.VISIBLE);
@@ -174,11 +176,11 @@ public class CommodityBuyersSellerListActivity extends AppCompatActivity
                 binding.sellerTotalText.setVisibility(View.VISIBLE);
                 binding.sellerTotalText.setText(getResources().getString(R.string.sellers) + ": " + results.size());
             } else {
-                // The counts are reset on each call so repeated taps do not add up. Unlike the
-                // network path, the type is compared without trimming.
+                // The counts are reset on each call so repeated taps do not add up. As in the
+                // network path, the type is compared after trimming.
                 buyerCount = 0; sellerCount = 0;
                 for (int i = 0; i < results.size(); i++)
-                    if (results.get(i).type.equals("Buyer")) buyerCount++;
+                    if (results.get(i).type.trim().equals("Buyer")) buyerCount++;
                     else sellerCount++;
                 binding.totalLayout.setVisibility(View.VISIBLE);
                 binding.sellerTotalText.setVisibility(View.VISIBLE);
@@ -188,6 +190,7 @@ public class CommodityBuyersSellerListActivity extends AppCompatActivity
                 binding.sellerTotalText.setText(getResources().getString(R.string.sellers) + ": " + sellerCount);
             }
         } else {
+            binding.commodityRecyclerView.setVisibility(View.GONE);
             binding.totalLayout.setVisibility(View.GONE);
             binding.emptyRow.root.setVisibility(View.VISIBLE);
         }
@@ -289,6 +292,7 @@ public class CommodityBuyersSellerListActivity extends AppCompatActivity
                             binding.sellerTotalText.setText(getResources().getString(R.string.sellers) + ": " + sellerCount);
                         }
                     } else {
+                        binding.commodityRecyclerView.setVisibility(View.GONE);
                         binding.totalLayout.setVisibility(View.GONE);
                         binding.emptyRow.root.setVisibility(View.VISIBLE);
                     }
@@ -321,6 +325,23 @@ public class CommodityBuyersSellerListActivity extends AppCompatActivity
             binding.commodityName.setOnItemClickListener(
                 (parent, view, position, id) -> onSuggestionSelected(parent, view, position, id));
         }
+    }
+
+    /**
+     * Returns the code of the commodity whose displayed name matches the text, preferring the
+     * last selected code, or an empty string when none matches.
+     */
+    private String resolveCommodityCode(String text) {
+        ArrayList<CommodityNode> commodities = ((JALRELIAApp) activity.getApplicationContext())
+            .commodityListDao.getAll();
+        String code = "";
+        if (commodities != null)
+            for (CommodityNode node : commodities)
+                if (TextUtils.equals(text, node.commodityNameEn) || TextUtils.equals(text, node.commodityNameMr)) {
+                    if (TextUtils.equals(node.commodityCode, commodityName)) return commodityName;
+                    if (code.isEmpty() && node.commodityCode != null) code = node.commodityCode;
+                }
+        return code;
     }
 
     // ─── click listeners ──────────────────────────────────────────────────────
@@ -376,10 +397,12 @@ public class CommodityBuyersSellerListActivity extends AppCompatActivity
         } else if (v == binding.goButton) {
             // With input and a connection, the list is queried from the server. Without a
             // connection, the locally cached result is shown instead.
-            if (validateCommodityInput() && AppUtils.isNetworkAvailable(activity))
-                fetchBuyersAndSellers(String.valueOf(commodityName), type);
-            else if (validateCommodityInput())
-                updateResultsView();
+            if (validateCommodityInput()) {
+                if (AppUtils.isNetworkAvailable(activity))
+                    fetchBuyersAndSellers(resolveCommodityCode(binding.commodityName.getText().toString()), type);
+                else
+                    updateResultsView();
+            }
         }
     }
 
