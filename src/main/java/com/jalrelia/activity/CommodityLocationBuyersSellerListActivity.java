@@ -195,6 +195,7 @@ public class CommodityLocationBuyersSellerListActivity extends AppCompatActivity
 
         if (listData != null) {
             binding.includeLayoutType.root.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             adapter = new LocationAdapter(activity, listData);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             binding.recyclerView.setAdapter(adapter);
@@ -254,6 +255,9 @@ public class CommodityLocationBuyersSellerListActivity extends AppCompatActivity
             binding.spinnerState.setThreshold(1);
             binding.spinnerState.setOnItemClickListener((parent, view, position, id)
                     -> onStateSelected(parent, view, position, id));
+        } else {
+            stateAdapter = new TaggedFilterAdapter(activity, R.layout.row_dropdown, new ArrayList<NamedEntity>());
+            binding.spinnerState.setAdapter(stateAdapter);
         }
     }
 
@@ -394,7 +398,7 @@ public class CommodityLocationBuyersSellerListActivity extends AppCompatActivity
         activity = this;
         setupViews();
 
-        if (AppUtils.countRecords(activity, "M_Country_BS") > 0) {
+        if (AppUtils.countRecords(activity, "M_Country_BS") == 0) {
             fetchMasterData();
         }
 
