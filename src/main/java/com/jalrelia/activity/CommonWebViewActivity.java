@@ -94,6 +94,7 @@ public class CommonWebViewActivity extends AppCompatActivity {
         if (!AppUtils.isNetworkAvailable(activity)) {
             AppUtils.showAlert(activity, "", getResources().getString(R.string.msg_internet_unavailable), null);
         } else {
+            wb.setWebViewClient(new MyBrowser());
             wb.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onProgressChanged(WebView view, int progress) {
