@@ -157,6 +157,9 @@ public class DailyArrivalActivity extends AppCompatActivity implements Clickable
     }
 
     private void onBackClick(View view) {
+        Intent returnIntent = new Intent();
+        returnIntent.putExtra("isFromDailyArrival", true);
+        setResult(Activity.RESULT_OK, returnIntent);
         onBackPressed();
     }
 
