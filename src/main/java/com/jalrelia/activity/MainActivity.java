@@ -427,16 +427,16 @@ public class MainActivity extends LanguageBaseActivity {
                         }
 
                         if (TextUtils.isEmpty(res.message)) {
-                            getString(R.string.msg_logout_success);
+                            message = getString(R.string.msg_logout_success);
                         }
 
                         // With no saved language, the regional language is assumed and
                         // localizedMessage is used. If the body is null, the message keeps its
                         // previous value, which is empty on first use.
                         if ((int) AppUtils.getPref(currentActivity, AppConstants.LANGUAGE, AppConstants.REGIONAL_LANGUAGE) == AppConstants.ENGLISH) {
-                            if (response.body() != null) message = response.body().message;
+                            if (response.body() != null && !TextUtils.isEmpty(response.body().message)) message = response.body().message;
                         } else {
-                            if (response.body() != null) message = response.body().messageM;
+                            if (response.body() != null && !TextUtils.isEmpty(response.body().messageM)) message = response.body().messageM;
                         }
 
                         // The session is cleared only after the user dismisses this dialog, not
