@@ -184,9 +184,9 @@ public class ManageHarvestChartBSActivity extends AppCompatActivity implements V
                                 AppConstants.PREF_LANGUAGE,
                                 AppConstants.LANGUAGE_ENGLISH)).intValue();
                         if (lang == AppConstants.LANGUAGE_ENGLISH)
-                            dialogMessage = response.body().message;
+                            dialogMessage = obj.message;
                         else
-                            dialogMessage = response.body().messageM;
+                            dialogMessage = obj.messageM;
 
                         // A true result means the auth handler has already dealt with the
                         // response, so nothing more is done.
