@@ -244,13 +244,14 @@ public class ManageMangoNetBSActivity extends AppCompatActivity implements View.
      * depending on the language mode.
      */
     private void onVarietySelected(ArrayList<CommodityGrade> varietyList, AdapterView<?> adapterView, View view, int position, long id) {
-        varietyPosition = position;
+        CommodityGrade grade = (CommodityGrade) adapterView.getItemAtPosition(position);
+        varietyPosition = varietyList != null ? varietyList.indexOf(grade) : position;
         if (AppUtils.getLanguageMode() == AppConstants.LANG_ENGLISH) {
             if (varietyList == null) return;
-            binding.spinnerMarket.setText(varietyList.get(position).commodityGradeNameEn.toString());
+            binding.spinnerMarket.setText(grade.commodityGradeNameEn.toString());
         } else {
             if (varietyList == null) return;
-            binding.spinnerMarket.setText(varietyList.get(position).commodityGradeNameMr.toString());
+            binding.spinnerMarket.setText(grade.commodityGradeNameMr.toString());
         }
     }
 
@@ -290,6 +291,7 @@ public class ManageMangoNetBSActivity extends AppCompatActivity implements View.
             binding.spinnerVariety.setAdapter(agentAdapter);
             binding.spinnerVariety.setSelection(0);
             binding.edtThree.setText("");
+            agentPosition = -1;
             binding.spinnerVariety.setOnItemClickListener((adapterView, view, position, id) -> onAgentSelected(agentList, adapterView, view, position, id));
         }
     }
