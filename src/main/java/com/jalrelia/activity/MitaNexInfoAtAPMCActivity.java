@@ -130,6 +130,7 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 		// Clear the pick whenever the mode changes. An index into the previous mode's list would
 		// otherwise be read from a different list at submit.
 		selectedIndex = -99;
+		binding.spinnerMainDropdown.setAdapter(new ArrayAdapter<>(activity, R.layout.row_dropdown, new ArrayList<String>()));
 		binding.varietyRecycler.setVisibility(View.GONE);
 		binding.textInputMainDropdown.setHintEnabled(false);
 		if (commodityList != null && commodityList.size() > 0)
@@ -376,8 +377,8 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 		ApiClient.getApi().getApmcForMitaNexInfo().enqueue(new Callback<ApmcListResponse>() {
 			@Override
 			public void onResponse(Call<ApmcListResponse> call, Response<ApmcListResponse> response) {
-				((JALRELIAApp) activity.getApplicationContext()).apmcMitaNexDao.deleteAll();
 				if (response.body() != null) {
+					((JALRELIAApp) activity.getApplicationContext()).apmcMitaNexDao.deleteAll();
 					((JALRELIAApp) activity.getApplicationContext()).apmcMitaNexDao.insertAll(response.body().result);
 				}
 				AppUtils.dismissProgress();
@@ -403,8 +404,8 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 		ApiClient.getApi().getCommoditiesDistrictWisePriceInfo().enqueue(new Callback<CommodityLabelListResponse>() {
 			@Override
 			public void onResponse(Call<CommodityLabelListResponse> call, Response<CommodityLabelListResponse> response) {
-				((JALRELIAApp) activity.getApplicationContext()).districtCommodityDao.deleteAll();
 				if (response.body() != null) {
+					((JALRELIAApp) activity.getApplicationContext()).districtCommodityDao.deleteAll();
 					((JALRELIAApp) activity.getApplicationContext()).districtCommodityDao.insertAll(response.body().result);
 				}
 				AppUtils.dismissProgress();
@@ -428,8 +429,8 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 		ApiClient.getApi().getCommoditiesForMitaNexInfo().enqueue(new Callback<CommodityLabelListResponse>() {
 			@Override
 			public void onResponse(Call<CommodityLabelListResponse> call, Response<CommodityLabelListResponse> response) {
-				((JALRELIAApp) activity.getApplicationContext()).commodityMitaNexDao.deleteAll();
 				if (response.body() != null) {
+					((JALRELIAApp) activity.getApplicationContext()).commodityMitaNexDao.deleteAll();
 					((JALRELIAApp) activity.getApplicationContext()).commodityMitaNexDao.insertAll(response.body().result);
 				}
 				AppUtils.dismissProgress();
@@ -453,8 +454,8 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 		ApiClient.getApi().getDistrictCommodityWisePriceInfo().enqueue(new Callback<DistrictListResponse>() {
 			@Override
 			public void onResponse(Call<DistrictListResponse> call, Response<DistrictListResponse> response) {
-				((JALRELIAApp) activity.getApplicationContext()).apmcDistrictPriceDao.deleteAll();
 				if (response.body() != null) {
+					((JALRELIAApp) activity.getApplicationContext()).apmcDistrictPriceDao.deleteAll();
 					((JALRELIAApp) activity.getApplicationContext()).apmcDistrictPriceDao.insertAll(response.body().result);
 				}
 				AppUtils.dismissProgress();
