@@ -90,7 +90,9 @@ public class OfferDetailActivity extends AppCompatActivity
             binding.totalText.setText(getResources().getString(R.string.total)+"  "+list.size());
             binding.offerDetailsRecycler.setLayoutManager(new LinearLayoutManager(activity));
             binding.offerDetailsRecycler.setAdapter(offerAdapter);
+            binding.offerDetailsRecycler.setVisibility(View.VISIBLE);
         }else {
+            binding.offerDetailsRecycler.setVisibility(View.GONE);
             binding.totalLayout.setVisibility(View.GONE);
             binding.emptyLayoutBinding.root.setVisibility(View.VISIBLE);
         }
@@ -131,8 +133,11 @@ public class OfferDetailActivity extends AppCompatActivity
         // arguments are fixed values.
         Call<ApiStatusResponse> resultCall = ApiClient.getApi().getOffersByDateRangeAndType(AppUtils.getUserToken(activity), str, fromDate, toDate, "10", 1);
         // offerType holds the code of the most recent request. The callback tags cached rows with
-        // whatever value it holds when the response arrives.
+        // the code and date text captured when this request was made.
         offerType = str;
+        final String requestType = str;
+        final String requestFromText = binding.fromDateEdit.getText().toString();
+        final String requestToText = binding.toDateEdit.getText().toString();
         resultCall.enqueue(new Callback<ApiStatusResponse>() {
             @Override
             public void onResponse(Call<ApiStatusResponse> call, Response<ApiStatusResponse> response) {
@@ -145,15 +150,17 @@ public class OfferDetailActivity extends AppCompatActivity
                     // The cache keeps only the latest non-empty result: old rows are cleared
                     // first. An empty result leaves the cache as it was.
                     offerStore.deleteAll();
-                    // Rows are stored with the date fields' current dd/MM/yyyy text, which is the
-                    // same form showLocalOffers queries with when offline.
-                    offerStore.insertAll((ArrayList) body.result, offerType, binding.fromDateEdit.getText().toString(), binding.toDateEdit.getText().toString());
+                    // Rows are stored with the date fields' dd/MM/yyyy text at request time, which
+                    // is the same form showLocalOffers queries with when offline.
+                    offerStore.insertAll((ArrayList) body.result, requestType, requestFromText, requestToText);
                     offerAdapter = new TransactionListAdapter(activity, body.result);
                     binding.totalLayout.setVisibility(View.VISIBLE);
                     binding.totalText.setText(getResources().getString(R.string.total)+"  "+body.result.size());
                     binding.offerDetailsRecycler.setLayoutManager(new LinearLayoutManager(activity));
                     binding.offerDetailsRecycler.setAdapter(offerAdapter);
+                    binding.offerDetailsRecycler.setVisibility(View.VISIBLE);
                 } else {
+                    binding.offerDetailsRecycler.setVisibility(View.GONE);
                     binding.emptyLayoutBinding.root.setVisibility(View.VISIBLE);
                     binding.totalLayout.setVisibility(View.GONE);
                 }
