@@ -86,14 +86,15 @@ public class SearchMenuActivity extends AppCompatActivity implements View.OnClic
                 ApiDataResponse body = AppUtils.handleResponse(response, ApiDataResponse.class);
                 // A null or empty result shows the empty view. The earlier list stays in the
                 // adapter because no new adapter is bound.
-                if (response.body().result == null || response.body().result.size() <= 0) {
+                if (body == null || body.result == null || body.result.size() <= 0) {
                     binding.emptyLayoutBinding.root.setVisibility(View.VISIBLE);
-                    binding.itemRecycler.setVisibility(View.VISIBLE);
+                    binding.itemRecycler.setVisibility(View.GONE);
                 } else {
                     binding.emptyLayoutBinding.root.setVisibility(View.GONE);
+                    binding.itemRecycler.setVisibility(View.VISIBLE);
                     // The server list replaces items, and a new adapter is bound only when the
                     // list has entries.
-                    items = response.body().result;
+                    items = body.result;
                     if (items != null && items.size() > 0) {
                         setupResultList();
                     }
