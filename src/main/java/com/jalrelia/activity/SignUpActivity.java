@@ -428,6 +428,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
             districtInput.setThreshold(1);
 
             districtInput.setOnItemClickListener((parent, view, position, id) -> onDistrictSelected(parent, view, position, id));
+        } else {
+            districtAdapter = new TaggedFilterAdapter(activity, R.layout.row_dropdown, new ArrayList<NamedEntity>());
+            districtInput.setAdapter(districtAdapter);
         }
     }
 
@@ -440,6 +443,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
             stateInput.setThreshold(1);
 
             stateInput.setOnItemClickListener((parent, view, position, id) -> onStateSelected(parent, view, position, id));
+        } else {
+            stateAdapter = new TaggedFilterAdapter(activity, R.layout.row_dropdown, new ArrayList<NamedEntity>());
+            stateInput.setAdapter(stateAdapter);
         }
     }
 
@@ -454,6 +460,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
             talukaInput.setThreshold(1);
 
             talukaInput.setOnItemClickListener((parent, view, position, id) -> onTalukaSelected(parent, view, position, id));
+        } else {
+            talukaAdapter = new TaggedFilterAdapter(activity, R.layout.row_dropdown, new ArrayList<NamedEntity>());
+            talukaInput.setAdapter(talukaAdapter);
         }
     }
 
@@ -470,6 +479,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
             villageInput.setThreshold(1);
 
             villageInput.setOnItemClickListener((parent, view, position, id) -> onVillageSelected(parent, view, position, id));
+        } else {
+            villageAdapter = new TaggedFilterAdapter(activity, R.layout.row_dropdown, new ArrayList<NamedEntity>());
+            villageInput.setAdapter(villageAdapter);
         }
     }
 
