@@ -33,6 +33,7 @@ import com.jalrelia.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -69,6 +70,7 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
     ImageView splashImage;
     public String splashImageUrl = "";
     private Handler handler;
+    private boolean permissionsSettled;
 
     /**
      * Sends the user to the launcher and closes this screen. The dialog arguments are there only
@@ -128,15 +130,20 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        requestPhonePermissions();
+        if (!permissionsSettled) requestPhonePermissions();
     }
 
     /**
      * A denial of this request code asks again, so setup waits until the permissions are granted.
+     * A permanent denial cannot be asked again, so setup then continues without them.
      */
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (requestCode == permissionRequestCode) requestPhonePermissions();
+        if (requestCode != permissionRequestCode || permissionsSettled) return;
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            permissionsSettled = true;
+            checkAppSetup();
+        } else requestPhonePermissions();
     }
 
     /**
@@ -229,13 +236,13 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
         File myDir = activity.getExternalFilesDir(null);
         String fname = timeStamp + ".JPG";
         File file = new File(myDir.getPath(), fname);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
             AppUtils.putPref(activity, AppConstants.FIRST_IMAGE_PATH, file.getAbsolutePath());
         } catch (Exception e) {
+            file.delete();
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -248,13 +255,13 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
         File myDir = activity.getExternalFilesDir(null);
         String fname = timeStamp + ".JPG";
         File file = new File(myDir.getPath(), fname);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
             AppUtils.putPref(activity, AppConstants.SECOND_IMAGE_PATH, file.getAbsolutePath());
         } catch (Exception e) {
+            file.delete();
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -496,7 +503,8 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
             public void onResponse(Call<SplashResponse> call, Response<SplashResponse> response) {
                 SplashResponse res = AppUtils.handleResponse(response, SplashResponse.class);
 
-                AppUtils.putPref(activity, AppConstants.SPLASH_DELAY, res.result.timeOut);
+                if (res.result != null)
+                    AppUtils.putPref(activity, AppConstants.SPLASH_DELAY, res.result.timeOut);
             }
 
             @Override
@@ -526,12 +534,14 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
             public void onResponse(Call<SplashResponse> call, Response<SplashResponse> response) {
                 SplashResponse res = AppUtils.handleResponse(response, SplashResponse.class);
 
-                AppUtils.putPref(activity, AppConstants.SPLASH_DELAY, res.result.timeOut);
-                new FirstImageDownloadTask().execute(res.result.splashUrlE);
+                if (res.result != null) {
+                    AppUtils.putPref(activity, AppConstants.SPLASH_DELAY, res.result.timeOut);
+                    new FirstImageDownloadTask().execute(res.result.splashUrlE);
 
-                // FirstImageDownloadTask reads this field in onPostExecute to start the second
-                // download.
-                splashImageUrl = res.result.splashUrlM;
+                    // FirstImageDownloadTask reads this field in onPostExecute to start the second
+                    // download.
+                    splashImageUrl = res.result.splashUrlM;
+                }
                 handler = new Handler();
                 handler.postDelayed(SpashScreenActivity.this, 5000);
             }
@@ -541,6 +551,8 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
                 if (AppUtils.isNetworkError(t))
                     AppUtils.showDialog(activity, "", getString(R.string.msg_cantload_data),
                             (dialog, which) -> activity.setResult(RESULT_OK));
+                handler = new Handler();
+                handler.postDelayed(SpashScreenActivity.this, 1000);
             }
         });
     }
@@ -598,7 +610,9 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
             String url = param[0];
             Bitmap bitmap;
             try {
-                bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+                try (InputStream in = new URL(url).openStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 bitmap = null;
@@ -627,7 +641,9 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
             String url = param[0];
             Bitmap bitmap;
             try {
-                bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+                try (InputStream in = new URL(url).openStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 bitmap = null;
