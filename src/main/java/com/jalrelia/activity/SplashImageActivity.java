@@ -27,7 +27,7 @@ public class SplashImageActivity extends AppCompatActivity implements Runnable {
 
     private void showSplashImage() {
         // The delay is read as a String. The empty default or any non-numeric value makes
-        // parseLong fail, so no run is posted and MainActivity is not opened from here.
+        // parseLong fail, so the run is posted without a delay.
         delayMillis = (String) AppUtils.getPref(activity, AppConstants.SPLASH_DELAY, "");
 
         // Standard density shows the first saved image, and any other density shows the second.
@@ -46,6 +46,7 @@ public class SplashImageActivity extends AppCompatActivity implements Runnable {
                 handler.postDelayed(this, delay);
             } catch (NumberFormatException nfe) {
                 System.out.println("not a number");
+                handler.post(this);
             }
         } else {
             String splashImagePath = (String) AppUtils.getPref(activity, AppConstants.SECOND_IMAGE_PATH, "");
@@ -61,6 +62,7 @@ public class SplashImageActivity extends AppCompatActivity implements Runnable {
                 handler.postDelayed(this, delay);
             } catch (NumberFormatException nfe) {
                 System.out.println("not a number");
+                handler.post(this);
             }
         }
     }
@@ -73,6 +75,14 @@ public class SplashImageActivity extends AppCompatActivity implements Runnable {
         splashImageView = (ImageView) findViewById(R.id.imageViewSplash);
 
         showSplashImage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(this);
+        }
+        super.onDestroy();
     }
 
     @Override
