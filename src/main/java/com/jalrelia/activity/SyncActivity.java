@@ -111,6 +111,7 @@ public class SyncActivity extends AppCompatActivity {
 private void syncProfileImage() throws IOException {//To get the image urls for the screen width
 
     SplashResponse response = AppUtils.handleResponse(ApiClient.getApi().getSplashImage(screenWidth).execute(), SplashResponse.class);
+    if (response.result == null) return;
     AppUtils.putPref(activity, AppConstants.PREF_SPLASH_INFO, response.result.timeOut);
     new SyncActivity.DownloadFirstImageTask().execute(response.result.splashUrlE);
     secondImageUrl = response.result.splashUrlM;
@@ -135,8 +136,7 @@ private void syncProfileImage() throws IOException {//To get the image urls for 
             // passed on to saveFirstImage.
             Bitmap firstImage = null;
             String url = params[0];
-            try {
-                InputStream inFirst = new URL(url).openStream();
+            try (InputStream inFirst = new URL(url).openStream()) {
                 firstImage = BitmapFactory.decodeStream(inFirst);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -169,8 +169,7 @@ private void syncProfileImage() throws IOException {//To get the image urls for 
 
             Bitmap secondImage = null;
             String url = params[0];
-            try {
-                InputStream inSecond = new URL(url).openStream();
+            try (InputStream inSecond = new URL(url).openStream()) {
                 secondImage = BitmapFactory.decodeStream(inSecond);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -195,8 +194,7 @@ private void syncProfileImage() throws IOException {//To get the image urls for 
         File directory = activity.getExternalFilesDir(null);
         String fileName = timeStamp + ".JPG";
         File filePath = new File(directory.getPath(), fileName);
-        try {
-            OutputStream fos = new FileOutputStream(filePath);
+        try (OutputStream fos = new FileOutputStream(filePath)) {
             // Quality 100 is the highest JPEG quality.
             imageToSave.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
@@ -204,6 +202,7 @@ private void syncProfileImage() throws IOException {//To get the image urls for 
             // The path is stored only after compress, flush and close all succeed.
             AppUtils.putPref(activity, AppConstants.PREF_FIRST_IMAGE_PATH, filePath.getAbsolutePath());
         } catch (Exception e) {
+            filePath.delete();
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -214,13 +213,13 @@ private void syncProfileImage() throws IOException {//To get the image urls for 
         File directory = activity.getExternalFilesDir(null);
         String fileName = timeStamp + ".JPG";
         File filePath = new File(directory.getPath(), fileName);
-        try {
-            OutputStream fos = new FileOutputStream(filePath);
+        try (OutputStream fos = new FileOutputStream(filePath)) {
             imageToSave.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
             AppUtils.putPref(activity, AppConstants.PREF_SECOND_IMAGE_PATH, filePath.getAbsolutePath());
         } catch (Exception e) {
+            filePath.delete();
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
