@@ -193,8 +193,8 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
 	}
 
 	/**
-	 * Success and failure both mark the user logged in and finish with RESULT_OK. The profile
-	 * table is replaced only when the result is non-empty.
+	 * Success and failure both mark the user logged in and finish with RESULT_OK, except a rejected
+	 * session (401). The profile table is replaced only when the result is non-empty.
 	 */
 	private void loadUserProfile() {
 		AppUtils.initProgress(activity);
@@ -204,7 +204,9 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
 				ItemsResponse userProfileResponse = AppUtils.handleResponse(response, ItemsResponse.class);
 				if (AppUtils.handleAuthResponse(activity, userProfileResponse.message, userProfileResponse.statusCode, true)) {
 					AppUtils.dismissProgress();
+					if (userProfileResponse.statusCode == 401) return;
 				} else {
+					AppUtils.dismissProgress();
 					if (userProfileResponse.result != null && userProfileResponse.result.size() > 0) {
 						((JALRELIAApp) activity.getApplicationContext()).unitDailyArrivalDao.deleteAll();
 						((JALRELIAApp) activity.getApplicationContext()).unitDailyArrivalDao.insertAll(userProfileResponse.result);
@@ -246,6 +248,10 @@ public class UserLogin extends AppCompatActivity implements View.OnClickListener
 				if (AppUtils.handleAuthResponse(activity, response.message, response.statusCode, true)) {
 					return;
 				} else {
+					if (res.body() == null || res.body().result == null || res.body().result.isEmpty()) {
+						AppUtils.showDialog(activity, "", response.message, null);
+						return;
+					}
 					// For APMC login, status "0" on the first item shows the server message and
 					// stores nothing.
 					if (loginType.equalsIgnoreCase("A") && res.body().result.get(0) != null && res.body().result.get(0).infoFlag.equalsIgnoreCase("0")) {
