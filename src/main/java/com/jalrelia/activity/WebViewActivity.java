@@ -1,6 +1,7 @@
 package com.jalrelia.activity;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -67,7 +68,7 @@ public class WebViewActivity extends AppCompatActivity {
             getIntent().getStringExtra("title").equals("c_other")) {
             // Here url is a document address, shown through the Google Docs viewer embedded in the
             // page.
-            view.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
+            view.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url));
         } else {
             // On this path url holds the HTML markup itself, not an address, so no base URL is
             // given.
