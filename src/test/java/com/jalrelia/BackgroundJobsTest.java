@@ -75,7 +75,7 @@ public class BackgroundJobsTest {
         Notification n = shadowOf(manager).getNotification(0);
         assertEquals("Onion arrivals are up at Pune", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("10001", n.getChannelId());
-        assertEquals(NotificationManager.IMPORTANCE_LOW, manager.getNotificationChannel("10001").getImportance());
+        assertEquals(NotificationManager.IMPORTANCE_DEFAULT, manager.getNotificationChannel("10001").getImportance());
 
         n.contentIntent.send();
         Intent tapped = shadowOf(AppDriver.app()).getNextStartedActivity();

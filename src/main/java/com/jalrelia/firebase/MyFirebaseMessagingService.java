@@ -33,7 +33,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 	private void createNotificationChannel() {
 		CharSequence name = getString(R.string.notifications_admin_channel_name);
 		String description = getString(R.string.notifications_admin_channel_description);
-		int importance = NotificationManager.IMPORTANCE_LOW;
+		int importance = NotificationManager.IMPORTANCE_DEFAULT;
 		// This channel id must equal the id passed to the builder in showNotification. On Android
 		// O and later, a notification posted to a channel that was never created is not shown.
 		NotificationChannel mChannel = new NotificationChannel("10001", name, importance);
