@@ -105,6 +105,9 @@ public class ApmcArrivalFragment extends Fragment implements MitaNexInfoFragment
      * display route.
      */
     private void showCachedApmcs(final String apmc) {
+        if (getActivity() == null) {
+            return;
+        }
         recyclerView.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
         // Cleared first so that an earlier adapter is not kept when no rows match.
