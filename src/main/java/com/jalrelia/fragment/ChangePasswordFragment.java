@@ -103,7 +103,6 @@ public class ChangePasswordFragment extends Fragment implements View.OnClickList
                     message = mspInfo.messageM;
                 }
                 response.body();
-                AppUtils.showDialog(activity, "", message, null);
                 // A true result keeps the session and clears all three fields for another attempt.
                 if (AppUtils.handleAuthResponse(activity, message, mspInfo.statusCode, true)) {
                     newPasswordField.setText("");
@@ -143,7 +142,7 @@ public class ChangePasswordFragment extends Fragment implements View.OnClickList
                         getResources().getString(R.string.password_validation), null);
             } else if (TextUtils.isEmpty(confirmPasswordField.getText())) {
                 AppUtils.showDialog(activity, "", getResources().getString(R.string.msg_changepass_confirmpass), null);
-            } else if (newPasswordField.getText().toString().equalsIgnoreCase(confirmPasswordField.getText().toString())) {
+            } else if (newPasswordField.getText().toString().equals(confirmPasswordField.getText().toString())) {
                 UserProfile user = new UserProfile();
                 user.userType = AppUtils.getUserCode(activity);
                 // Empty when no username was ever saved under SP_LOGIN_USERNAME.
@@ -175,8 +174,8 @@ public class ChangePasswordFragment extends Fragment implements View.OnClickList
 
         @Override
         protected Void doInBackground(Void... params) {
-            if (AppUtils.isNetworkAvailable(requireActivity())) {
-                AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.CHANGE_PASSWORD);
+            if (AppUtils.isNetworkAvailable(activity)) {
+                AppUtils.sendDeviceInfo(activity, AppConstants2.CHANGE_PASSWORD);
             }
             return null;
         }
