@@ -123,10 +123,10 @@ public class CommodityEntryFragment extends Fragment implements CommodityEntryAd
         protected Void doInBackground(Void... voids) {
 
             // Without a connection the report is skipped silently.
-            if (!AppUtils.isNetworkAvailable(requireActivity()))
+            if (!AppUtils.isNetworkAvailable(activity))
                 return null;
 
-            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.SCREEN_COMMODITY_ENTRY);
+            AppUtils.sendDeviceInfo(activity, AppConstants2.SCREEN_COMMODITY_ENTRY);
 
             return null;
         }
