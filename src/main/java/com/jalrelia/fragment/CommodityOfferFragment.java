@@ -67,9 +67,9 @@ public class CommodityOfferFragment extends Fragment implements View.OnClickList
 
                 ObjectMessageResponse body = AppUtils.handleResponse(response, ObjectMessageResponse.class);
                 if ((int) AppUtils.getPref(activity, AppConstants.LANGUAGE_PREF_KEY, AppConstants.LANGUAGE_DEFAULT) == AppConstants.LANGUAGE_DEFAULT) {
-                    message = response.body().message;
+                    message = body.message;
                 } else {
-                    message = response.body().messageM;
+                    message = body.messageM;
                 }
                 // When handleAuthResponse reports it handled the reply, no further dialog is
                 // shown.
@@ -131,11 +131,11 @@ public class CommodityOfferFragment extends Fragment implements View.OnClickList
 
                 if (response.body() != null) {
                     if (response.body().getResult() != null) {
-                        // The cache is replaced only when the server returns at least one item. An
-                        // empty or missing result keeps the previous cache, which populateList
-                        // then shows.
+                        // The cache is replaced whenever a result list is returned, so an empty
+                        // result clears it. A missing result keeps the previous cache, which
+                        // populateList then shows.
+                        ((JALRELIAApp) activity.getApplicationContext()).commodityListDao.deleteAll();
                         if (response.body().getResult().size() > 0) {
-                            ((JALRELIAApp) activity.getApplicationContext()).commodityListDao.deleteAll();
                             ((JALRELIAApp) activity.getApplicationContext()).commodityListDao.insertAll(response.body().getResult());
                             binding.includedLayout.root.setVisibility(View.GONE);
                         }
@@ -161,6 +161,8 @@ public class CommodityOfferFragment extends Fragment implements View.OnClickList
                             binding.includedLayout.root.setVisibility(View.VISIBLE);
                         }
                     });
+                } else {
+                    populateList();
                 }
             }
         });
@@ -285,10 +287,10 @@ public class CommodityOfferFragment extends Fragment implements View.OnClickList
         @Override
         protected Void doInBackground(Void... voids) {
 
-            if (!AppUtils.isNetworkAvailable(requireActivity()))
+            if (!AppUtils.isNetworkAvailable(activity))
                 return null;
 
-            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.SCREEN_COMMODITY_OFFER);
+            AppUtils.sendDeviceInfo(activity, AppConstants2.SCREEN_COMMODITY_OFFER);
 
             return null;
         }
