@@ -138,6 +138,7 @@ public class CommodityReportFragment extends Fragment implements View.OnClickLis
                     ((JALRELIAApp) activity.getApplicationContext()).agricultureDao.deleteAll();
                     ((JALRELIAApp) activity.getApplicationContext()).agricultureDao.insertAll(res.result);
                 }
+                loadCommodityDropdown();
             }
             @Override
             public void onFailure(Call<ResultItemsResponse> call, Throwable t) {
@@ -319,8 +320,8 @@ public class CommodityReportFragment extends Fragment implements View.OnClickLis
         @Override
         protected Void doInBackground(Void... voids) {
             // Skipped entirely when offline.
-            if(AppUtils.isNetworkAvailable(requireActivity())) {
-                AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.commodityReportScreen);
+            if(AppUtils.isNetworkAvailable(activity)) {
+                AppUtils.sendDeviceInfo(activity, AppConstants2.commodityReportScreen);
             }
             return null;
         }
