@@ -329,6 +329,7 @@ public class DashboardFragment extends Fragment implements ViewPager.OnPageChang
      */
     @Override
     public void onPageSelected(int position) {
+        currentPage = position + 1;
         for (int i = 0; i < dotCount; i++) {
             dots[i].setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.notselected_dot, null));
         }
