@@ -32,8 +32,8 @@ class DeleteCallback implements Callback<ResultItemsResponse> {
 
 // Determine message based on language preference
         fragment.message = ((int) AppUtils.getPref(fragment.activity, AppConstants.LANGUAGE_PREF_KEY, AppConstants.LANGUAGE_DEFAULT) == AppConstants.LANGUAGE_DEFAULT)
-                ? response.body().message
-                : response.body().messageM;
+                ? body.message
+                : body.messageM;
 
 // Stop when the response is handled as a failure
         if (AppUtils.handleAuthResponse(fragment.activity, fragment.message, body.statusCode, true))
