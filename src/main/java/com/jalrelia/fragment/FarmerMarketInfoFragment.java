@@ -196,18 +196,18 @@ public class FarmerMarketInfoFragment extends Fragment {
     }
 
     /**
-     * Reports the screen visit off the main thread and is skipped without network. requireActivity
-     * throws if the fragment has detached by the time this runs.
+     * Reports the screen visit off the main thread and is skipped without network. It uses the
+     * activity kept in onCreateView, so it still runs if the fragment has detached.
      */
     private class MarketRefreshTask extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected Void doInBackground(Void... Void) {
 
-            if (!AppUtils.isNetworkAvailable(requireActivity()))
+            if (!AppUtils.isNetworkAvailable(dashboardActivity))
                 return null;
 
-            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.SCREEN_FARMER_MARKET);
+            AppUtils.sendDeviceInfo(dashboardActivity, AppConstants2.SCREEN_FARMER_MARKET);
             return null;
         }
 
