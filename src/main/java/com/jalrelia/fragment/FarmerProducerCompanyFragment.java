@@ -88,7 +88,7 @@ public class FarmerProducerCompanyFragment extends Fragment implements View.OnCl
         if (items != null && items.size() > 0) {
             districts = new ArrayList();
             districts.addAll(items);
-            final LanguageSpinnerAdapter adapter = new LanguageSpinnerAdapter(getActivity(),
+            final LanguageSpinnerAdapter adapter = new LanguageSpinnerAdapter(activity,
                     R.layout.row_dropdown, districts);
             districtInput.setAdapter(adapter);
             districtInput.setThreshold(1);
@@ -151,6 +151,9 @@ public class FarmerProducerCompanyFragment extends Fragment implements View.OnCl
      * succeeded.
      */
     private void loadSellers() {
+        if (getActivity() == null) {
+            return;
+        }
         recyclerView.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
 
@@ -313,11 +316,11 @@ public class FarmerProducerCompanyFragment extends Fragment implements View.OnCl
 
         @Override
         protected Void doInBackground(Void... params) {
-            if (!AppUtils.isNetworkAvailable(requireActivity())) {
+            if (!AppUtils.isNetworkAvailable(activity)) {
                 return null;
             }
 
-            AppUtils.sendDeviceInfo(requireActivity(), AppConstants.SCREEN_FARMER_PRODUCER_COMPANY);
+            AppUtils.sendDeviceInfo(activity, AppConstants.SCREEN_FARMER_PRODUCER_COMPANY);
             return null;
         }
 
