@@ -150,6 +150,7 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onFailure(Call<MessageResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
+                AppUtils.showNetworkError(activity);
             }
         });
     }
@@ -222,18 +223,18 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Reports the feedback screen visit off the main thread and is skipped without network.
-     * requireActivity throws if the fragment detaches meanwhile.
+     * Reports the feedback screen visit off the main thread and is skipped without network. It
+     * uses the activity kept in onCreateView, so it still runs if the fragment detaches meanwhile.
      */
     private class FeedbackInitTask extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected Void doInBackground(Void... Void) {
 
-            if (!AppUtils.isNetworkAvailable(requireActivity()))
+            if (!AppUtils.isNetworkAvailable(activity))
                 return null;
 
-            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.SCREEN_FEEDBACK);
+            AppUtils.sendDeviceInfo(activity, AppConstants2.SCREEN_FEEDBACK);
             return null;
         }
 
