@@ -117,7 +117,7 @@ public class NewsGalleryFragment extends Fragment implements View.OnClickListene
         recyclerView.setLayoutManager(layoutManager);
 
         Date date2 = Calendar.getInstance().getTime();
-        String dateString = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date2);
+        String dateString = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date2);
 
         // The first load covers today only, with today as both start and end.
         fetchNews(dateString, dateString, "10000", "1");
@@ -140,11 +140,11 @@ public class NewsGalleryFragment extends Fragment implements View.OnClickListene
 
         @Override
         protected Void doInBackground(Void... params) {
-            if (!AppUtils.isNetworkAvailable(requireActivity())) {
+            if (!AppUtils.isNetworkAvailable(activity)) {
                 return null;
             }
 
-            AppUtils.sendDeviceInfo(requireActivity(), AppConstants.SCREEN_NEWS_GALLERY);
+            AppUtils.sendDeviceInfo(activity, AppConstants.SCREEN_NEWS_GALLERY);
             return null;
         }
 
@@ -183,7 +183,7 @@ public class NewsGalleryFragment extends Fragment implements View.OnClickListene
         }
         AppUtils.initProgress(activity);
 
-        ApiClient.getApi().getAllNewsByDateRange(fromdate, toDate, "10", "1").enqueue(new Callback<NewsListResponse>() {
+        ApiClient.getApi().getAllNewsByDateRange(fromdate, toDate, PageSize, PageNumber).enqueue(new Callback<NewsListResponse>() {
             @Override
             public void onResponse(Call<NewsListResponse> call, Response<NewsListResponse> response) {
                 if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
