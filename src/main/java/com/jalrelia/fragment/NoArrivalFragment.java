@@ -173,7 +173,9 @@ public class NoArrivalFragment extends Fragment {
             binding.dateText.setText(AppUtils.convertDate("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", (String) AppUtils.getPref(activity,"noArrivalDate","")));
             // Relies on the saved reason code still being present in the local reason table.
             NoArrivalReason reason = ((JALRELIAApp) activity.getApplicationContext()).noArrivalReasonDao.getByReasonCode((String) AppUtils.getPref(activity,"noArrivalReason",""));
-            binding.reasonText.setText(AppUtils.getLanguageMode() == AppConstants.LANGUAGE_ENGLISH ? reason.reasonE:reason.reasonM );
+            if (reason != null) {
+                binding.reasonText.setText(AppUtils.getLanguageMode() == AppConstants.LANGUAGE_ENGLISH ? reason.reasonE:reason.reasonM );
+            }
         }
     }
 
@@ -191,9 +193,9 @@ public class NoArrivalFragment extends Fragment {
                 ItemsWithMessageResponse response = AppUtils.handleResponse(apiResponse, ItemsWithMessageResponse.class);
                 // The message language follows the saved preference, with English as the default.
                 if ((Integer) AppUtils.getPref(activity, AppConstants.PREF_LANGUAGE, AppConstants.LANGUAGE_ENGLISH) == AppConstants.LANGUAGE_ENGLISH) {
-                    message = apiResponse.body().message;
+                    message = response.message;
                 } else {
-                    message = apiResponse.body().messageM;
+                    message = response.messageM;
                 }
                 // On an auth status the remaining steps are skipped and the preferences stay
                 // unchanged.
@@ -233,9 +235,9 @@ public class NoArrivalFragment extends Fragment {
                 AppUtils.dismissProgress();
                 ItemsWithMessageResponse response = AppUtils.handleResponse(apiResponse, ItemsWithMessageResponse.class);
                 if ((Integer) AppUtils.getPref(activity, AppConstants.PREF_LANGUAGE, AppConstants.LANGUAGE_ENGLISH) == AppConstants.LANGUAGE_ENGLISH) {
-                    message = apiResponse.body().message;
+                    message = response.message;
                 } else {
-                    message = apiResponse.body().messageM;
+                    message = response.messageM;
                 }
                 if (AppUtils.handleAuthResponse(activity, message, response.statusCode, true)) {
                     return;
@@ -284,6 +286,7 @@ public class NoArrivalFragment extends Fragment {
             public void onResponse(Call<ItemsWithMessageResponse> call, Response<ItemsWithMessageResponse> apiResponse) {
                 ItemsWithMessageResponse response = AppUtils.handleResponse(apiResponse, ItemsWithMessageResponse.class);
                 if (AppUtils.handleAuthResponse(activity, response.message, response.statusCode, true)) {
+                    AppUtils.dismissProgress();
                     return;
                 }
 
@@ -313,8 +316,8 @@ public class NoArrivalFragment extends Fragment {
     private class ReasonsSyncTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
-            if (AppUtils.isNetworkAvailable(requireActivity())) {
-                AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.NO_ARRIVAL);
+            if (AppUtils.isNetworkAvailable(activity)) {
+                AppUtils.sendDeviceInfo(activity, AppConstants2.NO_ARRIVAL);
             }
             return null;
         }
