@@ -88,11 +88,11 @@ public class NotificationFragment extends Fragment {
                 // Once currentPage passes this count, scrolling no longer triggers a fetch.
                 pageCount = response.result.get(0).totalPages;
 
+                // The first page replaces the cached notifications
+                if (currentPage == 1) {
+                    ((JALRELIAApp) activity.getApplicationContext()).notificationDao.deleteAll();
+                }
                 if (response.result.get(0).notifications != null && response.result.get(0).notifications.size() > 0) {
-                    // The first page replaces the cached notifications
-                    if (currentPage == 1) {
-                        ((JALRELIAApp) activity.getApplicationContext()).notificationDao.deleteAll();
-                    }
                     ((JALRELIAApp) activity.getApplicationContext()).notificationDao.insertAll(response.result.get(0).notifications);
                 }
                 // The page advances even when it came back empty, so that page is not requested
@@ -158,8 +158,8 @@ public class NotificationFragment extends Fragment {
     private class NotificationSyncTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
-            if (AppUtils.isNetworkAvailable(requireActivity())) {
-                AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.NOTIFICATION);
+            if (AppUtils.isNetworkAvailable(activity)) {
+                AppUtils.sendDeviceInfo(activity, AppConstants2.NOTIFICATION);
             }
             return null;
         }
