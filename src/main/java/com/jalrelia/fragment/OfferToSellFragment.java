@@ -119,11 +119,11 @@ public class OfferToSellFragment extends Fragment implements View.OnClickListene
 
         @Override
         protected Void doInBackground(Void... voids) {
-            if (!AppUtils.isNetworkAvailable(requireActivity())) {
+            if (!AppUtils.isNetworkAvailable(activity)) {
                 return null;
             }
 
-            AppUtils.sendDeviceInfo(requireActivity(), offerKey);
+            AppUtils.sendDeviceInfo(activity, offerKey);
             return null;
         }
 
@@ -156,11 +156,12 @@ public class OfferToSellFragment extends Fragment implements View.OnClickListene
                             return;
                         }
                         if (response.body() != null) {
-                            // The cache is replaced only on a non-empty result, so an empty
-                            // response keeps showing the previous offers.
-                            if (response.body().getResult() != null && response.body().getResult().size() > 0) {
+                            // The cache is replaced whenever a result list is returned, so an
+                            // empty response clears the previous offers.
+                            if (response.body().getResult() != null) {
                                 ((JALRELIAApp) activity.getApplicationContext()).commodityOfferDao2.deleteAll();
-                                ((JALRELIAApp) activity.getApplicationContext()).commodityOfferDao2.insertAll(response.body().getResult());
+                                if (response.body().getResult().size() > 0)
+                                    ((JALRELIAApp) activity.getApplicationContext()).commodityOfferDao2.insertAll(response.body().getResult());
 
                                 binding.errorLayout.root.setVisibility(View.GONE);
                             }
@@ -173,7 +174,7 @@ public class OfferToSellFragment extends Fragment implements View.OnClickListene
                         AppUtils.dismissProgress();
                         if (AppUtils.isNetworkError(t)) {
                             // The error layout is shown only when the dialog is dismissed through
-                            // its button. Failures that are not network errors show nothing.
+                            // its button. Failures that are not network errors show the cached list.
                             AppUtils.showDialog(getActivity(), "", getString(R.string.msg_cantload_data), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -182,6 +183,8 @@ public class OfferToSellFragment extends Fragment implements View.OnClickListene
                                     binding.errorLayout.root.setVisibility(View.VISIBLE);
                                 }
                             });
+                        } else {
+                            loadList();
                         }
                     }
                 });
@@ -257,14 +260,14 @@ public class OfferToSellFragment extends Fragment implements View.OnClickListene
 
                         ObjectMessageResponse response1 = AppUtils.handleResponse(response, ObjectMessageResponse.class);
                         // Pick the message in the user's chosen language
-                        if (response.body() != null) {
+                        if (response1 != null) {
                             // The language pref is stored as an Integer. English picks messageEn;
                             // any other value picks messageMr.
                             if (((Integer) AppUtils.getPref(activity, AppConstants.PREF_LANGUAGE,
                                     AppConstants.LANGUAGE_ENGLISH)) == AppConstants.LANGUAGE_ENGLISH) {
-                                errorMessage = response.body().message;
+                                errorMessage = response1.message;
                             } else {
-                                errorMessage = response.body().messageM;
+                                errorMessage = response1.messageM;
                             }
                         }
 
@@ -314,7 +317,7 @@ public class OfferToSellFragment extends Fragment implements View.OnClickListene
     }
 
     /**
-     * Starts empty and is overwritten only when a delete response has a body.
+     * Starts empty and is overwritten whenever a delete response can be parsed.
      */
     String errorMessage = "";
 
