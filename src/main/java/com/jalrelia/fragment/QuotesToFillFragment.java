@@ -350,6 +350,8 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
             binding.linFaq.setVisibility(View.VISIBLE);
         else {
             binding.spnFaq.setSelection(0);
+            binding.spnFaq.setText("");
+            binding.spnFaq.setHint("");
             binding.linFaq.setVisibility(View.GONE);
         }
     }
@@ -364,7 +366,7 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
                         AppUtils.dismissProgress();
                         MessagedItemsResponse messagedItemsResponse = AppUtils.handleResponse(response, MessagedItemsResponse.class);
                         // Pick the message that matches the saved language preference
-                        responseMessage = ((Integer) AppUtils.getPref(activity, AppConstants.KEY_LANGUAGE, AppConstants.LANGUAGE_DEFAULT)).intValue() == AppConstants.LANGUAGE_DEFAULT ? response.body().message : response.body().messageM;
+                        responseMessage = ((Integer) AppUtils.getPref(activity, AppConstants.KEY_LANGUAGE, AppConstants.LANGUAGE_DEFAULT)).intValue() == AppConstants.LANGUAGE_DEFAULT ? messagedItemsResponse.message : messagedItemsResponse.messageM;
                         // When the auth handler deals with the status code, nothing else happens
                         // and the form keeps its values.
                         if (AppUtils.handleAuthResponse(activity, responseMessage, messagedItemsResponse.statusCode, true)) {
@@ -481,6 +483,7 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
 
     private void fetchCommodityPrices() {
         if (!AppUtils.isNetworkAvailable(activity)) {
+            AppUtils.dismissProgress();
             AppUtils.showDialog(activity, "", getString(R.string.msg_internet_unavailable), null);
             loadCommodities();
             return;
@@ -580,12 +583,12 @@ public class QuotesToFillFragment extends Fragment implements View.OnClickListen
         @Override
         protected Void doInBackground(Void... voids) {
             // Without a connection, nothing is sent and the task ends quietly.
-            if (!AppUtils.isNetworkAvailable(requireActivity())) {
+            if (!AppUtils.isNetworkAvailable(activity)) {
                 return null;
             }
 
 
-            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.DEVICE_INFO_KEY);
+            AppUtils.sendDeviceInfo(activity, AppConstants2.DEVICE_INFO_KEY);
 
             return null;
         }
