@@ -40,8 +40,8 @@ public class StatusReportFragment extends Fragment {
 
         @Override
         protected Void doInBackground(Void... params) {
-            if (!AppUtils.isNetworkAvailable(requireActivity())) return null;
-            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.SCREEN_STATUS_REPORT);
+            if (!AppUtils.isNetworkAvailable(activity)) return null;
+            AppUtils.sendDeviceInfo(activity, AppConstants2.SCREEN_STATUS_REPORT);
             return null;
         }
 
@@ -85,7 +85,7 @@ public class StatusReportFragment extends Fragment {
     }
 
     private void setupPages(ViewPager pager) {
-        StatusPagerAdapter adapter = new StatusPagerAdapter(getActivity().getSupportFragmentManager());
+        StatusPagerAdapter adapter = new StatusPagerAdapter(getChildFragmentManager());
         for (String month : months) {
             StatusReportFragment2 fragment = new StatusReportFragment2();
             Bundle b = new Bundle();
