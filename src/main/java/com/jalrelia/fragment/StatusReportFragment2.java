@@ -39,8 +39,8 @@ public class StatusReportFragment2 extends Fragment {
 
         @Override
         protected Void doInBackground(Void... params) {
-            if (AppUtils.isNetworkAvailable(requireActivity())) {
-                AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.STATUS_REPORT);
+            if (AppUtils.isNetworkAvailable(activity)) {
+                AppUtils.sendDeviceInfo(activity, AppConstants2.STATUS_REPORT);
             }
             return null;
         }
