@@ -122,6 +122,8 @@ public class ApmcProfileDao2 {
                 apmcProfile.incomeExpenditure = app.incomeExpenditureDao.getByApmcCode(apmcCode);
                 list.add(apmcProfile);
             } while (c.moveToNext());
+        }
+        if (c != null) {
             c.close();
         }
 
