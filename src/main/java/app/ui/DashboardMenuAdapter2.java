@@ -201,8 +201,7 @@ public class DashboardMenuAdapter2 extends RecyclerView.Adapter<DashboardMenuAda
                     AppUtils.dismissProgress();
                     return;
                 }
-                if (TextUtils.isEmpty(res.message))
-                    activity.getResources().getString(R.string.msg_logout_success);
+                String msg = TextUtils.isEmpty(res.message) ? activity.getResources().getString(R.string.msg_logout_success) : res.message;
                 // The session is cleared before the dialog appears, so it ends however the dialog
                 // is closed.
                 AppUtils.clearSession(activity);
@@ -215,7 +214,7 @@ public class DashboardMenuAdapter2 extends RecyclerView.Adapter<DashboardMenuAda
                 } else {
                     message =  response.body().messageM;
                 }
-                AppUtils.showDialog(activity,"",message, new DialogInterface.OnClickListener() {
+                AppUtils.showDialog(activity,"",TextUtils.isEmpty(message) ? msg : message, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which)
                     {
