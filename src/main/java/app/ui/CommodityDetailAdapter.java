@@ -65,9 +65,13 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<CommodityDetail
         holder.binding.setOfferSell(offer);
         if (!TextUtils.isEmpty(offer.offerValidDate)) {
             holder.binding.offerTillText.setText(AppUtils.convertDate("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", offer.offerValidDate));
+        } else {
+            holder.binding.offerTillText.setText("");
         }
         if (!TextUtils.isEmpty(offer.maturityDate)) {
             holder.binding.maturityText.setText(AppUtils.convertDate("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", offer.maturityDate));
+        } else {
+            holder.binding.maturityText.setText("");
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -51,9 +51,13 @@ public class DashboardItemAdapter extends RecyclerView.Adapter<DashboardItemAdap
         holder.binding.setOffer(offer);
         if (!TextUtils.isEmpty(offer.offerValidDate)) {
             holder.binding.txtOfferTill.setText(AppUtils.convertDate("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", offer.offerValidDate));
+        } else {
+            holder.binding.txtOfferTill.setText("");
         }
         if (!TextUtils.isEmpty(offer.maturityDate)) {
             holder.binding.txtMaturity.setText(AppUtils.convertDate("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", offer.maturityDate));
+        } else {
+            holder.binding.txtMaturity.setText("");
         }
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(activity, CommodityOfferDetailBSActivity.class);
