@@ -156,6 +156,9 @@ public class ApmcFragment extends Fragment {
             // case the cache stays empty and the next visit fetches again.
             @Override
             public void onResponse(Call<ApmcListResponse> call, Response<ApmcListResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 ((JALRELIAApp) requireActivity().getApplicationContext()).apmcMitaNexDao.deleteAll();
                 if (response.body() != null) {
                     ((JALRELIAApp) requireActivity().getApplicationContext()).apmcMitaNexDao.insertAll(response.body().result);
@@ -179,6 +182,10 @@ public class ApmcFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ApmcListResponse> call, Throwable t) {
+                if (!isAdded()) {
+                    AppUtils.dismissProgress();
+                    return;
+                }
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(requireActivity());
 
@@ -201,6 +208,10 @@ public class ApmcFragment extends Fragment {
             ApiClient.getApi().getMitaNexInfoByCommodityWise("", apmc).enqueue(new Callback<TotaledDataResponse>() {
                 @Override
                 public void onResponse(Call<TotaledDataResponse> call, Response<TotaledDataResponse> response) {
+                    if (!isAdded()) {
+                        AppUtils.dismissProgress();
+                        return;
+                    }
                     // Stored rows are replaced only when the response has at least one row. An
                     // empty result leaves the previous rows in place.
                     if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
@@ -217,6 +228,9 @@ public class ApmcFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<TotaledDataResponse> call, Throwable t) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     AppUtils.showNetworkError(requireActivity());
                     loadCachedArrivals(apmc);
                 }
@@ -233,8 +247,8 @@ public class ApmcFragment extends Fragment {
     private class ApmcPrefetchTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
-            if (AppUtils.isNetworkAvailable(requireActivity()))
-                AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.APMC_SCREEN);
+            if (AppUtils.isNetworkAvailable(activity))
+                AppUtils.sendDeviceInfo(activity, AppConstants2.APMC_SCREEN);
 
             return null;
         }

@@ -134,6 +134,10 @@ public class CommodityDistrictFragment extends Fragment {
             ApiClient.getApi().getMitaNexInfoByDistrictWise(commCode, "").enqueue(new Callback<>() {
                 @Override
                 public void onResponse(Call<TotaledDataResponse> call, Response<TotaledDataResponse> response) {
+                    if (!isAdded()) {
+                        AppUtils.dismissProgress();
+                        return;
+                    }
                     // The cache is replaced only by a non-empty result. An empty or missing body
                     // keeps the earlier rows.
                     if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
@@ -150,6 +154,10 @@ public class CommodityDistrictFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<TotaledDataResponse> call, Throwable t) {
+                    if (!isAdded()) {
+                        AppUtils.dismissProgress();
+                        return;
+                    }
                     AppUtils.dismissProgress();
                     AppUtils.showNetworkError(requireActivity());
                     // After a failure, cached rows are still shown beneath the error.
@@ -184,6 +192,9 @@ public class CommodityDistrictFragment extends Fragment {
 
             @Override
             public void onResponse(Call<CommodityLabelListResponse> call, Response<CommodityLabelListResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 ((JALRELIAApp) requireActivity().getApplicationContext()).districtCommodityDao.deleteAll();
                 if (response.body() != null) {
                     ((JALRELIAApp) requireActivity().getApplicationContext()).districtCommodityDao.insertAll(response.body().result);
@@ -199,6 +210,10 @@ public class CommodityDistrictFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CommodityLabelListResponse> call, Throwable t) {
+                if (!isAdded()) {
+                    AppUtils.dismissProgress();
+                    return;
+                }
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(requireActivity());
             }
@@ -234,9 +249,9 @@ public class CommodityDistrictFragment extends Fragment {
     private class CommodityLoadTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
-            if (!AppUtils.isNetworkAvailable(requireActivity()))
+            if (!AppUtils.isNetworkAvailable(activity))
                 return null;
-            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.PAGE_COMMODITY_DISTRICT);
+            AppUtils.sendDeviceInfo(activity, AppConstants2.PAGE_COMMODITY_DISTRICT);
             return null;
         }
 

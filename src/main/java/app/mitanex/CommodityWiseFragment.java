@@ -157,6 +157,10 @@ public class CommodityWiseFragment extends Fragment {
             ApiClient.getApi().getMitaNexInfoByCommodityWise(commoditycode, "").enqueue(new Callback<TotaledDataResponse>() {
                 @Override
                 public void onResponse(Call<TotaledDataResponse> call, Response<TotaledDataResponse> response) {
+                    if (!isAdded()) {
+                        AppUtils.dismissProgress();
+                        return;
+                    }
                     // Stored rows are replaced only when the response has at least one row. An
                     // empty result leaves the previous rows in place.
                     if (response.body() != null && (response.body().result != null && response.body().result.size() > 0)) {
@@ -174,6 +178,10 @@ public class CommodityWiseFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<TotaledDataResponse> call, Throwable t) {
+                    if (!isAdded()) {
+                        AppUtils.dismissProgress();
+                        return;
+                    }
                     AppUtils.dismissProgress();
                     AppUtils.showNetworkError(requireActivity());
                     loadCachedCommodities(commoditycode);
@@ -192,6 +200,9 @@ public class CommodityWiseFragment extends Fragment {
             // case the cache stays empty and the next visit fetches again.
             @Override
             public void onResponse(Call<CommodityLabelListResponse> call, Response<CommodityLabelListResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 ((JALRELIAApp) requireActivity().getApplicationContext()).commodityMitaNexDao.deleteAll();
                 if (response.body() != null) {
                     ((JALRELIAApp) requireActivity().getApplicationContext()).commodityMitaNexDao.insertAll(response.body().result);
@@ -216,6 +227,9 @@ public class CommodityWiseFragment extends Fragment {
             // On failure the stored list and items are left as they were.
             @Override
             public void onFailure(Call<CommodityLabelListResponse> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 AppUtils.showNetworkError(requireActivity());
 
             }
@@ -230,8 +244,8 @@ public class CommodityWiseFragment extends Fragment {
     private class CommodityPrefetchTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
-            if (AppUtils.isNetworkAvailable(requireActivity()))
-                AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.COMMODITY_SCREEN);
+            if (AppUtils.isNetworkAvailable(activity))
+                AppUtils.sendDeviceInfo(activity, AppConstants2.COMMODITY_SCREEN);
 
             return null;
         }

@@ -180,6 +180,10 @@ public class MitaNexDirectMarketFragment extends Fragment implements MitaNexInfo
 
             @Override
             public void onResponse(Call<DatedListResponse> call, Response<DatedListResponse> response) {
+                if (!isAdded()) {
+                    AppUtils.dismissProgress();
+                    return;
+                }
 
                 // Stored records for this market are replaced only when the reply holds at least
                 // one record. An empty or null reply keeps the old ones.
@@ -202,6 +206,10 @@ public class MitaNexDirectMarketFragment extends Fragment implements MitaNexInfo
 
             @Override
             public void onFailure(Call<DatedListResponse> call, Throwable t) {
+                if (!isAdded()) {
+                    AppUtils.dismissProgress();
+                    return;
+                }
                 AppUtils.dismissProgress();
                 AppUtils.showNetworkError(activity);
 
@@ -218,6 +226,9 @@ public class MitaNexDirectMarketFragment extends Fragment implements MitaNexInfo
 
             @Override
             public void onResponse(Call<MarketListResponse> call, Response<MarketListResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
 
                 // Cached markets are replaced only by a non-empty list; otherwise the dropdown is
                 // left as it was.
@@ -277,10 +288,10 @@ public class MitaNexDirectMarketFragment extends Fragment implements MitaNexInfo
         @Override
         protected Void doInBackground(Void... params) {
 
-            if (!AppUtils.isNetworkAvailable(requireActivity()))
+            if (!AppUtils.isNetworkAvailable(activity))
                 return null;
 
-            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.deviceType);
+            AppUtils.sendDeviceInfo(activity, AppConstants2.deviceType);
 
             return null;
         }

@@ -155,6 +155,10 @@ public class MitaNexFragment extends Fragment {
             ApiClient.getApi().getMitaNexInfoByDirectCommodityWise(commoditycode, "").enqueue(new Callback<DatedDataResponse>() {
                 @Override
                 public void onResponse(Call<DatedDataResponse> call, Response<DatedDataResponse> response) {
+                    if (!isAdded()) {
+                        AppUtils.dismissProgress();
+                        return;
+                    }
                     // Stored rows are replaced only when the response has at least one row.
                     if (response.body() != null && (response.body().result != null && response.body().result.size() > 0)) {
                         AppUtils.dismissProgress();
@@ -173,6 +177,10 @@ public class MitaNexFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<DatedDataResponse> call, Throwable t) {
+                    if (!isAdded()) {
+                        AppUtils.dismissProgress();
+                        return;
+                    }
                     AppUtils.dismissProgress();
                     AppUtils.showNetworkError(activity);
                     loadCachedArrivals(commoditycode);
@@ -189,6 +197,9 @@ public class MitaNexFragment extends Fragment {
 
             @Override
             public void onResponse(Call<CommodityListResponse> call, Response<CommodityListResponse> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 // Unlike the other two screens, the stored list is cleared only when the response
                 // has at least one item. An empty reply keeps the old cache and shows the empty
                 // row instead.

@@ -149,6 +149,10 @@ public class PrivateMarketFragment2 extends Fragment implements PrivateMarketFra
             ApiClient.getApi().getMitaNexInfoByPrivateMarketWise(marketCode).enqueue(new Callback<>() {
                 @Override
                 public void onResponse(Call<DatedPageListResponse> call, Response<DatedPageListResponse> response) {
+                    if (!isAdded()) {
+                        AppUtils.dismissProgress();
+                        return;
+                    }
                     // The cache is replaced only by a non-empty result. An empty or missing body
                     // keeps the earlier rows.
                     if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
@@ -165,6 +169,10 @@ public class PrivateMarketFragment2 extends Fragment implements PrivateMarketFra
                 }
                 @Override
                 public void onFailure(Call<DatedPageListResponse> call, Throwable t) {
+                    if (!isAdded()) {
+                        AppUtils.dismissProgress();
+                        return;
+                    }
                     AppUtils.dismissProgress();
                     AppUtils.showNetworkError(activity);
                     // After a failure, cached rows are still shown beneath the error.
@@ -201,9 +209,9 @@ public class PrivateMarketFragment2 extends Fragment implements PrivateMarketFra
     private class PrivateMarketLoadTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
-            if (!AppUtils.isNetworkAvailable(requireActivity()))
+            if (!AppUtils.isNetworkAvailable(activity))
                 return null;
-            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.PAGE_PRIVATE_MARKET);
+            AppUtils.sendDeviceInfo(activity, AppConstants2.PAGE_PRIVATE_MARKET);
             return null;
         }
 

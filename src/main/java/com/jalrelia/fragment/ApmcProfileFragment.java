@@ -71,8 +71,8 @@ public class ApmcProfileFragment extends Fragment implements View.OnClickListene
         protected Void doInBackground(Void... params) {
             // Device info is sent only when a network is available, and it runs off the main
             // thread.
-            if (!AppUtils.isNetworkAvailable(requireActivity())) return null;
-            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.SCREEN_APMC_PROFILE);
+            if (!AppUtils.isNetworkAvailable(activity)) return null;
+            AppUtils.sendDeviceInfo(activity, AppConstants2.SCREEN_APMC_PROFILE);
             return null;
         }
 

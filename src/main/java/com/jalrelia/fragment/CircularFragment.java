@@ -159,11 +159,11 @@ public class CircularFragment extends Fragment implements View.OnClickListener {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            if (!AppUtils.isNetworkAvailable(requireActivity())) {
+            if (!AppUtils.isNetworkAvailable(activity)) {
                 return null;
             }
 
-            AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.CIRCULAR_SCREEN_KEY);
+            AppUtils.sendDeviceInfo(activity, AppConstants2.CIRCULAR_SCREEN_KEY);
             return null;
         }
 

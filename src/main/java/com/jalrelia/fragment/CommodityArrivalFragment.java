@@ -103,6 +103,9 @@ public class CommodityArrivalFragment extends Fragment {
      * Reads only from the local repository, keyed on CommodityCode, whichever path called it.
      */
     private void showCachedCommodities(final String commodity) {
+        if (getActivity() == null) {
+            return;
+        }
         recyclerView.setVisibility(View.VISIBLE);
         emptyView.setVisibility(View.GONE);
         // Reset so that an earlier adapter is not kept when the lookup finds nothing.
@@ -140,8 +143,8 @@ public class CommodityArrivalFragment extends Fragment {
                 // in place. deleteByCodes gets "0" first and the commodity second, the reverse of
                 // the APMC page.
                 if (response.body() != null && response.body().result != null && response.body().result.size() > 0) {
-                    ((JALRELIAApp) (getActivity().getApplicationContext())).mitaNexDao2.deleteByCodes("0", commodity);
-                    ((JALRELIAApp) (getActivity().getApplicationContext())).mitaNexDao2.insertAll(response.body().result, "CommodityCode", commodity);
+                    ((JALRELIAApp) (activity.getApplicationContext())).mitaNexDao2.deleteByCodes("0", commodity);
+                    ((JALRELIAApp) (activity.getApplicationContext())).mitaNexDao2.insertAll(response.body().result, "CommodityCode", commodity);
                     resultLayout.setVisibility(View.VISIBLE);
                 }
                 AppUtils.dismissProgress();

@@ -193,8 +193,8 @@ public class DailyReportFragment extends Fragment implements View.OnClickListene
         @Override
         protected Void doInBackground(Void... voids) {
             // Device info goes out in the background, and only when online.
-            if(AppUtils.isNetworkAvailable(requireActivity())) {
-                AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.dailyReportScreen);
+            if(AppUtils.isNetworkAvailable(activity)) {
+                AppUtils.sendDeviceInfo(activity, AppConstants2.dailyReportScreen);
             }
             return null;
         }

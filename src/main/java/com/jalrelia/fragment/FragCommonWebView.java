@@ -337,10 +337,10 @@ public class FragCommonWebView extends Fragment {
 
         // Records the screen visit off the main thread when online
         private void doInBackground() {
-            if (!AppUtils.isNetworkAvailable(FragCommonWebView.this.requireActivity())) {
+            if (!AppUtils.isNetworkAvailable(FragCommonWebView.this.activity)) {
                 return;
             }
-            AppUtils.logScreenVisit(FragCommonWebView.this.requireActivity(), FragCommonWebView.this.screenName);
+            AppUtils.logScreenVisit(FragCommonWebView.this.activity, FragCommonWebView.this.screenName);
             handler.post(this::onPostExecute);
         }
 
