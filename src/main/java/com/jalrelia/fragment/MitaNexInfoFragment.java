@@ -75,8 +75,8 @@ public class MitaNexInfoFragment extends Fragment {
 
         @Override
         protected Void doInBackground(Void... params) {
-            if (AppUtils.isNetworkAvailable(requireActivity())) {
-                AppUtils.sendDeviceInfo(requireActivity(), AppConstants2.ARRIVAL_PRICE_INFO);
+            if (AppUtils.isNetworkAvailable(activity)) {
+                AppUtils.sendDeviceInfo(activity, AppConstants2.ARRIVAL_PRICE_INFO);
             }
             return null;
         }
@@ -98,8 +98,10 @@ public class MitaNexInfoFragment extends Fragment {
             // so entries absent from the response do not remain.
             @Override
             public void onResponse(Call<ApmcListResponse> call, Response<ApmcListResponse> response) {
-                ((JALRELIAApp)(activity.getApplicationContext())).apmcMitaNexDao.deleteAll();
-                ((JALRELIAApp)(activity.getApplicationContext())).apmcMitaNexDao.insertAll(response.body().result);
+                if (response.body() != null) {
+                    ((JALRELIAApp)(activity.getApplicationContext())).apmcMitaNexDao.deleteAll();
+                    ((JALRELIAApp)(activity.getApplicationContext())).apmcMitaNexDao.insertAll(response.body().result);
+                }
                 AppUtils.dismissProgress();
                 setupTabs();
             }
@@ -125,8 +127,10 @@ public class MitaNexInfoFragment extends Fragment {
         v.enqueue(new Callback<CommodityLabelListResponse>() {
             @Override
             public void onResponse(Call<CommodityLabelListResponse> call, Response<CommodityLabelListResponse> response) {
-                ((JALRELIAApp)(activity.getApplicationContext())).commodityMitaNexDao.deleteAll();
-                ((JALRELIAApp)(activity.getApplicationContext())).commodityMitaNexDao.insertAll(response.body().result);
+                if (response.body() != null) {
+                    ((JALRELIAApp)(activity.getApplicationContext())).commodityMitaNexDao.deleteAll();
+                    ((JALRELIAApp)(activity.getApplicationContext())).commodityMitaNexDao.insertAll(response.body().result);
+                }
                 loadCommodityList();
             }
 
