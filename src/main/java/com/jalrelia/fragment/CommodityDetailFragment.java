@@ -124,11 +124,11 @@ public class CommodityDetailFragment extends Fragment implements View.OnClickLis
 
         @Override
         protected Void doInBackground(Void... voids) {
-            if (!AppUtils.isNetworkAvailable(requireActivity())) {
+            if (!AppUtils.isNetworkAvailable(activity)) {
                 return null;
             }
 
-            AppUtils.sendDeviceInfo(requireActivity(), dataKey);
+            AppUtils.sendDeviceInfo(activity, dataKey);
             return null;
         }
 
@@ -168,13 +168,14 @@ public class CommodityDetailFragment extends Fragment implements View.OnClickLis
                         if (AppUtils.handleAuthResponse(activity, response1.getMessage(), response1.getStatusCode(), true)) {
                             return;
                         }
-                        // Cached commodities are replaced only when the result is non-empty. An
-                        // empty or missing result keeps the old rows, and the dropdown is still
-                        // rebuilt from them.
+                        // Cached commodities are replaced whenever a result list is returned, so an
+                        // empty result clears them. A missing result keeps the old rows, and the
+                        // dropdown is still rebuilt from them.
                         if (response.body() != null) {
-                            if (response.body().getResult() != null && response.body().getResult().size() > 0) {
+                            if (response.body().getResult() != null) {
                                 ((JALRELIAApp) activity.getApplicationContext()).commodityListDao.deleteAll();
-                                ((JALRELIAApp) activity.getApplicationContext()).commodityListDao.insertAll(response.body().getResult());
+                                if (response.body().getResult().size() > 0)
+                                    ((JALRELIAApp) activity.getApplicationContext()).commodityListDao.insertAll(response.body().getResult());
                             }
                         }
                         loadDropdown();
@@ -185,12 +186,14 @@ public class CommodityDetailFragment extends Fragment implements View.OnClickLis
                         AppUtils.dismissProgress();
                         if (AppUtils.isNetworkError(t)) {
                             // The dialog's listener does nothing, so the views stay as they were.
-                            // Failures that are not network errors show no message.
+                            // Failures that are not network errors show the cached list.
                             AppUtils.showDialog(getActivity(), "", getString(R.string.msg_cantload_data), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                 }
                             });
+                        } else {
+                            loadDropdown();
                         }
                     }
                 });
@@ -247,11 +250,12 @@ public class CommodityDetailFragment extends Fragment implements View.OnClickLis
                         }
                         if (response.body() != null) {
                             // Offers cached under the picked commodity's English name are replaced
-                            // only on a non-empty result. Otherwise the list below shows whatever
-                            // was already cached for that name.
-                            if (response.body().result != null && response.body().result.size() > 0) {
+                            // whenever a result list is returned, so an empty result clears them.
+                            // A missing result keeps whatever was already cached for that name.
+                            if (response.body().result != null) {
                                 ((JALRELIAApp) activity.getApplicationContext()).commodityOfferDao.deleteByCommodityName(commodities.get(selectedIndex).commodityNameEn);
-                                ((JALRELIAApp) activity.getApplicationContext()).commodityOfferDao.insertAll(response.body().result);
+                                if (response.body().result.size() > 0)
+                                    ((JALRELIAApp) activity.getApplicationContext()).commodityOfferDao.insertAll(response.body().result);
                             }
                         }
                         loadDetailList();
@@ -271,6 +275,8 @@ public class CommodityDetailFragment extends Fragment implements View.OnClickLis
                                     binding.errorLayout.root.setVisibility(View.VISIBLE);
                                 }
                             });
+                        } else {
+                            loadDetailList();
                         }
                     }
                 });
