@@ -54,7 +54,7 @@ public class BuyersSellersListFragment extends Fragment {
             public void onResponse(Call<TradeOfferListResponse> call, Response<TradeOfferListResponse> response) {
                 // A null or empty result creates no adapter, so the list stays blank with no empty
                 // view.
-                if (response.body().result != null){
+                if (response.body() != null && response.body().result != null){
                     if (response.body().result.size() > 0){
                         setupRecyclerView(response.body().result);
                     }

@@ -63,7 +63,7 @@ public class LocationBuyersSellersFragment extends Fragment {
             public void onResponse(Call<FarmerRecordListResponse> call, Response<FarmerRecordListResponse> response) {
                 // Only a non-empty result replaces the list. An empty one leaves the screen as it
                 // was. The progress indicator is closed on both paths.
-                if (response.body().result != null) {
+                if (response.body() != null && response.body().result != null) {
                     if (response.body().result.size() > 0) {
                         setupList(response.body().result);
                     }
