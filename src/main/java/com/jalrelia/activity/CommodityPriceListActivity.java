@@ -70,6 +70,9 @@ public class CommodityPriceListActivity extends AppCompatActivity {
     }
 
     private void onNavigateBack(View view) {
+        Intent intent = new Intent();
+        intent.putExtra("isFromDailyArrival", true);
+        setResult(Activity.RESULT_OK, intent);
         onBackPressed();
     }
 
@@ -142,8 +145,8 @@ public class CommodityPriceListActivity extends AppCompatActivity {
     }
 
     /**
-     * Only the home item returns RESULT_OK with "isFromDailyArrival" set to true. The toolbar
-     * navigation click goes through onBackPressed instead.
+     * The home item, like the toolbar navigation click, returns RESULT_OK with "isFromDailyArrival"
+     * set to true.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
