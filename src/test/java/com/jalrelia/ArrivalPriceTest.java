@@ -141,7 +141,11 @@ public class ArrivalPriceTest {
     public void directMarketingTabsShowRowsOfChosenCommodityOrMarket() throws Exception {
         Activity view = openMenuTile(2);
         AppDriver.settle(1000);
-        pick(view.findViewById(R.id.arraivalDirectCommoditySpinner), "Onion");
+        AutoCompleteTextView commodity = view.findViewById(R.id.arraivalDirectCommoditySpinner);
+        commodity.setText("On");   // typed with a capital: still offers Onion alone
+        AppDriver.settle(300);
+        assertEquals(1, commodity.getAdapter().getCount());
+        pick(commodity, "Onion");
         List<String> rows = rows(view.findViewById(R.id.arraivalDirectCommodityRecyclerview));
         assertEquals(1, rows.size());
         assertRow(rows.get(0), day(0), "Hadapsar private market", "150.0", "1950.0", "Quintal");

@@ -20,6 +20,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -267,6 +268,13 @@ public class BuyerSellerTest {
     public void mangoRegistrationsAddAndDelete() throws Exception {
         Activity mango = open(chooseMango("Alphonso").findViewById(R.id.addcommodity_btnmanage));
         assertEquals("Alphonso", ((TextView) mango.findViewById(R.id.mangonet_spnMarket)).getText().toString());
+        AutoCompleteTextView variety = mango.findViewById(R.id.mangonet_spnMarket);
+        variety.setText("Kes");   // typing narrows the varieties; the first one left is tapped
+        AppDriver.settle(300);
+        variety.showDropDown();
+        ListView shown = (ListView) shadowOf(mango.getApplication()).getLatestPopupWindow().getContentView();
+        shown.performItemClick(shown.getAdapter().getView(0, null, shown), 0, 0);
+        assertEquals("Kesar", variety.getText().toString());
         tapForDialog(mango.findViewById(R.id.mangonet_btnSubmit));
         assertEquals(mango.getString(R.string.validation_register_number), dialogText());
 

@@ -4,6 +4,7 @@ import static com.jalrelia.SignInTest.dialogText;
 import static com.jalrelia.SignInTest.ok;
 import static com.jalrelia.SignInTest.pick;
 import static com.jalrelia.SignInTest.text;
+import static com.jalrelia.SignInTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -188,6 +189,8 @@ public class OtherUserTest {
         driver.startToMainScreen();   // the start chain caches the state and district masters
         Activity screen = openTile(3);
         assertTrue(screen instanceof CommodityBuySellActivity);
+        type(screen, R.id.commodity_spinner_state, "Maha");
+        screen.findViewById(R.id.commodity_spinner_district).performClick();   // typed, not picked: no district list yet
         pick(screen, R.id.commodity_spinner_state, "Maharashtra");
         assertEquals("All District", text(screen, R.id.commodity_spinner_district));
         View go = screen.findViewById(R.id.btn_commodity_detail);
@@ -203,6 +206,13 @@ public class OtherUserTest {
         AppDriver.settle(1000);
         shown = texts(list);
         assertTrue(shown.toString(), shown.contains("Onion") || shown.contains("कांदा"));
+
+        pick(screen, R.id.commodity_spinner_state, "Maharashtra");   // the state again: back to all its districts
+        assertEquals("All District", text(screen, R.id.commodity_spinner_district));
+        go.performClick();
+        AppDriver.settle(1000);
+        shown = texts(list);
+        assertTrue(shown.toString(), shown.contains("Mango") || shown.contains("आंबा"));
     }
 
     @Test

@@ -273,6 +273,9 @@ public class SignInTest {
         type(form, R.id.changepass_edtconfirmpass, "Ab1#");
         submit.performClick();
         assertEquals(form.getString(R.string.msg_changepass_newconfirmpassnotmatch), dialogText());
+        type(form, R.id.changepass_edtconfirmpass, "aB1@");
+        submit.performClick();
+        assertEquals(form.getString(R.string.msg_changepass_newconfirmpassnotmatch), dialogText());
         assertEquals(sent, JalreliaTestRunner.standIn().hits("changepassword"));
         assertFalse(form.isFinishing());
         assertTrue((boolean) AppUtils.getPref(form, AppConstants.PREF_IS_LOGGED_IN, false));

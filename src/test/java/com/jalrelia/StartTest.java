@@ -168,6 +168,22 @@ public class StartTest {
     }
 
     @Test
+    public void firstStartEverWithServerDownLeavesTheSplashImage() throws Exception {
+        ApiStandIn standIn = JalreliaTestRunner.standIn();
+        AppDriver driver = new AppDriver();
+        standIn.setDown(true);
+        try {
+            AppDriver.grantPermissions();
+            driver.start(SpashScreenActivity.class, new Intent(Intent.ACTION_MAIN));
+            AppDriver.settle(1000);
+            assertTrue(driver.followNext(5000) instanceof SplashImageActivity);
+            assertTrue(driver.followNext(5000) instanceof MainActivity);
+        } finally {
+            standIn.setDown(false);
+        }
+    }
+
+    @Test
     public void userInfoIsEncryptedAtRest() {
         JALRELIAApp app = (JALRELIAApp) AppDriver.app();
         UserProfile user = new UserProfile();
