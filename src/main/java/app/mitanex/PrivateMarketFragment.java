@@ -55,7 +55,7 @@ public class PrivateMarketFragment extends Fragment {
      * there.
      */
     private void setupTabs() {
-        this.pagerAdapter = new MarketPagerAdapter(getActivity().getSupportFragmentManager(), this.tabTitles);
+        this.pagerAdapter = new MarketPagerAdapter(getChildFragmentManager(), this.tabTitles);
         this.viewPager.setAdapter(this.pagerAdapter);
         this.tabLayout.setupWithViewPager(this.viewPager);
         // Only the third callback does anything. It forwards tab.getPosition() to pageListener, so

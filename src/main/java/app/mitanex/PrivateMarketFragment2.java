@@ -49,9 +49,8 @@ public class PrivateMarketFragment2 extends Fragment implements PrivateMarketFra
     private void setupViews(View view) {
         AppUtils.setRoundedTopBackground(binding.marketSpinnerContainer,requireActivity(),0,0,
                 requireActivity().getColor(R.color.reyclerview_cell_bg));
-        // Registers for page changes only if the parent fragment with this tag is already
-        // attached.
-        PrivateMarketFragment fragment = (PrivateMarketFragment) getParentFragmentManager().findFragmentByTag("fragArrivalPriceinfoPrivate");
+        // Registers for page changes with the tab host that holds this page, if there is one.
+        PrivateMarketFragment fragment = (PrivateMarketFragment) getParentFragment();
         if (fragment != null) {
             fragment.setPageListener(this);
         }

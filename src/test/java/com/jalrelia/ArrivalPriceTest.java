@@ -252,11 +252,13 @@ public class ArrivalPriceTest {
         return out;
     }
 
-    /** The view of the tab fragment of the given class. */
+    /** The view of the tab page of the given class, held by the screen's tab host. */
     private static View tab(FragmentActivity host, Class<? extends Fragment> cls) {
         for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f.requireView();
+            for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                if (cls.isInstance(page)) {
+                    return page.requireView();
+                }
             }
         }
         throw new AssertionError("no tab " + cls.getSimpleName());

@@ -168,10 +168,10 @@ public class ApmcArrivalFragment extends Fragment implements MitaNexInfoFragment
                    Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.subfragment_arrivalpriceinfo, container, false);
         activity = (DashboardClickActivity) getActivity();
-        // initViews runs first. The next step registers this page as the tab listener and needs a
-        // fragment tagged "FragArrivalInfo" to exist, or the cast fails.
+        // initViews runs first. The next step registers this page as the tab listener of the
+        // MitaNexInfoFragment that holds it.
         initViews(v);
-        ((MitaNexInfoFragment) getParentFragmentManager().findFragmentByTag("FragArrivalInfo")).setListener(this);
+        ((MitaNexInfoFragment) getParentFragment()).setListener(this);
         return v;
     }
 

@@ -42,7 +42,7 @@ public class MitaNexInfoFragment extends Fragment {
      * whatever the repositories hold at that point.
      */
     private void setupTabs() {
-        adapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(), titles);
+        adapter = new TabPagerAdapter(getChildFragmentManager(), titles);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
