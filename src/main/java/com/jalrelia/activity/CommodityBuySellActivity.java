@@ -208,6 +208,8 @@ public class CommodityBuySellActivity extends AppCompatActivity implements View.
     }
 
     private void searchOffers() {
+        // The offline copy is keyed by the ids this request was made with.
+        final Integer commodityId = selectedCommodityId, districtId = selectedDistrictId;
         ApiClient.getApi().getCommodityBuyerSellerListByStateDistrictWise(AppUtils.getUserToken(activity), selectedCommodityId, selectedDistrictId, "0", 1).enqueue(new Callback<ApiListResponse>() {
             @Override
             public void onResponse(Call<ApiListResponse> call, Response<ApiListResponse> response) {
@@ -223,14 +225,14 @@ public class CommodityBuySellActivity extends AppCompatActivity implements View.
                     commodityCache.deleteAll();
                     districtCache.deleteAll();
 
-                    commodityCache.insertAll(new ArrayList<>(rs.result), selectedCommodityId, selectedDistrictId);
+                    commodityCache.insertAll(new ArrayList<>(rs.result), commodityId, districtId);
 
                     districtCache = new VarietyDetailsDao(activity);
 
                     for (int i = 0; i < rs.result.size(); i++) {
                         // Varieties are keyed by commodityId plus the selection ids, matching the
                         // lookup in loadCachedOffers.
-                        districtCache.insertAll(rs.result.get(i).varieties, rs.result.get(i).commodityId, selectedCommodityId, selectedDistrictId);
+                        districtCache.insertAll(rs.result.get(i).varieties, rs.result.get(i).commodityId, commodityId, districtId);
                     }
 
                     adapter = new ItemDetailAdapter(activity, rs.result);

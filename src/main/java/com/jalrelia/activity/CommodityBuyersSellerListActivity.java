@@ -238,6 +238,7 @@ public class CommodityBuyersSellerListActivity extends AppCompatActivity
 
     private void fetchBuyersAndSellers(String commodityCode, String type) {
         AppUtils.initProgress(activity);
+        final String commodityText = binding.commodityName.getText().toString();
         ApiClient.getApi().getCommoditywiseBuyersSellersList(AppUtils.getUserToken(activity),
             commodityCode, type, "0", "0")
             .enqueue(new Callback<TradeOfferListResponse>() {
@@ -254,23 +255,20 @@ public class CommodityBuyersSellerListActivity extends AppCompatActivity
                         dataManager.deleteAll();
                         // Cached rows are keyed by the displayed commodity text, not the code.
                         // updateResultsView must look them up with that same text.
-                        dataManager.insertAll(response.body().result,
-                            CommodityBuyersSellerListActivity.this.type,
-                            binding.commodityName.getText().toString());
+                        dataManager.insertAll(response.body().result, type, commodityText);
                         setupRecyclerView(response.body().result);
 
                         buyerCount = 0; sellerCount = 0;
-                        // This reads the field at response time, not the type parameter sent with
-                        // the request, so a radio change while waiting affects how totals are
-                        // shown.
-                        if (CommodityBuyersSellerListActivity.this.type.equals("B")) {
+                        // The totals follow the type sent with the request, so a radio change while
+                        // waiting does not change how they are shown.
+                        if (type.equals("B")) {
                             binding.totalLayout.setVisibility(View.VISIBLE);
                             binding.totalView.setVisibility(View.GONE);
                             binding.sellerTotalText.setVisibility(View.GONE);
                             binding.buyerTotalText.setVisibility(View.VISIBLE);
                             binding.buyerTotalText.setText(
                                 getResources().getString(R.string.buyers) + ": " + response.body().result.size());
-                        } else if (CommodityBuyersSellerListActivity.this.type.equals("S")) {
+                        } else if (type.equals("S")) {
                             binding.totalLayout.setVisibility(View.VISIBLE);
                             binding.totalView.setVisibility(View.GONE);
                             binding.buyerTotalText.setVisibility(View.GONE);
