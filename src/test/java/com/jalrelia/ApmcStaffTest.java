@@ -47,7 +47,7 @@ import app.databinding.RowDailyArrivalBinding;
 import app.util.AppConstants;
 
 /**
- * APMC staff (jobs 28 to 36): logged in as the stand-in's APMC user, each screen is opened from the
+ * APMC staff: logged in as the stand-in's APMC user, each screen is opened from the
  * APMC nested menu as MainActivity does (DashboardClickActivity with the menu id).
  */
 @RunWith(JalreliaTestRunner.class)

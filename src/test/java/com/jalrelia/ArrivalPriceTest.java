@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.util.AppConstants;
 
 /**
- * Jobs 15-23: the arrival and price information screens a guest reaches from the dashboard's
+ * The arrival and price information screens a guest reaches from the dashboard's
  * Arrival & Price tile, against the stand-in's seed (Onion 07001 at Pune APMC 1001, Mango 08001 at
  * Ratnagiri 1002, the Hadapsar private market 2001).
  */
@@ -49,7 +49,7 @@ public class ArrivalPriceTest {
 
     private final AppDriver driver = new AppDriver();
 
-    /** Job 15: this state opens the arrival/price menu, other states the agmarknet page. */
+    /** This state opens the arrival/price menu, other states the agmarknet page. */
     @Test
     public void chooserOpensStateMenuOrOtherStatesPage() throws Exception {
         Activity chooser = driver.start(MitaNexInfoChooserActivity.class, new Intent(app(), MitaNexInfoChooserActivity.class));
@@ -66,7 +66,7 @@ public class ArrivalPriceTest {
     }
 
     /**
-     * Jobs 16-18: the hub's commodity-wise and APMC-wise views ask for one commodity's or one APMC's
+     * The hub's commodity-wise and APMC-wise views ask for one commodity's or one APMC's
      * dated rows, keep them, and show them from the cache when the stand-in cannot be reached.
      */
     @Test
@@ -97,7 +97,7 @@ public class ArrivalPriceTest {
         assertRow(rows.get(0), day(0), "Mango", "Alphonso", "300", "Dozen", "400", "900", "650");
     }
 
-    /** Jobs 19-20: commodity -> district-wise and district -> commodity-wise rows, each date closed by its total. */
+    /** Commodity -> district-wise and district -> commodity-wise rows, each date closed by its total. */
     @Test
     public void districtViewsShowRowsWithDailyTotals() throws Exception {
         Activity view = openHubView(2);
@@ -117,7 +117,7 @@ public class ArrivalPriceTest {
     }
 
     /**
-     * Job 21: private-market prices, by commodity on the first tab and by market on the second,
+     * Private-market prices, by commodity on the first tab and by market on the second,
      * each row with its variety.
      */
     @Test
@@ -136,7 +136,7 @@ public class ArrivalPriceTest {
         assertRow(rows.get(0), sentToday(), "Onion", "Red", "150.0", "Quintal", "1450", "2350", "1950");
     }
 
-    /** Job 22: direct-marketing prices, by commodity on the first tab and by market on the second. */
+    /** Direct-marketing prices, by commodity on the first tab and by market on the second. */
     @Test
     public void directMarketingTabsShowRowsOfChosenCommodityOrMarket() throws Exception {
         Activity view = openMenuTile(2);
@@ -157,7 +157,7 @@ public class ArrivalPriceTest {
         assertRow(rows.get(0), day(0), "Onion", "150.0", "1950.0", "Quintal");
     }
 
-    /** Job 23: the older two-tab screen (screen id 2 of the host): commodity tab, then APMC tab. */
+    /** The older two-tab screen (screen id 2 of the host): commodity tab, then APMC tab. */
     @Test
     public void olderTwoTabScreenShowsRowsOfChosenCommodityOrApmc() throws Exception {
         DashboardClickActivity host = driver.start(DashboardClickActivity.class,
@@ -177,7 +177,7 @@ public class ArrivalPriceTest {
         assertRow(rows.get(0), day(0), "Mango", "Alphonso", "300", "Dozen", "400", "900", "650");
     }
 
-    /** Job 23: the older four-mode screen refuses a search with nothing chosen, then shows the chosen APMC's rows. */
+    /** The older four-mode screen refuses a search with nothing chosen, then shows the chosen APMC's rows. */
     @Test
     public void olderFourModeScreenShowsRowsOfChosenModeAndItem() throws Exception {
         Activity screen = driver.start(MitaNexInfoAtAPMCActivity.class, new Intent(app(), MitaNexInfoAtAPMCActivity.class));

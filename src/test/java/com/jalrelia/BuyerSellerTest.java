@@ -48,7 +48,7 @@ import app.util.AppUtils;
 import request.SignUpRequest;
 
 /**
- * Buyers and sellers (jobs 37 to 46): logged in through the app's login screen as the stand-in's
+ * Buyers and sellers: logged in through the app's login screen as the stand-in's
  * buyer or seller, every screen is opened from the buyer/seller dashboard the login leads to.
  */
 @RunWith(JalreliaTestRunner.class)

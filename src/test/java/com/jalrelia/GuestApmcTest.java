@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.AppConstants;
 
 /**
- * Guest jobs 11-14: farmer producer companies, farmer markets, the APMC profile and its sections,
+ * Guest jobs: farmer producer companies, farmer markets, the APMC profile and its sections,
  * each opened the way the app opens it and fed from the stand-in's seed.
  */
 @RunWith(JalreliaTestRunner.class)

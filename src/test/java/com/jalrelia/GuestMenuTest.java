@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.util.AppUtils;
 
-/** Issue 6: side menu, information pages, search, settings and sync, as a guest from the main screen. */
+/** Side menu, information pages, search, settings and sync, as a guest from the main screen. */
 @RunWith(JalreliaTestRunner.class)
 public class GuestMenuTest {
 
@@ -116,7 +116,7 @@ public class GuestMenuTest {
         return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
-    /** Job 3: the rows route a guest as the code says; About us, Export, Project and Scheme open their sub-menus. */
+    /** The rows route a guest as the code says; About us, Export, Project and Scheme open their sub-menus. */
     @Test
     public void sideMenuRowsOpenTheirScreens() throws Exception {
         MainActivity main = driver.startToMainScreen();
@@ -148,7 +148,7 @@ public class GuestMenuTest {
         assertFalse(main.mainMenu.isShowing());
     }
 
-    /** Job 4: a sub-menu item opens CommonWebViewActivity with its English HTML, theme class swapped. */
+    /** A sub-menu item opens CommonWebViewActivity with its English HTML, theme class swapped. */
     @Test
     public void subMenuItemShowsItsHtml() throws Exception {
         MainActivity main = driver.startToMainScreen();
@@ -164,7 +164,7 @@ public class GuestMenuTest {
         assertEquals("<p class='brunswicktheme'>The market board links farmers, markets and traders.</p>", html(page));
     }
 
-    /** Job 5: information rows open DashboardClickActivity -> FragCommonWebView with the page from the settings table. */
+    /** Information rows open DashboardClickActivity -> FragCommonWebView with the page from the settings table. */
     @Test
     public void informationPagesShowSettingsHtml() throws Exception {
         MainActivity main = driver.startToMainScreen();
@@ -178,7 +178,7 @@ public class GuestMenuTest {
         }
     }
 
-    /** Job 6: the dashboard's search action; a key lists the stand-in's matching pages, a tap opens WebViewActivity. */
+    /** The dashboard's search action; a key lists the stand-in's matching pages, a tap opens WebViewActivity. */
     @Test
     public void searchListsMatchingPagesAndEmptyKeyFindsNothing() throws Exception {
         MainActivity main = driver.startToMainScreen();
@@ -208,7 +208,7 @@ public class GuestMenuTest {
         assertEquals("<p>Register mango orchards on mango-net before export.</p>", web.getStringExtra("URL"));
     }
 
-    /** Job 51: Settings from the side menu; Marathi changes the strings and the E/M data, theme 2 the backgrounds. */
+    /** Settings from the side menu; Marathi changes the strings and the E/M data, theme 2 the backgrounds. */
     @Test
     public void settingsSwitchLanguageAndTheme() throws Exception {
         MainActivity main = driver.startToMainScreen();
@@ -243,7 +243,7 @@ public class GuestMenuTest {
                 shadowOf(themed(faq).getBackground()).getCreatedFromResId());
     }
 
-    /** Job 52: Sync from Settings refills the tables its guest steps name; closing asks first. */
+    /** Sync from Settings refills the tables its guest steps name; closing asks first. */
     @Test
     public void manualSyncRefillsTablesAndCloseAsks() throws Exception {
         MainActivity main = driver.startToMainScreen();
@@ -260,7 +260,7 @@ public class GuestMenuTest {
         assertEquals(2, AppUtils.getRecordCount(main, "M_Department"));
     }
 
-    /** Job 52 for a logged-in APMC user: the sync also refills that role's tables. */
+    /** For a logged-in APMC user, the sync also refills that role's tables. */
     @Test
     public void manualSyncForApmcUserRefillsItsTables() throws Exception {
         MainActivity main = driver.startToMainScreen();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.util.AppUtils;
 
-/** Issue 7: notifications, feedback, news gallery and circulars, as a guest from the main screen. */
+/** Notifications, feedback, news gallery and circulars, as a guest from the main screen. */
 @RunWith(JalreliaTestRunner.class)
 public class GuestNoticesTest {
 
@@ -85,7 +85,7 @@ public class GuestNoticesTest {
         return row.findViewById(R.id.row_txt_NEW).getVisibility();
     }
 
-    /** Job 7: side-menu Notifications shows page 1 of getnotifications, cached; scrolling to the end loads page 2. */
+    /** Side-menu Notifications shows page 1 of getnotifications, cached; scrolling to the end loads page 2. */
     @Test
     public void notificationsPageOnScroll() throws Exception {
         MainActivity main = driver.startToMainScreen();
@@ -109,7 +109,7 @@ public class GuestNoticesTest {
         assertEquals(10, ((RecyclerView) pushed.findViewById(R.id.notification_recyclerview)).getAdapter().getItemCount());
     }
 
-    /** Job 8: side-menu Feedback; a filled form is kept by the stand-in; each missing field is refused and nothing sent. */
+    /** Side-menu Feedback; a filled form is kept by the stand-in; each missing field is refused and nothing sent. */
     @Test
     public void feedbackSentAndMissingFieldsRefused() throws Exception {
         MainActivity main = driver.startToMainScreen();
@@ -147,7 +147,7 @@ public class GuestNoticesTest {
         assertTrue(kept.contains(name) && kept.contains("export@example.org") && kept.contains("9800000099"));
     }
 
-    /** Job 9: the News tile lists news between two dates (from-date bounded by MaxArchivalInDays); a tap opens WebViewActivity. */
+    /** The News tile lists news between two dates (from-date bounded by MaxArchivalInDays); a tap opens WebViewActivity. */
     @Test
     public void newsBetweenTwoDates() throws Exception {
         MainActivity main = driver.startToMainScreen();
@@ -171,7 +171,7 @@ public class GuestNoticesTest {
         assertEquals("news2.pdf", web.getStringExtra("URL"));
     }
 
-    /** Job 10: the Circular tile lists circulars or other tenders by date range; a tap opens WebViewActivity. */
+    /** The Circular tile lists circulars or other tenders by date range; a tap opens WebViewActivity. */
     @Test
     public void circularsByTypeAndDateRange() throws Exception {
         MainActivity main = driver.startToMainScreen();

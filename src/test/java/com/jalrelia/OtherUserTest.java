@@ -45,7 +45,7 @@ import com.jalrelia.fragment.BuyersSellersListFragment;
 import com.jalrelia.fragment.LocationBuyersSellersFragment;
 
 /**
- * Issue 13: the jobs of a logged-in user who is neither APMC staff nor a buyer or seller (the seed's
+ * The jobs of a logged-in user who is neither APMC staff nor a buyer or seller (the seed's
  * "officer", type O), whom the buyer/seller dashboard gives the five-tile menu.
  */
 @RunWith(JalreliaTestRunner.class)

@@ -48,7 +48,7 @@ import com.jalrelia.activity.MainActivity;
 import com.jalrelia.activity.SignUpActivity;
 import com.jalrelia.activity.UserLogin;
 
-/** Issue 10: log in, register, log out, change password; the captcha and password rules. */
+/** Log in, register, log out, change password; the captcha and password rules. */
 @RunWith(JalreliaTestRunner.class)
 public class SignInTest {
 
