@@ -1097,11 +1097,11 @@ public class AppUtils {
         recyclerView.addItemDecoration(new SpacingItemDecoration(sizeInPixels));
     }
 
-    public static void setLocalizedText(String englishText, String marathiText, TextView textView) {
+    public static void setLocalizedText(String marathiText, String englishText, TextView textView) {
         if (AppUtils.getLanguageMode() == AppConstants.LANGUAGE_ENGLISH) {
-            textView.setText(marathiText);
-        } else {
             textView.setText(englishText);
+        } else {
+            textView.setText(marathiText);
         }
     }
 
