@@ -14,7 +14,7 @@ import app.model.BuyerOffer;
 
 /**
  * Shows one offer's grade, quantity, rate, commodity and unit, in English or Marathi according to
- * offer.english.
+ * offer.selected, which the adapter sets when the language is English.
  */
 public class OfferDetailBindingImpl extends OfferDetailBinding {
 
