@@ -10,6 +10,7 @@ import com.jalrelia.JALRELIAApp;
 import java.util.ArrayList;
 
 import app.model.CommodityItem;
+import app.util.AppConstants;
 import app.util.AppUtils;
 
 /**
@@ -61,8 +62,8 @@ public class AgricultureDao {
             do {
                 CommodityItem commodityItem = fromCursor(cursor);
                 // selected is recomputed for each row at read time and is never stored. It is true
-                // only when getLanguageMode() returns 1.
-                commodityItem.selected = AppUtils.getLanguageMode() == 1 ;
+                // only when getLanguageMode() returns LANGUAGE_ENGLISH.
+                commodityItem.selected = AppUtils.getLanguageMode() == AppConstants.LANGUAGE_ENGLISH ;
                 cityCodesList.add(commodityItem);
             } while (cursor.moveToNext());
         }
@@ -80,7 +81,7 @@ public class AgricultureDao {
             cityCodesList = new ArrayList<>();
             do {
                 CommodityItem commodityItem = fromCursor(cursor);
-                commodityItem.selected = AppUtils.getLanguageMode() == 1 ;
+                commodityItem.selected = AppUtils.getLanguageMode() == AppConstants.LANGUAGE_ENGLISH ;
                 cityCodesList.add(commodityItem);
             } while (cursor.moveToNext());
         }
@@ -100,7 +101,7 @@ public class AgricultureDao {
             cityCodesList = new ArrayList<>();
             do {
                 CommodityItem commodityItem = fromCursor(cursor);
-                commodityItem.selected = AppUtils.getLanguageMode() == 1 ;
+                commodityItem.selected = AppUtils.getLanguageMode() == AppConstants.LANGUAGE_ENGLISH ;
                 cityCodesList.add(commodityItem);
             } while (cursor.moveToNext());
         }
