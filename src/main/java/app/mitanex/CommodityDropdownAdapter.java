@@ -77,14 +77,14 @@ public class CommodityDropdownAdapter extends ArrayAdapter {
     private class CommodityFilter extends Filter {
 
         @Override
-        protected FilterResults performFiltering(CharSequence arg0) {
+        protected FilterResults performFiltering(CharSequence constraint) {
 
             // Starts empty, so a null constraint or null items leaves the dropdown empty rather
             // than full.
             ArrayList<Commodity> filtered = new ArrayList<Commodity>();
 
-            if (items != null && arg0 != null) {
-                String text = arg0.toString().toLowerCase();
+            if (items != null && constraint != null) {
+                String text = constraint.toString().toLowerCase();
                 for (int index = 0; index < items.size(); index++) {
                     // An item matches if either its English or its other name contains the text.
                     if (items.get(index).commodityNameE.toLowerCase().contains(text) || items.get(index).commodityNameM.toLowerCase().contains(text)) {
