@@ -1518,7 +1518,6 @@ public class AppUtils {
             d = f.parse(date);
             miliseconds = d != null ? d.getTime() : 0l;
         } catch (Exception e) {
-            new StringBuilder().append("convertStringDateToMiliSecond: ").append(e.getLocalizedMessage());
         }
         return miliseconds;
     }

@@ -387,7 +387,6 @@ public class AddCommoditiesActivity extends AppCompatActivity implements View.On
                             selectedLabel = response.messageM;
                         }
 
-                        userResponse.body();
 
                         // If the auth check does not stop here, the message is shown with
                         // resetSelection as its button action.

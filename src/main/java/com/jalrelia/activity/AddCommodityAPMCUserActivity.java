@@ -255,7 +255,6 @@ public class AddCommodityAPMCUserActivity extends AppCompatActivity implements V
 
                 responseMessage = lang == AppConstants.LANGUAGE_PRIMARY ? rsp.message : rsp.messageM;
 
-                response.body();
 
                 // When the status helper returns true, the rest of the success path is skipped.
                 if (AppUtils.handleResponseStatus(context, responseMessage, rsp.statusCode, true))

@@ -56,7 +56,6 @@ public class CommonWebViewActivity extends AppCompatActivity {
         // The English menu name serves as the sync key whatever the display language. It must be
         // assigned before PageLoadTask starts below, since that task reads pageUrl.
         pageUrl = menu.menuNameE;
-        new StringBuilder().append("onItemClick: 5  ").append(pageUrl);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -116,13 +115,11 @@ public class CommonWebViewActivity extends AppCompatActivity {
                 webData = (Integer) AppUtils.getPreference(activity, AppConstants.PREF_THEME, 1) == 1 ?
                         menu.contentE.replace("defaulttheme", "brunswicktheme")
                         : menu.contentE.replace("brunswicktheme", "defaulttheme");
-                new StringBuilder().append("setWebview:234 *-**-*-*--*-*-=-=--=-=-=-=-=-=-=-=-==--=-==-    ").append(webData);
             } else {
                 webData = (Integer) AppUtils.getPreference(activity, AppConstants.PREF_THEME, 1) == 1 ?
                         menu.contentM.replace("defaulttheme", "brunswicktheme")
                         : menu.contentM.replace("brunswicktheme", "defaulttheme");
 
-                new StringBuilder().append("setWebview: *-**-*-*--*-*-=-=--=-=-=-=-=-=-=-=-==--=-==-    ").append(webData);
 
             }
 

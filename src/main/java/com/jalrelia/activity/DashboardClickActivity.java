@@ -101,7 +101,6 @@ public class DashboardClickActivity extends LanguageBaseActivity {
         // A missing extra yields 0, which matches no case and falls to default, so no fragment is
         // added.
         int menuItem = getIntent().getIntExtra(AppConstants.KEY_MENU_ID, 0);
-        new StringBuilder().append("Insert 3: ").append(menuItem);
         Fragment frag = null;
         // Each FragCommonWebView case passes its own case label as the second argument with its
         // title string; keep the two equal when adding or renumbering a case. Only cases 2, 54, 56

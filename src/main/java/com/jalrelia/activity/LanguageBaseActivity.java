@@ -55,8 +55,6 @@ public class LanguageBaseActivity extends AppCompatActivity {
         int lang = (int) AppUtils.getPref(mActivity, AppConstants.PREF_LANGUAGE, AppConstants.LANG_MARATHI);
         String LANGUAGE_ID = lang == AppConstants.LANG_MARATHI ? "hi" : "en";
         String languageStr = lang == AppConstants.LANG_MARATHI ? mActivity.getResources().getString(R.string.lang_marathi) : mActivity.getResources().getString(R.string.lang_eng);
-        // Leftover log message; the result is unused
-        new StringBuilder().append("setLocale: ").append(LANGUAGE_ID);
 
         Locale myLocale = new Locale(LANGUAGE_ID);
         Locale.setDefault(myLocale);

@@ -80,14 +80,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 	@Override
 	public void onMessageReceived(RemoteMessage remoteMessage) {
-		new StringBuilder().append("onMessageReceived  ").append(remoteMessage);
 
 		// An empty map shows nothing. A map without a "default" key still posts a notification,
 		// with null text.
 		if (remoteMessage.getData().size() > 0) {
 			showNotification((String) remoteMessage.getData().get("default"));
 		}
-		remoteMessage.getNotification();
 
 	}
 
@@ -96,7 +94,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		super.onNewToken(token);
 
 		AppUtils.setPreference(this, AppConstants.KEY_FCM_TOKEN, token);
-		new StringBuilder().append("onNewToken: ").append(token);
 		// Clearing this flag marks the newly stored token as not yet uploaded.
 		AppUtils.setPreference(this, AppConstants.KEY_TOKEN_UPLOADED, false);
 		

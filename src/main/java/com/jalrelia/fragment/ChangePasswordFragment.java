@@ -102,7 +102,6 @@ public class ChangePasswordFragment extends Fragment implements View.OnClickList
                 } else {
                     message = mspInfo.messageM;
                 }
-                response.body();
                 // A true result keeps the session and clears all three fields for another attempt.
                 if (AppUtils.handleAuthResponse(activity, message, mspInfo.statusCode, true)) {
                     newPasswordField.setText("");

@@ -251,7 +251,6 @@ public class DashboardFragment extends Fragment implements ViewPager.OnPageChang
      * with getMenuTitle.
      */
     private int getMenuIcon(String menuName) {
-        new StringBuilder().append("menuIcons: ").append(menuName);
         int icon=0;
         // Drawable resource ids of the menu icons
         if (menuName.toLowerCase().equals("Arrival & Price Info".toLowerCase())) {
@@ -288,7 +287,6 @@ public class DashboardFragment extends Fragment implements ViewPager.OnPageChang
      * gives an entry a mismatched icon and title.
      */
     private int getMenuTitle(String menuName) {
-        new StringBuilder().append("menuNames: ").append(menuName);
         int menuTitle=0;
         if (menuName.toLowerCase().equals("Arrival & Price Info".toLowerCase())) {
             menuTitle= R.string.dashboard_arrivalpriceinfo;
