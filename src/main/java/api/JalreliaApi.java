@@ -84,7 +84,7 @@ import response.UserProfileListResponse;
 import response.StatusReportResponse;
 
 /**
- * Every call returns b_2 typed with its response model. Keep each name string exactly as written,
+ * Every call returns a Retrofit Call typed with its response model. Keep each name string exactly as written,
  * because casing differs from one to another ("login", "SignUp", "getsettingsV").
  */
 public interface JalreliaApi {

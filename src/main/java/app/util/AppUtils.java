@@ -134,7 +134,7 @@ public class AppUtils {
     }
 
     /**
-     * Values of response.b() from 200 to 299 take the first branch. A null result there is
+     * Values of response.code() from 200 to 299 take the first branch. A null result there is
      * replaced by the canned network-error object, so that branch never returns null. Any other
      * value goes through the converter branch, and an IOException there also yields the canned
      * object.
