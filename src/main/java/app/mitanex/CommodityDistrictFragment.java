@@ -58,7 +58,7 @@ public class CommodityDistrictFragment extends Fragment {
         AppUtils.setRoundedTopBackground(binding.commodityContainer,requireActivity(),0,0,
                 requireActivity().getColor(R.color.reyclerview_cell_bg));
         //init empty view
-        emptyView = (View) view.findViewById(com.jalrelia.R.id.arraivalDirectCommodityEmpty);
+        emptyView = view.findViewById(com.jalrelia.R.id.arraivalDirectCommodityEmpty);
         binding.commoditySpinner.setEditableMode(true);
         binding.commoditySpinner.focusChangeListener = ((focusedView, hasFocus) -> onFocusChanged(focusedView, hasFocus));
 

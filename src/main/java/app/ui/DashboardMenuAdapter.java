@@ -80,7 +80,7 @@ public class DashboardMenuAdapter extends BaseAdapter {
 
         // Positions 0 to 2 get rectangle_with_border_right, and every later position gets
         // rectangle_with_border.
-        Drawable bg = (Drawable) ResourcesCompat.getDrawable(activity.getResources() , position > 2?
+        Drawable bg = ResourcesCompat.getDrawable(activity.getResources() , position > 2?
                 R.drawable.rectangle_with_border:R.drawable.rectangle_with_border_right, null);
         linMain.setBackground(bg);
 
@@ -91,7 +91,7 @@ public class DashboardMenuAdapter extends BaseAdapter {
         textView.setText(activity.getResources().getString(labelIds[position]));
 
         // Icons are sized to twice the intrinsic size of a reference drawable
-        Drawable drawable = (Drawable) ResourcesCompat.getDrawable(activity.getResources(),R.drawable.sel_arrival_price,null);
+        Drawable drawable = ResourcesCompat.getDrawable(activity.getResources(),R.drawable.sel_arrival_price,null);
         if(drawable != null) {
             int height = drawable.getIntrinsicHeight();
             int width = drawable.getIntrinsicWidth();

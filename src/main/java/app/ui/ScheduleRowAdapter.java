@@ -47,7 +47,7 @@ public class ScheduleRowAdapter extends RecyclerView.Adapter<ScheduleRowAdapter.
         {
             // The theme preference defaults to 1 when unset. 1 picks light green, and any other
             // value picks light blue.
-            int selectedTheme = (int) AppUtils.getPref(context, AppConstants.THEME_PREF_KEY, (int)1);
+            int selectedTheme = (int) AppUtils.getPref(context, AppConstants.THEME_PREF_KEY, 1);
             if(selectedTheme==1)
                 holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.status_report_theme_light_green));
             else

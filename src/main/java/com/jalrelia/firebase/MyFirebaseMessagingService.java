@@ -84,7 +84,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		// An empty map shows nothing. A map without a "default" key still posts a notification,
 		// with null text.
 		if (remoteMessage.getData().size() > 0) {
-			showNotification((String) remoteMessage.getData().get("default"));
+			showNotification(remoteMessage.getData().get("default"));
 		}
 
 	}

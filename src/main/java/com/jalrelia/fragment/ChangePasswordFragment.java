@@ -95,7 +95,7 @@ public class ChangePasswordFragment extends Fragment implements View.OnClickList
                 BaseResponse mspInfo = AppUtils.handleResponse(response, BaseResponse.class);
                 // The stored language is compared with LANGUAGE_DEFAULT to choose between message
                 // and localMessage.
-                int lang = (int) AppUtils.getPref(activity, AppConstants.PREF_LANGUAGE, (int) AppConstants.LANGUAGE_DEFAULT);
+                int lang = (int) AppUtils.getPref(activity, AppConstants.PREF_LANGUAGE, AppConstants.LANGUAGE_DEFAULT);
                 // Pick the message text that matches the selected language
                 if (lang == AppConstants.LANGUAGE_DEFAULT) {
                     message = mspInfo.message;

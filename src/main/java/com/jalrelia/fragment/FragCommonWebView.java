@@ -269,7 +269,7 @@ public class FragCommonWebView extends Fragment {
          JALRELIAApp.languageId = (int) AppUtils.getPreference(requireActivity(), AppConstants.KEY_LANGUAGE, AppConstants.LANGUAGE_ENGLISH);
 
         requireActivity().setTitle(title);
-        AppUtils.applyBackground((FrameLayout) v.findViewById(R.id.frameCommonWebView), requireActivity(), 0, 0, ((int) requireActivity().getColor(R.color.reyclerview_cell_bg)));
+        AppUtils.applyBackground((FrameLayout) v.findViewById(R.id.frameCommonWebView), requireActivity(), 0, 0, requireActivity().getColor(R.color.reyclerview_cell_bg));
         webView = (WebView) v.findViewById(R.id.commonwebview_webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);

@@ -39,7 +39,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener{
     public void setupViews() {
         storedFlag = (Boolean) AppUtils.getPreference(activity, AppConstants.KEY_STORED_FLAG, false);
         requireActivity().setTitle(getResources().getString(R.string.menu_setting));
-        AppUtils.applyBackground(binding.rootLayout, activity, 0, 0, ((int) activity.getColor(R.color.reyclerview_cell_bg)));
+        AppUtils.applyBackground(binding.rootLayout, activity, 0, 0, activity.getColor(R.color.reyclerview_cell_bg));
         setupLanguageSwitch();
 
         // The default of 1 matches FragCommonWebView, so with no stored theme the first swatch
