@@ -56,19 +56,19 @@ public class AgricultureDao {
     public ArrayList<CommodityItem> getAll() {
         String query = "Select * from GetAgricultureListForAPMCUser order by AgricultureId desc";
         Cursor cursor = database.rawQuery(query, null);
-        ArrayList<CommodityItem> cityCodesList = null;
+        ArrayList<CommodityItem> commodityList = null;
         if (cursor != null && cursor.moveToFirst()) {
-            cityCodesList = new ArrayList<>();
+            commodityList = new ArrayList<>();
             do {
                 CommodityItem commodityItem = fromCursor(cursor);
                 // selected is recomputed for each row at read time and is never stored. It is true
                 // only when getLanguageMode() returns LANGUAGE_ENGLISH.
                 commodityItem.selected = AppUtils.getLanguageMode() == AppConstants.LANGUAGE_ENGLISH ;
-                cityCodesList.add(commodityItem);
+                commodityList.add(commodityItem);
             } while (cursor.moveToNext());
         }
         if (cursor != null) cursor.close();
-        return cityCodesList;
+        return commodityList;
     }
 
     public ArrayList<CommodityItem> getGroupedByCommodityCode() {
@@ -76,17 +76,17 @@ public class AgricultureDao {
         // group, so the names and grade shown come from just one member of that code.
         String query = "Select * from GetAgricultureListForAPMCUser group by CommodityCode";
         Cursor cursor = database.rawQuery(query, null);
-        ArrayList<CommodityItem> cityCodesList = null;
+        ArrayList<CommodityItem> commodityList = null;
         if (cursor != null && cursor.moveToFirst()) {
-            cityCodesList = new ArrayList<>();
+            commodityList = new ArrayList<>();
             do {
                 CommodityItem commodityItem = fromCursor(cursor);
                 commodityItem.selected = AppUtils.getLanguageMode() == AppConstants.LANGUAGE_ENGLISH ;
-                cityCodesList.add(commodityItem);
+                commodityList.add(commodityItem);
             } while (cursor.moveToNext());
         }
         if (cursor != null) cursor.close();
-        return cityCodesList;
+        return commodityList;
     }
 
     /**
@@ -96,17 +96,17 @@ public class AgricultureDao {
     public ArrayList<CommodityItem> getByCommodityCode(String commodityCode) {
         String query = "Select * from GetAgricultureListForAPMCUser where CommodityCode=?";
         Cursor cursor = database.rawQuery(query, new String[]{String.valueOf(commodityCode)});
-        ArrayList<CommodityItem> cityCodesList = null;
+        ArrayList<CommodityItem> commodityList = null;
         if (cursor != null && cursor.moveToFirst()) {
-            cityCodesList = new ArrayList<>();
+            commodityList = new ArrayList<>();
             do {
                 CommodityItem commodityItem = fromCursor(cursor);
                 commodityItem.selected = AppUtils.getLanguageMode() == AppConstants.LANGUAGE_ENGLISH ;
-                cityCodesList.add(commodityItem);
+                commodityList.add(commodityItem);
             } while (cursor.moveToNext());
         }
         if (cursor != null) cursor.close();
-        return cityCodesList;
+        return commodityList;
     }
 
     /**

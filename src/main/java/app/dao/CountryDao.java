@@ -54,21 +54,21 @@ public class CountryDao {
     public ArrayList<NamedEntity> getAll() {
         String query = "Select * from M_Country_BS";
         Cursor cursor = database.rawQuery(query, null);
-        ArrayList<NamedEntity> cityCodesList = null;
+        ArrayList<NamedEntity> countryList = null;
         if (cursor != null && cursor.moveToFirst()) {
-            cityCodesList = new ArrayList<>();
+            countryList = new ArrayList<>();
             do {
-                Country cityCode = fromCursor(cursor);
+                Country country = fromCursor(cursor);
                 NamedEntity item = new NamedEntity();
-                item.valueOne = cityCode.countryId;
-                item.valueTwo = cityCode.countryName;
-                cityCodesList.add(item);
+                item.valueOne = country.countryId;
+                item.valueTwo = country.countryName;
+                countryList.add(item);
             } while (cursor.moveToNext());
         }
         if (cursor != null) {
             cursor.close();
         }
-        return cityCodesList;
+        return countryList;
     }
 
 

@@ -55,18 +55,18 @@ public class FarmerDao {
     public ArrayList<Farmer> getByBazaarId(String bazarId) {
         String query = "Select * from FarmersOfFarmerConsumerCompany where BazaarId=?";
         Cursor cursor = database.rawQuery(query, new String[]{String.valueOf(bazarId)});
-        ArrayList<Farmer> cityCodesList = null;
+        ArrayList<Farmer> farmerList = null;
         if (cursor != null && cursor.moveToFirst()) {
-            cityCodesList = new ArrayList<>();
+            farmerList = new ArrayList<>();
             do {
-                Farmer cityCode = fromCursor(cursor);
-                cityCodesList.add(cityCode);
+                Farmer farmer = fromCursor(cursor);
+                farmerList.add(farmer);
             } while (cursor.moveToNext());
         }
         if (cursor != null) {
             cursor.close();
         }
-        return cityCodesList;
+        return farmerList;
     }
 
     /**
