@@ -168,11 +168,7 @@ public class AddCommoditiesActivity extends AppCompatActivity implements View.On
                         AppUtils.dismissProgress();
                         // bindListeners is not called on failure, and every failure shows a
                         // message.
-                        if (AppUtils.isNetworkError(t)) {
-                            AppUtils.showDialog(activity, "", getString(R.string.msg_cantload_data), null);
-                        } else {
-                            AppUtils.showDialog(activity, "", getString(R.string.msg_cantload_data), null);
-                        }
+                        AppUtils.showDialog(activity, "", getString(R.string.msg_cantload_data), null);
                     }
                 });
     }
