@@ -160,7 +160,7 @@ public class ApmcFragment extends Fragment {
                     return;
                 }
                 ((JALRELIAApp) requireActivity().getApplicationContext()).apmcMitaNexDao.deleteAll();
-                if (response.body() != null) {
+                if (response.body() != null && response.body().result != null) {
                     ((JALRELIAApp) requireActivity().getApplicationContext()).apmcMitaNexDao.insertAll(response.body().result);
 
                     items = response.body().result;
@@ -228,6 +228,7 @@ public class ApmcFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<TotaledDataResponse> call, Throwable t) {
+                    AppUtils.dismissProgress();
                     if (!isAdded()) {
                         return;
                     }

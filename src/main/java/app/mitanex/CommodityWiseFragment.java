@@ -204,7 +204,7 @@ public class CommodityWiseFragment extends Fragment {
                     return;
                 }
                 ((JALRELIAApp) requireActivity().getApplicationContext()).commodityMitaNexDao.deleteAll();
-                if (response.body() != null) {
+                if (response.body() != null && response.body().result != null) {
                     ((JALRELIAApp) requireActivity().getApplicationContext()).commodityMitaNexDao.insertAll(response.body().result);
 
                     items = response.body().result;

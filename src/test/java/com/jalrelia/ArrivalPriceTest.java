@@ -2,6 +2,7 @@ package com.jalrelia;
 
 import static com.jalrelia.AppDriver.app;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,14 @@ public class ArrivalPriceTest {
         rows = rows(view.findViewById(R.id.arraivalDirectCommodityRecyclerview));
         assertEquals(1, rows.size());
         assertRow(rows.get(0), day(0), "Mango", "Alphonso", "300", "Dozen", "400", "900", "650");
+
+        JalreliaTestRunner.standIn().setDown(true);
+        try {
+            pick(view.findViewById(R.id.arraivalDirectCommoditySpinner), "Pune");
+            assertFalse(OtherUserTest.waitDialogShowing());
+        } finally {
+            JalreliaTestRunner.standIn().setDown(false);
+        }
     }
 
     /** Commodity -> district-wise and district -> commodity-wise rows, each date closed by its total. */

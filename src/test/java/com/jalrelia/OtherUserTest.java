@@ -112,7 +112,7 @@ public class OtherUserTest {
         }
     }
 
-    private static boolean waitDialogShowing() {
+    static boolean waitDialogShowing() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof ProgressDialog && d.isShowing()) return true;
         }

@@ -377,7 +377,7 @@ public class MitaNexInfoAtAPMCActivity extends AppCompatActivity {
 		ApiClient.getApi().getApmcForMitaNexInfo().enqueue(new Callback<ApmcListResponse>() {
 			@Override
 			public void onResponse(Call<ApmcListResponse> call, Response<ApmcListResponse> response) {
-				if (response.body() != null) {
+				if (response.body() != null && response.body().result != null) {
 					((JALRELIAApp) activity.getApplicationContext()).apmcMitaNexDao.deleteAll();
 					((JALRELIAApp) activity.getApplicationContext()).apmcMitaNexDao.insertAll(response.body().result);
 				}

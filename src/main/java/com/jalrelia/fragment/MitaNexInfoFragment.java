@@ -98,7 +98,7 @@ public class MitaNexInfoFragment extends Fragment {
             // so entries absent from the response do not remain.
             @Override
             public void onResponse(Call<ApmcListResponse> call, Response<ApmcListResponse> response) {
-                if (response.body() != null) {
+                if (response.body() != null && response.body().result != null) {
                     ((JALRELIAApp)(activity.getApplicationContext())).apmcMitaNexDao.deleteAll();
                     ((JALRELIAApp)(activity.getApplicationContext())).apmcMitaNexDao.insertAll(response.body().result);
                 }

@@ -100,7 +100,7 @@ public class ApmcDashboard extends AppCompatActivity {
             @Override
             public void onResponse(Call<ApmcListResponse> call, Response<ApmcListResponse> response) {
                 ((JALRELIAApp) activity.getApplicationContext()).apmcMitaNexDao.deleteAll();
-                if (response.body() != null) {
+                if (response.body() != null && response.body().result != null) {
                     ((JALRELIAApp) activity.getApplicationContext()).apmcMitaNexDao.insertAll(response.body().result);
                 }
             }
