@@ -100,6 +100,19 @@ public class GuestApmcTest {
         assertEquals(screen.getString(R.string.msg_apmcprofile_apmcselection).replace("####", ""),
                 ShadowToast.getTextOfLatestToast());
 
+        // a profile never fetched and the server unreachable: the error, and no profile
+        AppDriver.settle(1500);
+        pick(screen.findViewById(R.id.apmcprofile_spinnerDistrict), "Pune");
+        pick(screen.findViewById(R.id.apmcprofile_spinnerAPMC), "Pune");
+        JalreliaTestRunner.standIn().setDown(true);
+        try {
+            screen.findViewById(R.id.apmcprofile_btnGo).performClick();
+            AppDriver.settle(1000);
+            assertFalse(shows(screen, "24260000"));
+        } finally {
+            JalreliaTestRunner.standIn().setDown(false);
+        }
+
         openProfile(screen);
         assertTrue(shows(screen, "24260000"));
         assertTrue(shows(screen, "411037"));

@@ -111,9 +111,13 @@ public class ApmcProfileFragment extends Fragment implements View.OnClickListene
 
     private void loadCachedProfile() {
         // Shows the first stored profile for selectedApmc, so selectedApmc must be set before this
-        // runs.
-        ApmcProfile p = ((JALRELIAApp) getActivity().getApplicationContext()).apmcProfileDao2.findByApmcCode(selectedApmc).get(0);
-        bindProfile(p);
+        // runs. With none stored, no profile is shown.
+        ArrayList<ApmcProfile> profiles = ((JALRELIAApp) getActivity().getApplicationContext()).apmcProfileDao2.findByApmcCode(selectedApmc);
+        if (profiles == null) {
+            binding.rowLayout.setVisibility(View.GONE);
+            return;
+        }
+        bindProfile(profiles.get(0));
     }
 
     private void populateDistrictDropdown() {
@@ -251,6 +255,9 @@ public class ApmcProfileFragment extends Fragment implements View.OnClickListene
             public void onResponse(retrofit2.Call<ApmcProfileResponse> call, retrofit2.Response<ApmcProfileResponse> response) {
                 ApmcProfileResponse profileResponse = AppUtils.handleResponse(response, ApmcProfileResponse.class);
                 AppUtils.dismissProgress();
+                if (!isAdded()) {
+                    return;
+                }
                 // When the auth handler takes over, the handler returns before the store is
                 // touched, and the previously stored profile stays as it was.
                 if (AppUtils.handleAuthResponse(activity, profileResponse.message, profileResponse.statusCode, true)) {
@@ -267,6 +274,9 @@ public class ApmcProfileFragment extends Fragment implements View.OnClickListene
             @Override
             public void onFailure(retrofit2.Call<ApmcProfileResponse> call, Throwable t) {
                 AppUtils.dismissProgress();
+                if (!isAdded()) {
+                    return;
+                }
                 AppUtils.showNetworkError(activity);
                 // On a failed call the profile stored under the same code by an earlier fetch is
                 // shown instead.
