@@ -96,7 +96,10 @@ public class GuestNoticesTest {
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals(10, AppUtils.getRecordCount(screen, "Notification"));
 
-        list.scrollToPosition(9);
+        // the user keeps scrolling at the end while page 2 is on its way: it is asked for once
+        list.scrollBy(0, 10000);
+        list.scrollBy(0, -1);
+        list.scrollBy(0, 1);
         AppDriver.settle(1500);
         assertEquals(12, list.getAdapter().getItemCount());
         assertEquals(12, AppUtils.getRecordCount(screen, "Notification"));

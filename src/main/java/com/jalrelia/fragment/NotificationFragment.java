@@ -37,6 +37,10 @@ public class NotificationFragment extends Fragment {
      */
     public int currentPage = 1;
     public int pageCount;
+    /**
+     * True while a page request is out, so scrolling asks for no page twice.
+     */
+    boolean loading;
     RecyclerEmptyBinding binding;
     Activity activity;
     ArrayList<PageItem> notifications;
@@ -74,11 +78,13 @@ public class NotificationFragment extends Fragment {
         }
 
         AppUtils.initProgress(activity);
+        loading = true;
 
         final Call<NotificationPageResponse> call = ApiClient.getApi().getNotifications(currentPage);
         call.enqueue(new Callback<NotificationPageResponse>() {
             @Override
             public void onResponse(Call<NotificationPageResponse> call, Response<NotificationPageResponse> apiResponse) {
+                loading = false;
                 AppUtils.dismissProgress();
                 NotificationPageResponse response = AppUtils.handleResponse(apiResponse, NotificationPageResponse.class);
                 if (AppUtils.handleAuthResponse(activity, response.message, response.statusCode, true)) {
@@ -105,6 +111,7 @@ public class NotificationFragment extends Fragment {
 
             @Override
             public void onFailure(Call<NotificationPageResponse> call, Throwable t) {
+                loading = false;
                 AppUtils.dismissProgress();
                 // currentPage is not advanced, so the same page is requested again on the next
                 // qualifying scroll.
@@ -142,7 +149,7 @@ public class NotificationFragment extends Fragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Load the next page once the last item is reached
-                if (layoutManager.findLastCompletelyVisibleItemPosition() == (adapter.getItemCount() - 1) && currentPage <= pageCount) {
+                if (layoutManager.findLastCompletelyVisibleItemPosition() == (adapter.getItemCount() - 1) && currentPage <= pageCount && !loading) {
                     fetchNotifications();
                 }
             }
