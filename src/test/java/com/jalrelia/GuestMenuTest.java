@@ -258,6 +258,17 @@ public class GuestMenuTest {
         assertTrue(sync.isFinishing());
         assertTrue(AppUtils.getRecordCount(main, "M_CommoditiesMitaNexInfo") > 0);
         assertEquals(2, AppUtils.getRecordCount(main, "M_Department"));
+
+        // a sync that cannot reach the server tells so instead of reporting success
+        JalreliaTestRunner.standIn().setDown(true);
+        try {
+            sync = openSync(driver, main);
+            AppDriver.settle(3000);
+            assertEquals(sync.getString(R.string.msg_network_error), ShadowToast.getTextOfLatestToast());
+            assertTrue(sync.isFinishing());
+        } finally {
+            JalreliaTestRunner.standIn().setDown(false);
+        }
     }
 
     /** For a logged-in APMC user, the sync also refills that role's tables. */

@@ -350,10 +350,12 @@ private void syncProfileImage() throws IOException {//To get the image urls for 
     }
 
     /**
-     * Runs the sync steps in a fixed order. The first IOException skips all later steps, yet
-     * onPostExecute still shows the success toast and closes the screen.
+     * Runs the sync steps in a fixed order. The first IOException skips all later steps, and
+     * onPostExecute then shows the network error instead of the success toast and closes the screen.
      */
     private class SyncTask extends AsyncTask<Void, Void, Void> {
+
+        boolean failed;
 
         @Override
         protected void onPreExecute() {
@@ -363,9 +365,9 @@ private void syncProfileImage() throws IOException {//To get the image urls for 
         @Override
         protected Void doInBackground(Void... params) {
 
-            // Offline: returns at once, and onPostExecute still shows the success message and
-            // closes.
+            // Offline: returns at once, and onPostExecute shows the network error and closes.
             if (!AppUtils.isNetworkAvailable(activity)) {//If network is not available
+                failed = true;
                 return null;
             }
             try {
@@ -395,6 +397,7 @@ private void syncProfileImage() throws IOException {//To get the image urls for 
 
             } catch (IOException e) {
                 e.printStackTrace();
+                failed = true;
             }
 
             return null;
@@ -403,8 +406,8 @@ private void syncProfileImage() throws IOException {//To get the image urls for 
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // The toast is shown no matter how many steps completed.
-            Toast.makeText(activity, getResources().getString(R.string.msg_sync_sucessfully), Toast.LENGTH_LONG).show();
+            // The success toast is shown only when every step completed.
+            Toast.makeText(activity, getResources().getString(failed ? R.string.msg_network_error : R.string.msg_sync_sucessfully), Toast.LENGTH_LONG).show();
             AppUtils.finishWithSlideOut(activity);
         }
 
