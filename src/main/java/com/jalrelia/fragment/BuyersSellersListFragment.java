@@ -52,6 +52,10 @@ public class BuyersSellersListFragment extends Fragment {
         ApiClient.getApi().getCommoditywiseBuyersSellersList(AppUtils.getUserToken(activity),"07001", "S", "0", "0").enqueue(new Callback<TradeOfferListResponse>() {
             @Override
             public void onResponse(Call<TradeOfferListResponse> call, Response<TradeOfferListResponse> response) {
+                if (!isAdded()) {
+                    AppUtils.dismissProgress();
+                    return;
+                }
                 // A null or empty result creates no adapter, so the list stays blank with no empty
                 // view.
                 if (response.body() != null && response.body().result != null){

@@ -243,6 +243,9 @@ public class CommodityDetailFragment extends Fragment implements View.OnClickLis
                     public void onResponse(Call<BuyerOfferListResponse> call,
                                            Response<BuyerOfferListResponse> response) {
                         AppUtils.dismissProgress();
+                        if (!isAdded()) {
+                            return;
+                        }
 
                         BuyerOfferListResponse response1 = AppUtils.handleResponse(response, BuyerOfferListResponse.class);
                         if (AppUtils.handleAuthResponse(activity, response1.message, response1.statusCode, true)) {
@@ -264,6 +267,9 @@ public class CommodityDetailFragment extends Fragment implements View.OnClickLis
                     @Override
                     public void onFailure(Call<BuyerOfferListResponse> call, Throwable t) {
                         AppUtils.dismissProgress();
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (AppUtils.isNetworkError(t)) {
                             // The error layout appears only once the dialog is dismissed through
                             // its button.
