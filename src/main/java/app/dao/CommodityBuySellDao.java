@@ -51,12 +51,13 @@ public class CommodityBuySellDao {
     }
 
     /**
-     * Returns null rather than an empty list when the table has no rows.
+     * Returns null rather than an empty list when the table has no rows for that state and
+     * district.
      */
     public ArrayList<CommodityBuySell> getAll(int stateId, int districtId) {
         ArrayList<CommodityBuySell> entities = null;
-        Cursor cursor = this.db.rawQuery("Select * from GetCommodityBuySell where stateId = " + stateId
-                + " and districtId = " + districtId, null);
+        Cursor cursor = this.db.rawQuery("Select * from GetCommodityBuySell where stateId=? and districtId=?",
+                new String[]{String.valueOf(stateId), String.valueOf(districtId)});
         if (cursor != null && cursor.moveToFirst()) {
             entities = new ArrayList();
             do {
