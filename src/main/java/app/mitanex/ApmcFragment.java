@@ -182,11 +182,10 @@ public class ApmcFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ApmcListResponse> call, Throwable t) {
+                AppUtils.dismissProgress();
                 if (!isAdded()) {
-                    AppUtils.dismissProgress();
                     return;
                 }
-                AppUtils.dismissProgress();
                 AppUtils.showNetworkError(requireActivity());
 
             }

@@ -154,11 +154,10 @@ public class CommodityDistrictFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<TotaledDataResponse> call, Throwable t) {
+                    AppUtils.dismissProgress();
                     if (!isAdded()) {
-                        AppUtils.dismissProgress();
                         return;
                     }
-                    AppUtils.dismissProgress();
                     AppUtils.showNetworkError(requireActivity());
                     // After a failure, cached rows are still shown beneath the error.
                     loadCommodityMarkets(commCode);
@@ -210,11 +209,10 @@ public class CommodityDistrictFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CommodityLabelListResponse> call, Throwable t) {
+                AppUtils.dismissProgress();
                 if (!isAdded()) {
-                    AppUtils.dismissProgress();
                     return;
                 }
-                AppUtils.dismissProgress();
                 AppUtils.showNetworkError(requireActivity());
             }
         });

@@ -178,11 +178,10 @@ public class CommodityWiseFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<TotaledDataResponse> call, Throwable t) {
+                    AppUtils.dismissProgress();
                     if (!isAdded()) {
-                        AppUtils.dismissProgress();
                         return;
                     }
-                    AppUtils.dismissProgress();
                     AppUtils.showNetworkError(requireActivity());
                     loadCachedCommodities(commoditycode);
                 }

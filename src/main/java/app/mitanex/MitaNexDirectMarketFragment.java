@@ -206,11 +206,10 @@ public class MitaNexDirectMarketFragment extends Fragment implements MitaNexInfo
 
             @Override
             public void onFailure(Call<DatedListResponse> call, Throwable t) {
+                AppUtils.dismissProgress();
                 if (!isAdded()) {
-                    AppUtils.dismissProgress();
                     return;
                 }
-                AppUtils.dismissProgress();
                 AppUtils.showNetworkError(activity);
 
                 // After a network error the previously stored records are still shown.

@@ -177,11 +177,10 @@ public class MitaNexFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<DatedDataResponse> call, Throwable t) {
+                    AppUtils.dismissProgress();
                     if (!isAdded()) {
-                        AppUtils.dismissProgress();
                         return;
                     }
-                    AppUtils.dismissProgress();
                     AppUtils.showNetworkError(activity);
                     loadCachedArrivals(commoditycode);
                 }

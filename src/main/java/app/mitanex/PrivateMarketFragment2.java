@@ -168,11 +168,10 @@ public class PrivateMarketFragment2 extends Fragment implements PrivateMarketFra
                 }
                 @Override
                 public void onFailure(Call<DatedPageListResponse> call, Throwable t) {
+                    AppUtils.dismissProgress();
                     if (!isAdded()) {
-                        AppUtils.dismissProgress();
                         return;
                     }
-                    AppUtils.dismissProgress();
                     AppUtils.showNetworkError(activity);
                     // After a failure, cached rows are still shown beneath the error.
                     loadMarketsByApmc(marketCode);

@@ -92,9 +92,7 @@ public class LanguageSpinnerAdapter extends ArrayAdapter {
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
             // With no matches the data set is reported invalid rather than changed.
-            @SuppressWarnings("unchecked")
-            ArrayList<FarmerProducerDistrict> matches = (ArrayList<FarmerProducerDistrict>) filterResults.values;
-            filteredItems = matches;
+            filteredItems = (ArrayList<FarmerProducerDistrict>) filterResults.values;
             if (filterResults.count > 0) {
                 notifyDataSetChanged();
             } else {
