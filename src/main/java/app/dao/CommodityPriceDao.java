@@ -78,14 +78,14 @@ public class CommodityPriceDao {
 	/**
 	 * Accepts either the exact grade or a row whose grade code is empty, which covers the whole
 	 * commodity. Because of limit 1 at most one row comes back. When both kinds of row exist, the
-	 * query does not fix which one.
+	 * exact grade's row comes first.
 	 */
 	public CommodityDetail getByCommodityAndGrade(String commodityCode,
 			String gradeCode) {
 		Cursor cursor;
 		String query = "Select * from M_CommodityPriceForAPMCUser where CommodityCode=?"
 				+ " and (CommodityGradeCode=?"
-				+ " or CommodityGradeCode='') limit 1";
+				+ " or CommodityGradeCode='') order by CommodityGradeCode='' limit 1";
 
 		cursor = db.rawQuery(query, new String[] { String.valueOf(commodityCode),
 				String.valueOf(gradeCode) });
