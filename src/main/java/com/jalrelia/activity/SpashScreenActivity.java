@@ -327,9 +327,8 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
                     return;
                 }
 
-                // Cached tables are wiped only when a non-empty list arrives, and only then does
-                // the chain continue. A null or empty list leaves all cached data in place and
-                // calls nothing further from here.
+                // Cached tables are wiped only when a non-empty list arrives. A null or empty list
+                // leaves all cached data in place, and the chain continues either way.
                 if (res.result != null && res.result.size() > 0) {
                     ((JALRELIAApp) getApplicationContext()).settingDao.deleteAll();
 
@@ -342,9 +341,8 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
                     if (response.body() != null) {
                         ((JALRELIAApp) getApplicationContext()).settingDao.insertAll(response.body().result);
                     }
-
-                    fetchDashboardItems();
                 }
+                fetchDashboardItems();
             }
 
             @Override
@@ -397,7 +395,8 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
     }
 
     /**
-     * Dashboard items step. It continues to fetchAppConfig only when a non-empty list arrives.
+     * Dashboard items step. Only a non-empty list replaces the cached items, and the chain
+     * continues to fetchAppConfig either way.
      */
     private void fetchDashboardItems() {
         if (!AppUtils.isNetworkAvailable(activity)) {
@@ -432,9 +431,8 @@ public class SpashScreenActivity extends LanguageBaseActivity implements Runnabl
                     // because onCreate reads it before this fetch runs.
                     int dashboardType = Integer.parseInt(((JALRELIAApp) getApplicationContext()).settingDao.getDefaultTheme());
                     AppUtils.putPref(activity, AppConstants.DASHBOARD_TYPE, dashboardType);
-
-                    fetchAppConfig();
                 }
+                fetchAppConfig();
             }
 
             @Override
