@@ -249,6 +249,9 @@ public class FragCommonWebView extends Fragment {
 
                     webView.loadDataWithBaseURL(null, urls.teamConditionM, "text/html", "UTF-8", null);
                 }
+            } else {
+                // Nothing loads for this page type, so no progress event closes the indicator.
+                AppUtils.hideProgress();
             }
         }
     }
