@@ -61,9 +61,10 @@ public class LocationBuyersSellersFragment extends Fragment {
                 "1", "0", "0").enqueue(new Callback<FarmerRecordListResponse>() {
             @Override
             public void onResponse(Call<FarmerRecordListResponse> call, Response<FarmerRecordListResponse> response) {
-                // Only a non-empty result replaces the list. An empty one leaves the screen as it
-                // was. The progress indicator is closed on both paths.
-                if (response.body() != null && response.body().result != null) {
+                // Only a non-empty result replaces the list, and only while the screen is still
+                // shown. An empty one leaves the screen as it was. The progress indicator is closed
+                // on both paths.
+                if (isAdded() && response.body() != null && response.body().result != null) {
                     if (response.body().result.size() > 0) {
                         setupList(response.body().result);
                     }
